@@ -1,0 +1,13 @@
+package analytics.events;
+
+import java.util.Map;
+
+public final class ActionEvent extends EventLog {
+    public ActionEvent(String name, int i) {
+        super(name, i);
+    }
+
+    public ActionEvent(String name, Map map, int i) {
+        super(name, map, i);
+    }
+}

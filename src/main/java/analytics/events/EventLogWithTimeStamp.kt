@@ -1,0 +1,9 @@
+package analytics.events
+
+/**
+ * Timestamp defaults to construction time in epoch milliseconds, not send time.
+ */
+data class EventLogWithTimeStamp(
+    val eventLog: EventLog,
+    val timeStamp: Long = System.currentTimeMillis()
+)

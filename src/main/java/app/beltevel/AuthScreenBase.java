@@ -1,0 +1,6 @@
+package app.beltevel;
+
+/**
+ * Declares no members; it can only be subclassed, never instantiated directly.
+ */
+public abstract class AuthScreenBase {}

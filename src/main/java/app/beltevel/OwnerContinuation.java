@@ -1,0 +1,23 @@
+package app.beltevel;
+
+import app.coroutines2.ContinuationImpl2;
+
+public final class OwnerContinuation extends ContinuationImpl2 {
+    public int label;
+    public Object result;
+    public final SmsAuthViewModel this$0;
+
+    public OwnerContinuation(SmsAuthViewModel smsAuthViewModel, ContinuationImpl2 continuation) {
+        this.this$0 = smsAuthViewModel;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit and keeps the lower bits, so for example label 2 becomes
+        // Integer.MIN_VALUE + 2. Then belteVel is re-entered with this same object.
+        this.label |= Integer.MIN_VALUE;
+        return SmsAuthViewModel.belteVel(this.this$0, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.capture2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared callback that does nothing and returns Unit when invoked.
+ */
+public final class NoOpCallback extends ef.q_2 implements Function0 {
+    public static final NoOpCallback INSTANCE = new NoOpCallback(0);
+
+    public NoOpCallback(int i) {
+        super(i);
+    }
+
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

@@ -1,0 +1,33 @@
+package app.caution;
+
+import app.coroutines2.ContinuationImpl2;
+
+import app.ekyc.flow.ResourceHub;
+
+import earphone.EarphoneState;
+
+/**
+ * Holds the state of a suspended shouldShowLogoutDialog call. invokeSuspend re-enters that call
+ * with this object so it resumes from label.
+ */
+public final class ResumeContinuation extends ContinuationImpl2
+{
+    public int label;
+    public Object result;
+    public ResourceHub savedHub;
+    public EarphoneState pendingResult;
+    public final ResourceHub stateHolder;
+
+    public ResumeContinuation(ResourceHub hub, ContinuationImpl2 $completion) {
+        super($completion);
+        this.stateHolder = hub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // flag the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return ResourceHub.shouldShowLogoutDialog(this.stateHolder, null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.concierge.effects
+
+public class EmitCloseEffect(
+    private val owner: RunWithLoadingContinuation
+) {
+    /**
+     * Finish makes the collector finish the activity, if there is one.
+     */
+    public suspend operator fun invoke() {
+        this.owner.effects.send(
+            Finish
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.coroutines2;
+
+import coroutines5.Continuation2;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * Continuation that only accepts a completion running in the empty coroutine context.
+ */
+public abstract class RestrictedSuspendContinuation extends ContinuationImpl {
+
+    /**
+     * A null completion is accepted. A non-null one must have exactly the EmptyCoroutineContext
+     * instance, compared by identity, or an IllegalArgumentException is thrown.
+     */
+    public RestrictedSuspendContinuation(Continuation2 completion) {
+        super(completion);
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
+        }
+    }
+
+    /**
+     * This is final so that subclasses cannot report any context other than the empty one.
+     */
+    @Override public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+
+}

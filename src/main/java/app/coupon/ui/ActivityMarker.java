@@ -1,0 +1,7 @@
+package app.coupon.ui;
+
+/**
+ * Declares no members; implementing it adds no behavior.
+ */
+public interface ActivityMarker {
+}

@@ -1,0 +1,16 @@
+package app.data.flow;
+
+import app.coroutines2.ContinuationImpl2;
+import flows.DataFlow;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Source exposing a data flow. update applies a transform function and suspends through the given
+ * continuation.
+ */
+public interface DataSource {
+    Object update(Function2 transform, ContinuationImpl2 continuation);
+
+    DataFlow getData();
+}

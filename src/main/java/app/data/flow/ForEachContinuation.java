@@ -1,0 +1,33 @@
+package app.data.flow;
+
+import app.coroutines2.ContinuationImpl2;
+import app.shared.SharedUtils;
+
+import coroutinebase.Continuation2;
+
+import java.io.Serializable;
+import java.util.Iterator;
+
+/**
+ * Suspension frame for SharedUtils.forEach. The source and the iterator position survive across
+ * suspension.
+ */
+public final class ForEachContinuation extends ContinuationImpl2 {
+    public int label;
+    public Serializable source;
+    public Object result;
+    public Iterator iterator;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Called with null arguments, so resumption relies on the source and iterator saved in
+        // this frame.
+        return SharedUtils.forEach(null, null, this);
+    }
+
+    public ForEachContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+}

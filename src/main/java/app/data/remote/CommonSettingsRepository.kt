@@ -1,0 +1,10 @@
+package app.data.remote
+
+import app.prefs.PreferenceStore
+
+/**
+ * Only holds the common preference store and adds no behaviour.
+ */
+class CommonSettingsRepository(
+    val commonSharedPreferencesUtil: PreferenceStore,
+)

@@ -1,0 +1,12 @@
+package app.data.remote
+
+import com.google.firebase.functions.FirebaseFunctions
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.serialization.json.Json
+
+// 依存関係を凝縮したもの
+class CouponApiConfig(
+    internal val functions: FirebaseFunctions,
+    internal val json: Json,
+    private val ioDispatcher: CoroutineDispatcher,
+)

@@ -1,0 +1,7 @@
+package app.ekyc.flow;
+
+/**
+ * Marker type with no methods.
+ */
+public interface Action {
+}

@@ -1,0 +1,6 @@
+package app.ekyc.flow;
+
+/**
+ * This is a marker type with no members.
+ */
+public interface ChipMarker {}

@@ -1,0 +1,6 @@
+package app.ekyc.flow;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ChipMarker2 {}

@@ -1,0 +1,7 @@
+package app.ekyc.flow;
+
+/**
+ * Marker interface with no methods; implementing it adds no callbacks.
+ */
+public interface ChipSessionListener {
+}

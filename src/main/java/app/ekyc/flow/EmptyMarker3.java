@@ -1,0 +1,4 @@
+package app.ekyc.flow;
+
+public interface EmptyMarker3 {
+}

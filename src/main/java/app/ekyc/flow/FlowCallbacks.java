@@ -1,0 +1,7 @@
+package app.ekyc.flow;
+
+/**
+ * Empty interface that declares no methods.
+ */
+public interface FlowCallbacks {
+}

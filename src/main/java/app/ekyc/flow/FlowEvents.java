@@ -1,0 +1,6 @@
+package app.ekyc.flow;
+
+/**
+ * Empty interface that declares no methods.
+ */
+public interface FlowEvents {}

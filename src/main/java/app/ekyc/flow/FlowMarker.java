@@ -1,0 +1,6 @@
+package app.ekyc.flow;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface FlowMarker {}

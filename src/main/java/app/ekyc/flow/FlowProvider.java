@@ -1,0 +1,10 @@
+package app.ekyc.flow;
+
+import ranges.Range2;
+
+/**
+ * Supplies the range that describes a flow.
+ */
+public interface FlowProvider {
+    Range2 getFlow();
+}

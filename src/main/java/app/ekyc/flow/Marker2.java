@@ -1,0 +1,7 @@
+package app.ekyc.flow;
+
+/**
+ * Has no members; types only declare it.
+ */
+public interface Marker2 {
+}

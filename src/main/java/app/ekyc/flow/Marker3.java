@@ -1,0 +1,7 @@
+package app.ekyc.flow;
+
+/**
+ * Marker interface with no members; implementing it only tags a type.
+ */
+public interface Marker3 {
+}

@@ -1,0 +1,5 @@
+package app.ekyc.flow;
+
+public interface ProgressListener {
+    void onProgress(int progress);
+}

@@ -1,0 +1,7 @@
+package app.ekyc.flow;
+
+public enum ScanSide {
+    FRONT,
+    FLASH,
+    MUSCLE;
+}

@@ -1,0 +1,7 @@
+package app.ekyc.flow;
+
+/**
+ * Has no methods. Implementing it only tags a type.
+ */
+public interface ScanStateMarker {
+}

@@ -1,0 +1,36 @@
+package app.feedback;
+
+import app.coroutines2.ContinuationImpl2;
+import app.coroutines6.CoroutineSingletons;
+import result.Result;
+
+public final class ContinuationState extends ContinuationImpl2 {
+    public EvaluationViewModel cachedOwner;
+    public Object result;
+    public int labelBits;
+    public final EvaluationViewModel owner;
+
+    /**
+     * owner is fixed at construction, while cachedOwner, result and labelBits change as the
+     * coroutine resumes.
+     */
+    public ContinuationState(EvaluationViewModel owner, ContinuationImpl2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit is set before this object is handed back to runWithLoading as its
+        // continuation.
+        this.labelBits |= 0x80000000;
+
+        Object outcome = EvaluationViewModel.runWithLoading(this.owner, null, this);
+        // The suspension marker passes up unchanged; any other outcome is wrapped in a Result.
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new Result<>(outcome);
+    }
+}

@@ -1,0 +1,34 @@
+package app.helmet;
+
+import androidx.compose.runtime.Composer;
+
+import compose.ComposerImpl;
+
+import lambdas.LambdaBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FeedbackCardPreview extends LambdaBase implements Function2 {
+
+    public static final FeedbackCardPreview INSTANCE = new FeedbackCardPreview(2);
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // Skips only when the changed flags masked with 0xb equal 2 and the composer allows
+        // skipping.
+        if ((((Number) p2).intValue() & 0xb) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        } else {
+            // Otherwise renders ContentFrame with a HelmetSelfieActions built from two nulls.
+            ScreenContent.ContentFrame(new HelmetSelfieActions(null, null, 7), composer, 48);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public FeedbackCardPreview(int arity) {
+        super(arity);
+    }
+
+}

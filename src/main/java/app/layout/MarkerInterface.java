@@ -1,0 +1,8 @@
+package app.layout;
+
+/**
+ * Declares no members. Implementing it adds only the type, no behaviour.
+ */
+public interface MarkerInterface {
+
+}

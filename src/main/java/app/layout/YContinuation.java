@@ -1,0 +1,28 @@
+package app.layout;
+
+public final class YContinuation extends app.coroutines2.ContinuationImpl2 {
+
+    public final NestedScrollHandler owner;
+
+    public int resumeState;
+
+    public long offset;
+
+    public Object result;
+
+
+    public YContinuation(NestedScrollHandler owner, app.coroutines2.ContinuationImpl2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit of resumeState tells onPreFling that this is a resume and not a fresh call.
+        // Its state between suspensions lives in these fields.
+        resumeState = (resumeState | (1 << 31));
+        return owner.onPreFling(0L, this);
+    }
+}

@@ -1,0 +1,41 @@
+package app.location;
+
+import app.coroutines2.SuspendLambda;
+import app.coroutines5.Continuation2;
+import app.coroutines6.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import result.ResultKt;
+
+public final class BooleanFlowMapper extends SuspendLambda implements Function2 {
+   public boolean value;
+
+   public BooleanFlowMapper(int arity, Continuation2 completion) {
+      super(arity, completion);
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      // Arity is fixed at 2 here whatever the constructor received.
+      BooleanFlowMapper mapper = new BooleanFlowMapper(2, completion);
+      // value must be a Boolean. Any other type throws ClassCastException, and null throws
+      // NullPointerException on unboxing.
+      mapper.value = ((Boolean)value).booleanValue();
+      return mapper;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((BooleanFlowMapper)this.create(value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure($result);
+      // Returns the captured flag boxed and unchanged, so this mapping is an identity on booleans.
+      return Boolean.valueOf(this.value);
+   }
+}

@@ -1,0 +1,31 @@
+package app.location;
+
+import app.coroutines.ContinuationImpl;
+import app.intrinsics.CoroutineSingletons;
+import app.runtime.JaltaRexState;
+
+/**
+ * Resume frame for Map2ViewModel.collectMessageFlow.
+ */
+public final class CollectMessageFlowContinuation extends ContinuationImpl {
+    public Map2ViewModel stateHolder;
+    public JaltaRexState flow;
+    public Object result;
+    public int labelBits;
+    public final Map2ViewModel target;
+
+    public CollectMessageFlowContinuation(Map2ViewModel $target, ContinuationImpl continuation) {
+        super(continuation);
+        this.target = $target;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.labelBits |= Integer.MIN_VALUE;
+        // The call's return value is dropped, so this always reports COROUTINE_SUSPENDED to its
+        // caller.
+        this.target.collectMessageFlow(this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,31 @@
+package app.location;
+
+import app.coroutines2.ContinuationImpl2;
+import app.coroutines5.Continuation2;
+import app.ride.flow.DispatchingCollector;
+
+/**
+ * Saved state for DispatchingCollector.dispatchSuspend. The resume value goes into result before
+ * the call re-enters owner.
+ */
+public final class DispatchContinuation extends ContinuationImpl2 {
+   public Object result;
+   public DispatchingCollector savedState;
+   public int label;
+   public final DispatchingCollector owner;
+
+   public DispatchContinuation(DispatchingCollector owner, Continuation2 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object it) {
+      this.result = it;
+      // flag this call as a resumption of the continuation
+      this.label = this.label | Integer.MIN_VALUE;
+      // Re-enters with this same object, so label and savedState carry the progress made before
+      // suspending.
+      return this.owner.dispatchSuspend(this);
+   }
+}

@@ -1,0 +1,27 @@
+package app.location;
+
+import app.coroutines2.ContinuationImpl2;
+
+/**
+ * Saved state for BottomSheetController.hide. Every resumption calls hide again with this same
+ * object.
+ */
+public final class HideContinuation extends ContinuationImpl2 {
+   public Object result;
+   public BottomSheetController savedState;
+   public int label;
+   public final BottomSheetController owner;
+
+   public HideContinuation(BottomSheetController owner, ContinuationImpl2 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object it) {
+      this.result = it;
+      // flag this call as a resumption of the continuation
+      this.label = this.label | Integer.MIN_VALUE;
+      return this.owner.hide(this);
+   }
+}

@@ -1,0 +1,27 @@
+package app.location;
+
+import app.coroutines.ContinuationImpl;
+import app.dialog.DialogActions;
+
+/**
+ * Resume frame for DialogActions.showPortDistantConfirm; owner is a public slot.
+ */
+public final class PortDistantConfirmContinuation extends ContinuationImpl {
+    public DialogActions owner;
+    public Object result;
+    public int labelBits;
+    public final DialogActions target;
+
+    public PortDistantConfirmContinuation(DialogActions $target, ContinuationImpl continuation) {
+        super(continuation);
+        this.target = $target;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit and keeps the low bits: 1 becomes 0x80000001.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.target.showPortDistantConfirm(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.location;
+
+import app.bottomsheet.ScreenState;
+import app.coroutines2.ContinuationImpl2;
+import app.coroutines5.Continuation2;
+
+/**
+ * Saved state for setSheetType. The pending and savedState fields keep their values across
+ * suspensions.
+ */
+public final class SetSheetTypeContinuation extends ContinuationImpl2 {
+   public Object result;
+   public ScreenState pending;
+   public BottomSheetController savedState;
+   public int label;
+   public final BottomSheetController owner;
+
+   public SetSheetTypeContinuation(BottomSheetController owner, Continuation2 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object it) {
+      this.result = it;
+      // flag this call as a resumption of the continuation
+      this.label = this.label | Integer.MIN_VALUE;
+      // Re-enters with a null screen state. The value from before suspending is held in this
+      // continuation.
+      return this.owner.setSheetType(null, this);
+   }
+}

@@ -1,0 +1,44 @@
+package app.location;
+
+import app.coroutines.CoroutineScope;
+import app.coroutines.LaunchedJob;
+import app.coroutines2.SuspendLambda;
+import app.coroutines5.Continuation2;
+import app.coroutines6.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import result.ResultKt;
+
+/**
+ * Suspend lambda that starts the given job and always yields false.
+ */
+public final class StartJobAction extends SuspendLambda implements Function2 {
+   public final LaunchedJob job;
+
+   public StartJobAction(LaunchedJob job, Continuation2 completion) {
+      super(2, completion);
+      this.job = job;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new StartJobAction(this.job, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      ((StartJobAction)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return Boolean.FALSE;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed resume value is rethrown here, so the job is never started in that case.
+      ResultKt.throwOnFailure($result);
+      this.job.start();
+      return Boolean.FALSE;
+   }
+}

@@ -1,0 +1,6 @@
+package app.map;
+
+/**
+ * Empty abstract root type that declares no members of its own.
+ */
+public abstract class BaseState {}

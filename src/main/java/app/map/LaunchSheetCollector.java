@@ -1,0 +1,54 @@
+package app.map;
+
+import app.account.AccountSource;
+import app.bottomsheet.ScreenState;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines2.SuspendLambda;
+import app.lambda.JaltaRexState;
+import compose.MutableState;
+import coroutines5.Continuation2;
+import coroutines6.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import result.ResultKt;
+
+public final class LaunchSheetCollector extends SuspendLambda implements Function2 {
+   public final JaltaRexState jaltaRexState;
+   public final AccountSource accountSource;
+   public Object currentScreenState;
+   public final MutableState state;
+
+   public LaunchSheetCollector(AccountSource accountSource, JaltaRexState jaltaRexState, MutableState state, Continuation2 completion) {
+      super(2, completion);
+      this.accountSource = accountSource;
+      this.jaltaRexState = jaltaRexState;
+      this.state = state;
+   }
+
+   /**
+    * Each emission gets a new instance holding the same captures plus the emitted value, so
+    * separate runs never share currentScreenState.
+    */
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      LaunchSheetCollector collector = new LaunchSheetCollector(this.accountSource, this.jaltaRexState, this.state, completion);
+      collector.currentScreenState = value;
+      return collector;
+   }
+
+   @Override
+   public final Object invoke(Object screenState, Object completion) {
+      return ((LaunchSheetCollector)this.create((ScreenState)screenState, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      ScreenState screenState = (ScreenState)this.currentScreenState;
+      // Launches the sync on accountSource and returns at once; nothing here cancels a sync
+      // started for an earlier state. Mask 3 leaves both null launch options at their defaults.
+      CoroutineLauncher.launch$default(this.accountSource, null, null, new SheetStateSyncContinuation(screenState, this.jaltaRexState, this.state, null), 3);
+      return Unit.INSTANCE;
+   }
+}

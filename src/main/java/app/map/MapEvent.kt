@@ -1,0 +1,6 @@
+package app.map
+
+/**
+ * Marker interface with no members, implemented by map events.
+ */
+interface MapEvent

@@ -1,0 +1,49 @@
+package app.map;
+
+import android.content.Context;
+import app.coroutines.CoroutineScope;
+import app.coroutines2.SuspendLambda;
+import compose.MutableState;
+import coroutines5.Continuation2;
+import coroutines6.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import result.ResultKt;
+
+/**
+ * Stores the inverse of map availability: enabledState becomes true when the map UI state reports
+ * it is not available for this context.
+ */
+public final class NegatedStateUpdater extends SuspendLambda implements Function2 {
+   public final Context context;
+   public final MutableState enabledState;
+   public final MapState gestureSource;
+
+   public NegatedStateUpdater(MapState gestureSource, Context context, MutableState enabledState, Continuation2 completion) {
+      super(2, completion);
+      this.gestureSource = gestureSource;
+      this.context = context;
+      this.enabledState = enabledState;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new NegatedStateUpdater(this.gestureSource, this.context, this.enabledState, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((NegatedStateUpdater)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      // Availability is checked against the context captured at construction, not one supplied per
+      // run.
+      Boolean unavailable = !this.gestureSource.getMapUiState().isAvailable(this.context);
+      this.enabledState.setValue(unavailable);
+      return Unit.INSTANCE;
+   }
+}

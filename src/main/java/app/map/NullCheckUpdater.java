@@ -1,0 +1,46 @@
+package app.map;
+
+import app.coroutines.CoroutineScope;
+import app.coroutines2.SuspendLambda;
+import app.source.SourceHolder;
+import compose.MutableState;
+import coroutines5.Continuation2;
+import coroutines6.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import result.ResultKt;
+
+/**
+ * Writes into state whether the captured source is non-null. The result is the same on every run
+ * because source is fixed at construction.
+ */
+public final class NullCheckUpdater extends SuspendLambda implements Function2 {
+   public final SourceHolder source;
+   public final MutableState state;
+
+   public NullCheckUpdater(SourceHolder source, MutableState state, Continuation2 completion) {
+      super(2, completion);
+      this.source = source;
+      this.state = state;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new NullCheckUpdater(this.source, this.state, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((NullCheckUpdater)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      // A null source stores false rather than throwing.
+      Boolean present = this.source != null;
+      this.state.setValue(present);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,6 @@
+package app.map;
+
+/**
+ * Marker interface for ride events such as EndRideEvent. It declares nothing.
+ */
+public interface RideState {}

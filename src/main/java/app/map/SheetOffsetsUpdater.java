@@ -1,0 +1,66 @@
+package app.map;
+
+import app.coroutines.CoroutineScope;
+import app.coroutines2.SuspendLambda;
+import app.location.RidingOperation;
+import app.unit.Dp;
+import compose.MutableState;
+import coroutines5.Continuation2;
+import coroutines6.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import result.ResultKt;
+
+/**
+ * Sets the expanded and collapsed sheet heights from the icon-size flag each time it runs, and
+ * never suspends.
+ */
+public final class SheetOffsetsUpdater extends SuspendLambda implements Function2 {
+   public final MutableState collapsedHeight;
+   public final MutableState expandedHeight;
+   public final RidingOperation sheetState;
+
+   public SheetOffsetsUpdater(RidingOperation sheetState, MutableState expandedHeight, MutableState collapsedHeight, Continuation2 completion) {
+      super(2, completion);
+      this.sheetState = sheetState;
+      this.expandedHeight = expandedHeight;
+      this.collapsedHeight = collapsedHeight;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new SheetOffsetsUpdater(this.sheetState, this.expandedHeight, this.collapsedHeight, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Each call builds a fresh instance holding the same three captures, so runs never share
+      // state.
+      return ((SheetOffsetsUpdater)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      // The flag is read once, so both heights follow the same reading. A small icon pairs
+      // iconSize with gapSmall; otherwise headerHeight pairs with dividerGap.
+      boolean smallIcon = this.sheetState.isSmallIcon;
+      float height;
+      if (smallIcon) {
+         height = MapScreens.iconSize;
+      } else {
+         height = MapScreens.headerHeight;
+      }
+
+      this.expandedHeight.setValue(new Dp(height));
+      if (smallIcon) {
+         height = MapScreens.gapSmall;
+      } else {
+         height = MapScreens.dividerGap;
+      }
+
+      this.collapsedHeight.setValue(new Dp(height));
+      return Unit.INSTANCE;
+   }
+}

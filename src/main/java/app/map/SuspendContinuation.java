@@ -1,0 +1,28 @@
+package app.map;
+
+import app.coroutines2.ContinuationImpl2;
+import app.flow.FlowEmitter;
+import coroutines5.Continuation2;
+
+public final class SuspendContinuation extends ContinuationImpl2 {
+   public int label;
+   public Object value;
+   public final FlowEmitter this$0;
+
+   public SuspendContinuation(FlowEmitter emitter, Continuation2 completion) {
+      super(completion);
+      this.this$0 = emitter;
+   }
+
+   /**
+    * Saves the resume value, then calls emit again with null and this same continuation so emit
+    * can continue where it stopped.
+    */
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.value = value;
+      // Marks the continuation as resumed before re-entering emit
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.emit(null, this);
+   }
+}

@@ -1,0 +1,28 @@
+package app.map;
+
+import app.coroutines2.ContinuationImpl2;
+import app.ride.flow.DispatchingCollector;
+import coroutines5.Continuation2;
+
+public final class SuspendContinuationX extends ContinuationImpl2 {
+   public int label;
+   public Object result;
+   public final DispatchingCollector repository;
+
+   public SuspendContinuationX(DispatchingCollector repository, Continuation2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   /**
+    * Keeps the resume result, then re-enters dispatchSuspend with this same continuation so it can
+    * resume from its saved label.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the continuation as resumed before re-entering the dispatch
+      this.label |= Integer.MIN_VALUE;
+      return this.repository.dispatchSuspend(this);
+   }
+}

@@ -1,0 +1,37 @@
+package app.map;
+
+import app.coroutines2.SuspendLambda;
+import app.coroutines5.Continuation2;
+import app.coroutines6.CoroutineSingletons;
+import app.input.ItemEvent;
+import app.result.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda over an ItemEvent that completes at once with Unit. It never suspends and ignores
+ * the event.
+ */
+public final class UnitSuspendLambda extends SuspendLambda implements Function2 {
+    public UnitSuspendLambda(int i, Continuation2 continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new UnitSuspendLambda(2, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((UnitSuspendLambda) create((ItemEvent) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure, so an error is not turned into a normal Unit result.
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}

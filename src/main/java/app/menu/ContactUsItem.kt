@@ -1,0 +1,10 @@
+package app.menu
+
+import app.model.MenuItemType
+
+/**
+ * The nullable label is forwarded to DestinationItem unchanged.
+ */
+data class ContactUsItem(override val label: MenuItemLabel?) : DestinationItem(MenuItemType.CONTACT_US, label) {
+    override fun toString(): String = "ContactUs(label=$label)"
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no members; subclasses inherit nothing from it but the type.
+ */
+public abstract class BaseMarker {
+}

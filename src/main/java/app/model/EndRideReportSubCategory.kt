@@ -1,0 +1,9 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to empty strings, so absent keys still decode.
+ */
+@Serializable
+data class EndRideReportSubCategory(val name: String = "", val label: String = "")

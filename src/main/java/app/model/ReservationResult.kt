@@ -1,0 +1,11 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Because dialog defaults to null, input without it still decodes.
+ */
+@Serializable
+data class ReservationResult(
+  val dialog: Dialog2? = null
+)

@@ -1,0 +1,14 @@
+package app.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SerializerProviderEcho {
+
+    @NotNull
+    public final KSerializer serializer() {
+        // The lazy holder's value is cast; a non-serializer value throws ClassCastException.
+        return (KSerializer) LazyEnumSerializers.lazySerializer.getValue();
+    }
+}

@@ -1,0 +1,10 @@
+package app.payment
+
+import app.model.Device2
+import location.ApiService
+
+/** Fetch a device for the given id. */
+suspend fun fetchUserProfile(
+    apiService: ApiService,
+    documentId: String,
+): Device2 = Device2.toVehicle(apiService.getDocument(documentId))

@@ -1,0 +1,7 @@
+package app.ride.flow2;
+
+/**
+ * A member-less marker; injectIfNeeded casts the component to it before injecting.
+ */
+public interface ScreenRouteMarker {
+}

@@ -1,0 +1,47 @@
+package app.ride.flow3
+
+import android.net.Uri
+import app.dialog.ResultHolder
+import app.ui6.UiHelpers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class FinishRideLambda(private val owner: RideFinishManager, private val uri: Uri) {
+    // The lookups are started as children of the caller's scope.
+    suspend operator fun invoke(scope: CoroutineScope): Result<Unit> {
+        // Empty ids are RideFinishManager's unset defaults; reject them before the report is sent.
+        if (owner.userId.rawValue.isEmpty()) {
+            return Result.failure(IllegalStateException("UserId is not set"))
+        }
+        if (owner.rideId.rawValue.isEmpty()) {
+            return Result.failure(IllegalStateException("RideId is not set"))
+        }
+        // If the report fails, return early: no lookups start and the UI state stays untouched.
+        val result = owner.finishRideUseCase
+            .submitEndRideReport(owner.userId, owner.rideId, owner.endReportData)
+            .getOrElse { return Result.failure(it) }
+        return runCatching {
+            // The three lookups run concurrently, and all must finish before the state is
+            // published.
+            val surveyDeferred = scope.async { SurveyVersionLambda(owner).invoke() }
+            val referDeferred = scope.async { FriendReferralFetchLambda(owner).invoke() }
+            val referFriendDeferred = scope.async { ReferFriendFetchLambda(owner).invoke() }
+
+            val survey = surveyDeferred.await()
+            val referralCode = referDeferred.await()
+            val referFriendContent = referFriendDeferred.await()
+
+            owner.uiState.value = ResultHolder(
+                result = result,
+                survey = survey,
+                friendReferralCode = referralCode,
+                referFriendPageContent = referFriendContent,
+                endRideReportData = owner.endReportData,
+            )
+
+            // The image upload is queued only after the state is set and every lookup has
+            // succeeded.
+            UiHelpers.enqueueSendImageWorker(owner.applicationContext, owner.userId, owner.rideId, uri)
+        }
+    }
+}

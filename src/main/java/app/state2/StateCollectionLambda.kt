@@ -1,0 +1,8 @@
+package app.state2
+
+/**
+ * Suspends as long as collection runs; each emitted value is discarded.
+ */
+public suspend fun StateCollectionLambda(holder: StateHolder) {
+    holder.state.collect()
+}

@@ -1,0 +1,23 @@
+package app.ui.button;
+
+import ef.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-op Function0 that returns Unit. It holds no state, so one shared INSTANCE serves every
+ * caller.
+ */
+public final class UnitLambda extends q_2 implements Function0 {
+    public static final UnitLambda INSTANCE = new UnitLambda(0);
+
+    public UnitLambda(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.components2;
+
+import app.coroutines.CoroutineScope;
+
+import app.coroutines2.SuspendLambda;
+
+import coroutines5.Continuation2;
+
+import coroutines6.CoroutineSingletons;
+
+import result.ResultKt;
+
+import focus.FocusRequesterHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend body that asks the holder for focus once and then completes. It never returns the
+ * suspended marker.
+ */
+public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+    public final FocusRequesterHolder loader;
+
+    public RefreshCoroutine(FocusRequesterHolder loader, Continuation2 continuation) {
+        super(2, continuation);
+        this.loader = loader;
+    }
+
+    @Override // app.coroutines2.SuspendLambda
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new RefreshCoroutine(this.loader, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // app.coroutines2.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result is a failure, before any focus request is made.
+        ResultKt.throwOnFailure(obj);
+        this.loader.requestFocus();
+        return Unit.INSTANCE;
+    }
+}

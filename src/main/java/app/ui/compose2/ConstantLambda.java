@@ -1,0 +1,37 @@
+package app.ui.compose2;
+
+import base.LambdaBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Variant 0 returns Unit. Every other variant returns the boxed Integer 3.
+ */
+public final class ConstantLambda extends LambdaBase implements Function0 {
+
+	public static final ConstantLambda returnUnit;
+	public static final ConstantLambda returnThree;
+
+	public final int variant;
+
+	static {
+		returnUnit = new ConstantLambda(0, 0);
+		returnThree = new ConstantLambda(0, 1);
+	}
+
+	public ConstantLambda(int i, int i2) {
+		super(i);
+		this.variant = i2;
+	}
+
+	@Override
+	public final Object invoke() {
+		switch (this.variant) {
+			case 0:
+				return Unit.INSTANCE;
+			default:
+				return 3;
+		}
+	}
+}

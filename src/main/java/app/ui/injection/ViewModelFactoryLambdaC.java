@@ -1,0 +1,24 @@
+package app.ui.injection;
+
+import ef.q_2;
+
+import kotlin.jvm.functions.Function0;
+
+import sc.luup.luup_android.ui.ride_history.RideHistoryActivity;
+
+/**
+ * Gives the activity's default view-model factory, looked up fresh on each invoke call.
+ */
+public final class ViewModelFactoryLambdaC extends q_2 implements Function0 {
+    public final RideHistoryActivity activity;
+
+    public ViewModelFactoryLambdaC(RideHistoryActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.state;
+
+import ef.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every kind returns Unit with no side effect, so the four shared instances differ only in kind.
+ */
+public final class EmptyCallback extends q_2 implements Function0 {
+    public static final EmptyCallback firstVariant = new EmptyCallback(0, 0);
+    public static final EmptyCallback secondVariant = new EmptyCallback(0, 1);
+    public static final EmptyCallback thirdVariant = new EmptyCallback(0, 2);
+    public static final EmptyCallback fourthVariant = new EmptyCallback(0, 3);
+    public final int kind;
+
+    public EmptyCallback(int i, int i2) {
+        super(i);
+        this.kind = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return Unit.INSTANCE;
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.weltatec
+
+/**
+ * Only the component name and key have defaults; every other field must be passed.
+ */
+data class WeltatecBrowserScreenMetadata(
+  val currentGroup: String?,
+  val currentComponentName: String? = null,
+  val currentComponentStyleName: String?,
+  val currentComponentKey: String? = null,
+  val isSearchActive: Boolean,
+  val searchQuery: String?,
+)

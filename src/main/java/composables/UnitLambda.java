@@ -1,0 +1,31 @@
+package composables;
+
+import lambdas.LambdaBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both shared instances return Unit.INSTANCE from every branch, so switchId never changes the
+ * result.
+ */
+public final class UnitLambda extends LambdaBase implements Function0 {
+    public static final UnitLambda noopInstance = new UnitLambda(0, 1);
+    public static final UnitLambda unitInstance = new UnitLambda(0, 0);
+    public final int switchId;
+
+    public UnitLambda(int i, int i2) {
+        super(i);
+        this.switchId = i2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switchId) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package coroutines8;
+
+import app.dispatch3.TaggedDelegate;
+
+import app.coroutines2.ContinuationImpl2;
+
+/**
+ * Continuation that keeps the state of a suspended fetchAuthToken call between resumptions.
+ */
+public final class SuspendStateMachine
+        extends ContinuationImpl2 {
+    public final TaggedDelegate function;
+    public Object result;
+    public int label;
+
+    public SuspendStateMachine(TaggedDelegate delegate, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.function = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks this continuation as resumed, so the call continues from its saved
+        // label.
+        int i = this.label | Integer.MIN_VALUE;
+        this.label = i;
+        return this.function.fetchAuthToken(this);
+    }
+}

@@ -1,0 +1,8 @@
+package guidance
+
+    /**
+     * Suspends until an eventFlow collector receives Close.
+     */
+    suspend fun HelmetSelfieViewModel.errorState(){
+        events.send(Close)
+    }

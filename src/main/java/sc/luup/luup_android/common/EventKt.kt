@@ -1,0 +1,1 @@
+package sc.luup.luup_android.common

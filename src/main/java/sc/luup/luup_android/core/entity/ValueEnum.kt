@@ -1,0 +1,7 @@
+package sc.luup.luup_android.core.entity
+
+/**
+ * Holds one value of type T, fixed at construction; open for subclassing.
+ */
+open class ValueEnum<T>(val value: T) {
+}

@@ -1,0 +1,25 @@
+package sc.luup.luup_android.core.entity.analytics
+
+import sc.luup.luup_android.core.entity.analytics.base.AppEventsEvent
+import sc.luup.luup_android.core.entity.analytics.base.AppEventsEventName
+import sc.luup.luup_android.core.entity.analytics.base.AppsflyerEvent
+import sc.luup.luup_android.core.entity.analytics.base.AppsflyerEventName
+import sc.luup.luup_android.core.entity.analytics.base.FirebaseAnalyticsEvent
+import sc.luup.luup_android.core.entity.analytics.base.FirebaseAnalyticsEventName
+
+/**
+ * Adds no parameters of its own. It only supplies the same event name to all three analytics
+ * targets.
+ */
+class KickboardPreparationEvent :
+    FirebaseAnalyticsEvent,
+    AppsflyerEvent,
+    AppEventsEvent {
+    /**
+     * The return types are inferred as the name enums, which matches the explicit signatures in
+     * the other events.
+     */
+    override fun getFirebaseAnalyticsEventName() = FirebaseAnalyticsEventName.KICKBOARD_PREPARATION
+    override fun getAppsflyerEventName() = AppsflyerEventName.KICKBOARD_PREPARATION
+    override fun getAppEventsEventName() = AppEventsEventName.KICKBOARD_PREPARATION
+}

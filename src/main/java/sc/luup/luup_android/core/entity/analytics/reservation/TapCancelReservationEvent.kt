@@ -1,0 +1,21 @@
+package sc.luup.luup_android.core.entity.analytics.reservation
+
+import sc.luup.luup_android.core.entity.analytics.base.AppEventsEvent
+import sc.luup.luup_android.core.entity.analytics.base.AppEventsEventName
+import sc.luup.luup_android.core.entity.analytics.base.AppsflyerEvent
+import sc.luup.luup_android.core.entity.analytics.base.AppsflyerEventName
+import sc.luup.luup_android.core.entity.analytics.base.FirebaseAnalyticsEvent
+import sc.luup.luup_android.core.entity.analytics.base.FirebaseAnalyticsEventName
+
+/**
+ * Stateless, so every instance is interchangeable. Only the three event-name lookups are
+ * overridden, each returning the constant of the same name.
+ */
+class TapCancelReservationEvent: FirebaseAnalyticsEvent, AppsflyerEvent, AppEventsEvent {
+
+    override fun getAppEventsEventName(): AppEventsEventName = AppEventsEventName.TAP_CANCEL_RESERVATION
+
+    override fun getAppsflyerEventName(): AppsflyerEventName = AppsflyerEventName.TAP_CANCEL_RESERVATION
+
+    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName = FirebaseAnalyticsEventName.TAP_CANCEL_RESERVATION
+}

@@ -1,0 +1,6 @@
+package sc.luup.luup_android.core.entity.ble.report
+
+import androidx.annotation.Keep
+
+@Keep
+data object BLEScanReport

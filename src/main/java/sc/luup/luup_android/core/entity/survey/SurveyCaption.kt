@@ -1,0 +1,6 @@
+package sc.luup.luup_android.core.entity.survey
+
+data class SurveyCaption(
+    val start: String,
+    val end: String,
+)

@@ -1,0 +1,18 @@
+package sc.luup.luup_android.ui.auth.registration_coupon;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point into the activity component. Its single method fills the activity's injected fields.
+ */
+@OriginatingElement(
+    topLevelClass = RegistrationCouponActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface RegistrationCouponActivity_GeneratedInjector {
+  void injectRegistrationCouponActivity(RegistrationCouponActivity registrationCouponActivity);
+}

@@ -1,0 +1,34 @@
+package sc.luup.luup_android.ui.auth.registration_survey;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Stateless factory for the key-set entry, so every caller shares one instance.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class RegistrationSurveyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static RegistrationSurveyViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RegistrationSurveyViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class delays building the shared instance until the first create call.
+   */
+  private static final class InstanceHolder {
+    private static final RegistrationSurveyViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RegistrationSurveyViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

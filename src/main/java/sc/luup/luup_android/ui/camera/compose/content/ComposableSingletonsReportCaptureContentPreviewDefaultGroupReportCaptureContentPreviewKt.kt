@@ -1,0 +1,12 @@
+package sc.luup.luup_android.ui.camera.compose.content
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsReportCaptureContentPreviewDefaultGroupReportCaptureContentPreviewKt {
+  /**
+   * Wraps ReportCaptureContentPreview in one lambda instance that is reused.
+   */
+  internal val `lambda-1`: @Composable () -> Unit = {
+    ReportCaptureContentPreview()
+  }
+}

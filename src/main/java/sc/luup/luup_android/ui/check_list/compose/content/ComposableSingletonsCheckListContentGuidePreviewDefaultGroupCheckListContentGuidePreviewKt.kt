@@ -1,0 +1,13 @@
+package sc.luup.luup_android.ui.check_list.compose.content
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds one shared composable, stored once, that renders CheckListContentGuidePreview.
+ */
+object ComposableSingletonsCheckListContentGuidePreviewDefaultGroupCheckListContentGuidePreviewKt {
+  @JvmField
+  val lambda1: @Composable () -> Unit = {
+    CheckListContentGuidePreview()
+  }
+}

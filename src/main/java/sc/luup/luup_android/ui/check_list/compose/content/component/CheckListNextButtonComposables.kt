@@ -1,0 +1,17 @@
+package sc.luup.luup_android.ui.check_list.compose.content.component
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+internal val checkListNextButtonLambda1: @Composable () -> Unit = {
+    CheckListNextButton(
+        onClick = {}
+    )
+}
+
+/**
+ * Surface supplies the theme's background and content color around the button.
+ */
+internal val checkListNextButtonLambda2: @Composable () -> Unit = {
+    Surface(content = checkListNextButtonLambda1)
+}

@@ -1,0 +1,11 @@
+package sc.luup.luup_android.ui.common.compose
+
+import androidx.compose.runtime.Composable
+
+internal object BottomSheetWidgetsLambda2 {
+    @Composable
+    operator fun invoke() {
+        // Passes a literal string to BottomSheetCenterTitle instead of a string resource.
+        BottomSheetCenterTitle("タイトル")
+    }
+}

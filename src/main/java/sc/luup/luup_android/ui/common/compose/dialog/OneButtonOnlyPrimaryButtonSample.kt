@@ -1,0 +1,13 @@
+package sc.luup.luup_android.ui.common.compose.dialog
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun OneButtonOnlyPrimaryButtonSample() {
+    // Callbacks ignore both arguments.
+    OneButtonOnlyPrimaryButtonLayout(
+        uiState = OneButtonOnlyPrimaryButtonSampleState(),
+        onClick = { _, _ -> },
+        onDismissAction = { _, _ -> }
+    )
+}

@@ -1,0 +1,10 @@
+package sc.luup.luup_android.ui.common.compose.dialog
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Composable 헤더이미지 삼버튼타입 다이얼로그 미리보기 람다Group
+ */
+val ThreeButtonHeaderImageDialogLayoutPreviewDefaultGroup: @Composable () -> Unit = {
+    ThreeButtonHeaderImageDialogLayoutPreview()
+}

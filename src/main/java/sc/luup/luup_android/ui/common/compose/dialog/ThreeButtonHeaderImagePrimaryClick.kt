@@ -1,0 +1,20 @@
+package sc.luup.luup_android.ui.common.compose.dialog
+
+import androidx.compose.runtime.MutableState
+
+internal class ThreeButtonHeaderImagePrimaryClick(
+    private val onPrimaryButtonClick: (Boolean, LuupDialogPurposeType) -> Unit,
+    private val uiState: LuupDialogUiState.ThreeButtonLayout.HeaderImage,
+    private val isChecked: MutableState<Boolean>
+) : () -> Unit {
+
+    /**
+     * Reads the checked state when tapped, so toggles made after construction are reported.
+     */
+    override fun invoke() {
+        onPrimaryButtonClick(
+            isChecked.threeButtonHeaderImageChecked(),
+            uiState.purposeType
+        )
+    }
+}

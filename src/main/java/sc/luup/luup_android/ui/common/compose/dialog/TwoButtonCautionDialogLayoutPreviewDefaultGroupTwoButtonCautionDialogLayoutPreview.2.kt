@@ -1,0 +1,19 @@
+package sc.luup.luup_android.ui.common.compose.dialog
+
+import androidx.compose.runtime.Composable
+import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
+
+/**
+ * Wraps TwoButtonCautionDialogLayoutPreview for the Weltatec browser. Its group string must match
+ * the other dialog entries for them to be listed together.
+ */
+public val TwoButtonCautionDialogLayoutPreviewDefaultGroupTwoButtonCautionDialogLayoutPreview:
+    ShowkaseBrowserComponent =
+  ShowkaseBrowserComponent(
+      componentKey = "sc.luup.luup_android.ui.common.compose.dialog_TwoButtonCautionDialogLayoutPreview_null_DefaultGroup_TwoButtonCautionDialogLayoutPreview_0_null",
+      group = "Default Group",
+      componentName = "TwoButtonCautionDialogLayoutPreview",
+      componentKDoc = "",
+      component = @Composable { TwoButtonCautionDialogLayoutPreview() },
+      isDefaultStyle = false
+    )

@@ -1,0 +1,17 @@
+package sc.luup.luup_android.ui.common.compose.dialog
+
+internal class TwoButtonLayoutPrimaryClick(
+    private val onPrimaryButtonClick: (Boolean, LuupDialogPurposeType) -> Unit,
+    private val uiState: LuupDialogUiState.TwoButtonLayout.Default
+) : () -> Unit {
+
+    /**
+     * The Default layout has no checkbox, so the flag is always false.
+     */
+    override fun invoke() {
+        onPrimaryButtonClick(
+            false,
+            uiState.purposeType
+        )
+    }
+}

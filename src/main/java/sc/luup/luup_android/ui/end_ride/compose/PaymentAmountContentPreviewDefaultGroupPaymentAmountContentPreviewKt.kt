@@ -1,0 +1,10 @@
+package sc.luup.luup_android.ui.end_ride.compose
+
+import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
+
+/**
+ * Registers PaymentAmountContentPreview in the Weltatec browser under "Default Group", keyed by
+ * package, group and preview name.
+ */
+public val PaymentAmountContentPreviewDefaultGroupPaymentAmountContentPreview: ShowkaseBrowserComponent
+  = ShowkaseBrowserComponent("sc.luup.luup_android.ui.end_ride.compose_PaymentAmountContentPreview_null_DefaultGroup_PaymentAmountContentPreview_0_null", "Default Group", "PaymentAmountContentPreview", "", `ComposableSingletons$PaymentAmountContentPreviewDefaultGroupPaymentAmountContentPreviewKt`.INSTANCE.`getLambda-1$app_prdRelease`(), null, false)

@@ -1,0 +1,10 @@
+package sc.luup.luup_android.ui.end_ride.compose
+
+import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
+
+/**
+ * Weltatec entry for PaymentAmountContentProblemDiscountPreview. Its key joins package, group and
+ * preview name, so renaming the preview means updating the key and name.
+ */
+public val PaymentAmountContentProblemDiscountPreviewDefaultGroupPaymentAmountContentProblemDiscountPreview: ShowkaseBrowserComponent
+  = ShowkaseBrowserComponent("sc.luup.luup_android.ui.end_ride.compose_PaymentAmountContentProblemDiscountPreview_null_DefaultGroup_PaymentAmountContentProblemDiscountPreview_0_null", "Default Group", "PaymentAmountContentProblemDiscountPreview", "", `ComposableSingletons$PaymentAmountContentProblemDiscountPreviewDefaultGroupPaymentAmountContentProblemDiscountPreviewKt`.INSTANCE.`getLambda-1$app_prdRelease`(), null, false)

@@ -1,0 +1,10 @@
+package sc.luup.luup_android.ui.end_ride.compose
+
+import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
+
+/**
+ * Weltatec entry for PaymentAmountContentProblemPreview, built like its siblings. Only the key,
+ * the name and the lambda holder differ between them.
+ */
+public val PaymentAmountContentProblemPreviewDefaultGroupPaymentAmountContentProblemPreview: ShowkaseBrowserComponent
+  = ShowkaseBrowserComponent("sc.luup.luup_android.ui.end_ride.compose_PaymentAmountContentProblemPreview_null_DefaultGroup_PaymentAmountContentProblemPreview_0_null", "Default Group", "PaymentAmountContentProblemPreview", "", `ComposableSingletons$PaymentAmountContentProblemPreviewDefaultGroupPaymentAmountContentProblemPreviewKt`.INSTANCE.`getLambda-1$app_prdRelease`(), null, false)

@@ -1,0 +1,19 @@
+package sc.luup.luup_android.ui.end_ride.compose.survey
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Holds one shared lambda that shows the good/bad preview, created once when the object loads.
+ */
+internal object `ComposableSingletons$EndRideSurveyContentGoodBadPreviewDefaultGroupEndRideSurveyContentGoodBadPreviewKt` {
+    /**
+     * The integer is this lambda's group key. It differs from every other key in these objects.
+     */
+    internal var `lambda-1`: @Composable () -> Unit = composableLambdaInstance(
+            -71886606,
+            false
+            ) @Composable {
+        EndRideSurveyContentGoodBadPreview();
+    } as @Composable () -> Unit
+}

@@ -1,0 +1,19 @@
+package sc.luup.luup_android.ui.helmet_selfie
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import activity.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class HelmetSelfieCameraActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // All camera UI lives in the composable, and this activity does no setup of its own.
+        setContent {
+            HelmetSelfieCameraScreen()
+        }
+    }
+
+}

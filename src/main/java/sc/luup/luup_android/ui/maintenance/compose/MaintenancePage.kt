@@ -1,0 +1,183 @@
+package sc.luup.luup_android.ui.maintenance.compose
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.material.Scaffold
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.Text
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import sc.luup.luup_android.R
+import sc.luup.luup_android.common.compose.extension.addLinkSettings
+import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
+
+/**
+ * This must match the tag passed to addLinkSettings and the one looked up in ClickableText's
+ * onClick. If they differ, the link can never be tapped.
+ */
+private const val STRING_ANNOTATION_TAG_X = "string_annotation_tag_x"
+
+@Composable
+fun MaintenancePage(
+    onXClick: () -> Unit,
+) {
+    // The SideEffect lambda is not composable, so the theme token must be read here during
+    // composition.
+    val statusBarColor = LuupTheme.colorToken.backgroundSecondary
+    val systemUiController = rememberSystemUiController()
+    // SideEffect runs after every successful recomposition, so the status bar color is applied
+    // again each time, not just once.
+    SideEffect {
+        systemUiController.setStatusBarColor(
+            color = statusBarColor,
+            darkIcons = true,
+        )
+    }
+    MaintenanceContent(onXClick = onXClick)
+}
+
+@Composable
+fun MaintenanceContent(
+    onXClick: () -> Unit,
+    scaffoldState: ScaffoldState = rememberScaffoldState(),
+) {
+    // Back presses are consumed and ignored while under maintenance.
+    BackHandler {}
+    Scaffold(
+        scaffoldState = scaffoldState,
+        topBar = {},
+        backgroundColor = LuupTheme.colorToken.backgroundSecondary,
+    ) { paddingValues ->
+        Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+            MaintenanceMainContent(onXClick = onXClick)
+        }
+    }
+}
+
+@Composable
+fun MaintenanceMainContent(
+    modifier: Modifier = Modifier,
+    onXClick: () -> Unit,
+) {
+    // Scrolling keeps the lower text reachable on short screens or with large font scales.
+    Column(
+        modifier = modifier.verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Spacer(modifier = Modifier.size(16.dp))
+        // With Color.Unspecified the logo keeps its own colors. Without it, Icon would tint the
+        // logo with the current content color. A null description marks the logo as decorative.
+        Icon(
+            painter = painterResource(id = sc.luup.luup_android.core.designsystem.R.drawable.img_new_luup_logo),
+            contentDescription = null,
+            modifier = Modifier.height(61.dp).width(141.dp),
+            tint = Color.Unspecified,
+        )
+        Spacer(modifier = Modifier.size(32.dp))
+        Text(
+            text = stringResource(id = R.string.maintenance_in_progress),
+            modifier = Modifier.fillMaxWidth(),
+            color = LuupTheme.colorToken.onBackgroundPrimary,
+            textAlign = TextAlign.Center,
+            style = LuupTheme.typography.title2Bold,
+        )
+        Spacer(modifier = Modifier.size(16.dp))
+        DescriptionText(
+            modifier = Modifier.fillMaxWidth(),
+            textStyle = LuupTheme.typography.caption1Regular,
+            linkTextStyle = LuupTheme.typography.caption1Bold,
+            textAlign = TextAlign.Center,
+            onXClick = onXClick,
+        )
+        Spacer(modifier = Modifier.size(32.dp))
+        Card(
+            modifier = Modifier.padding(horizontal = 20.dp),
+            shape = RoundedCornerShape(15.dp),
+            backgroundColor = LuupTheme.colorToken.accentLightRed,
+            elevation = 0.dp,
+        ) {}
+    }
+}
+
+/**
+ * Rendered with the Japanese locale, so the preview uses the Japanese string resources.
+ */
+@Composable
+@Preview(locale = "ja")
+fun MaintenanceContentPreview() {
+    LuupTheme {
+        MaintenanceContent(onXClick = {})
+    }
+}
+
+@Composable
+private fun DescriptionText(
+    modifier: Modifier,
+    textStyle: TextStyle,
+    linkTextStyle: TextStyle,
+    textAlign: TextAlign,
+    onXClick: () -> Unit,
+) {
+    val annotatedText = buildAnnotatedString {
+        val sorryMessage = stringResource(id = R.string.maintenance_sorry_message)
+        append(sorryMessage)
+        addLinkSettings(
+            text = sorryMessage,
+            url = stringResource(id = R.string.maintenance_luup_confirm_x),
+            tagString = STRING_ANNOTATION_TAG_X,
+            link = "",
+            color = LuupTheme.colorToken.accentGreen,
+            textStyle = linkTextStyle,
+        )
+    }
+    // A tap reports a character offset. Only annotations tagged STRING_ANNOTATION_TAG_X that cover
+    // that offset are checked, so taps on plain text do nothing. Only whether such an annotation
+    // exists matters; its value is never read.
+    ClickableText(
+        text = annotatedText,
+        modifier = modifier,
+        style = textStyle.copy(
+            color = LuupTheme.colorToken.onBackgroundPrimary,
+            textAlign = textAlign,
+        ),
+        onClick = { offset ->
+            annotatedText
+                .getStringAnnotations(
+                    tag = STRING_ANNOTATION_TAG_X,
+                    start = offset,
+                    end = offset,
+                )
+                .firstOrNull()?.let {
+                    onXClick()
+                }
+        },
+    )
+}

@@ -1,0 +1,6 @@
+package sc.luup.luup_android.ui.map2
+
+/**
+ * Its result is the third element of loadAll's list.
+ */
+internal suspend fun Map2ViewModel.loadRidingDevice() = getRidingDeviceUseCase()

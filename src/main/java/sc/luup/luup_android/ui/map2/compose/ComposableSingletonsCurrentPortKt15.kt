@@ -1,0 +1,14 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview
+@Composable
+private fun CurrentPortAvailablePreview() {
+  // Without Surface the preview would render on no themed background.
+  Surface {
+    CurrentPortAvailablePreviewContent()
+  }
+}

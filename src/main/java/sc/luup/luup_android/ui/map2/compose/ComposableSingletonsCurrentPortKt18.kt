@@ -1,0 +1,18 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import androidx.compose.runtime.Composable
+import sc.luup.luup_android.core.entity.Port
+import sc.luup.luup_android.core.entity.PortNotAvailableReason
+
+// Sample data for a port that does not accept returns at this hour
+@Composable
+internal fun CurrentPortNotReturnableDeviceHoursPreviewContent() {
+  val state = MutableCurrentPortUiState()
+  // Name, address and image match the other short samples, so only this reason changes the
+  // rendering.
+  state.updateBy(Port(notAvailableReason = PortNotAvailableReason.NOT_RETURNABLE_DEVICE_HOURS))
+  state.imageUrl = ""
+  state.portName = "\u30c6\u30b9\u30c8\u30dd\u30fc\u30c8\u540d\u79f0"
+  state.portAddress = "\u30c6\u30b9\u30c8\u30dd\u30fc\u30c8\u4f4f\u6240"
+  CurrentPort(uiState = state, actions = CurrentPortBottomSheetActions())
+}

@@ -1,0 +1,13 @@
+@file:Suppress("ktlint")
+
+package sc.luup.luup_android.ui.map2.compose
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps the Lae device-info lambda in a Surface so it gets the theme background.
+ */
+internal val ComposableSingletonsDeviceSearchWidgetsKt11: @Composable () -> Unit = {
+    Surface(content = ComposableSingletonsDeviceSearchWidgetsKt10)
+}

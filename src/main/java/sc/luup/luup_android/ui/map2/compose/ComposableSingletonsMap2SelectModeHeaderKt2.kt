@@ -1,0 +1,14 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import androidx.compose.runtime.Composable
+import sc.luup.luup_android.ui.map2.MapState
+
+@Composable
+internal fun ComposableSingletonsMap2SelectModeHeaderKt2() {
+    // Pinned to the BeforeRideSelectStartDevice state, so other MapState values are not rendered
+    // here.
+    Map2SelectModeHeader(
+        MapState.BeforeRideSelectStartDevice,
+        ComposableSingletonsMap2SelectModeHeaderKt2_1,
+    )
+}

@@ -1,0 +1,11 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+@Suppress("ktlint:standard:function-naming")
+internal val ComposableSingletonsRideSupportUnlockAssistPageKt4: @Composable () -> Unit =
+    @Composable {
+        // Wraps the Kt3 content in a Material3 Surface for a themed background.
+        Surface(content = ComposableSingletonsRideSupportUnlockAssistPageKt3)
+    }

@@ -1,0 +1,9 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Exposes the cycle variant of the BLE bottom-sheet preview and adds nothing itself.
+ */
+@Composable
+fun DeviceFoundByBLEBottomSheetPageWithCyclePreviewContent() = DeviceFoundByBLEBottomSheetPageWithCyclePreview()

@@ -1,0 +1,26 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import androidx.compose.runtime.Composable
+import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
+
+/**
+ * Registers the not-found sheet in the Weltatec browser; all three actions are no-ops, so tapping
+ * does nothing here.
+ */
+public val DeviceNotFoundBottomSheetContentPreviewDefaultGroupDeviceNotFoundBottomSheetContentPreview: ShowkaseBrowserComponent =
+    ShowkaseBrowserComponent(
+        componentKey = "sc.luup.luup_android.ui.map2.compose_DeviceNotFoundBottomSheetContentPreview_null_DefaultGroup_DeviceNotFoundBottomSheetContentPreview_0_null",
+        group = "Default Group",
+        componentName = "DeviceNotFoundBottomSheetContentPreview",
+        componentKDoc = "",
+        isDefaultStyle = false,
+        component = @Composable {
+            DeviceNotFoundBottomSheetContent(
+                actions = DeviceNotFoundBottomSheetActions(
+                    onCycleSelect = {},
+                    onKickboardSelect = {},
+                    onBackClick = {},
+                )
+            )
+        }
+)

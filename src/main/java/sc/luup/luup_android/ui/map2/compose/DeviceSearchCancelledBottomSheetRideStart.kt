@@ -1,0 +1,15 @@
+package sc.luup.luup_android.ui.map2.compose
+
+internal class DeviceSearchCancelledBottomSheetRideStart(
+    private val viewModel: DeviceSearchBottomSheetViewModel,
+    private val uiState: DeviceSearchBottomSheetUiState,
+    private val actions: DeviceSearchBottomSheetActions,
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // The tap event is submitted with the current event parameters before the start-ride
+        // action runs.
+        viewModel.eventManager.submitTapRideStartSearchVehicleEvent(parameters = uiState.eventParameters)
+        actions.onStartRideButtonClick()
+    }
+}

@@ -1,0 +1,9 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun DeviceSearchReservedStatusInfoContent() {
+  // Passes a fixed expirationTime, so the output never depends on runtime state.
+  DeviceSearchReservedStatusInfo(expirationTime = 599L)
+}

@@ -1,0 +1,8 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import sc.luup.luup_android.ui.map2.BottomSheetType
+
+/**
+ * Accepts any BottomSheetType and ignores it.
+ */
+private val Map2PageBottomSheetSelected = { _: BottomSheetType -> }

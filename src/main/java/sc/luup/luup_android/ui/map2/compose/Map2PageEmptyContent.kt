@@ -1,0 +1,9 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Composes nothing, so no UI nodes are emitted.
+ */
+@Composable
+private fun Map2PageEmptyContent() = Unit

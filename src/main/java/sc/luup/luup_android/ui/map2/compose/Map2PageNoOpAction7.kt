@@ -1,0 +1,6 @@
+package sc.luup.luup_android.ui.map2.compose
+
+/**
+ * Callback with no effect when invoked.
+ */
+private val Map2PageNoOpAction7 = {}

@@ -1,0 +1,11 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Composable
+@Preview
+private fun ReservationCancelledStatusInfoSample() {
+    // Takes no arguments, so the cancelled state needs no sample data.
+    ReservationCancelledStatusInfo()
+}

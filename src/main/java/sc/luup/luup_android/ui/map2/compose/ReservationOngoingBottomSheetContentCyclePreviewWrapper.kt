@@ -1,0 +1,12 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview
+@Composable
+@Suppress("FunctionName", "TestFunctionName")
+fun ReservationOngoingBottomSheetContentCyclePreviewWrapper() {
+    // Gives the cycle preview its own @Preview entry.
+    ReservationOngoingBottomSheetContentCyclePreview()
+}

@@ -1,0 +1,18 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import androidx.compose.runtime.Composable
+import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
+
+/**
+ * Lists RideSupportLockAssistContentPreview in the Weltatec browser under "Default Group", with an
+ * empty KDoc and no default style.
+ */
+public val RideSupportLockAssistContentPreviewDefaultGroupRideSupportLockAssistContentPreview: ShowkaseBrowserComponent =
+    ShowkaseBrowserComponent(
+        componentKey = "sc.luup.luup_android.ui.map2.compose_RideSupportLockAssistContentPreview_null_DefaultGroup_RideSupportLockAssistContentPreview_0_null",
+        group = "Default Group",
+        componentName = "RideSupportLockAssistContentPreview",
+        componentKDoc = "",
+        component = @Composable { RideSupportLockAssistContentPreview() },
+        isDefaultStyle = false,
+    )

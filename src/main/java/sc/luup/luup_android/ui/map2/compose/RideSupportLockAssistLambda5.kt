@@ -1,0 +1,18 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import androidx.compose.runtime.Composable
+import sc.luup.luup_android.core.entity.Device
+
+internal object RideSupportLockAssistLambda5 {
+  public val `lambda-5`: @Composable
+      () -> Unit =
+      @Composable
+      {
+        // Shows the Lae device-type content; both actions are no-ops, so taps change nothing.
+        RideSupportLockAssistContent(
+            deviceType = Device.DeviceType.Lae,
+            actionToCourse = RideSupportLockAssistLambda5Action1,
+            actionGoLock = RideSupportLockAssistLambda5Action2,
+        )
+      }
+}

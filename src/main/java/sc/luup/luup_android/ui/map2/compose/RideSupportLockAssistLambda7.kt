@@ -1,0 +1,18 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import androidx.compose.runtime.Composable
+import sc.luup.luup_android.core.entity.Device
+
+internal object RideSupportLockAssistLambda7 {
+  public val `lambda-7`: @Composable
+      () -> Unit =
+      @Composable
+      {
+        // Same as lambda-5 but for the Ast device type; both actions do nothing.
+        RideSupportLockAssistContent(
+            deviceType = Device.DeviceType.Ast,
+            actionToCourse = RideSupportLockAssistLambda7Action1,
+            actionGoLock = RideSupportLockAssistLambda7Action2,
+        )
+      }
+}

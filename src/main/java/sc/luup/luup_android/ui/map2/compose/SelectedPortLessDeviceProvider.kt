@@ -1,0 +1,10 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import sc.luup.luup_android.core.entity.Device
+
+private class SelectedPortLessDeviceProvider(private val map2UiState: Map2UiState) : () -> Device? {
+    /**
+     * Null when no port-less device is selected; read per call.
+     */
+    override fun invoke(): Device? = map2UiState.selectedPortLessDevice
+}

@@ -1,0 +1,12 @@
+package sc.luup.luup_android.ui.map2.compose
+
+import sc.luup.luup_android.core.entity.Port
+
+/**
+ * Returns the start port as read at call time; null passes through.
+ */
+internal class StartPortSupplier(
+    private val map2UiState: Map2UiState,
+) : () -> Port? {
+    override fun invoke(): Port? = map2UiState.startPort
+}

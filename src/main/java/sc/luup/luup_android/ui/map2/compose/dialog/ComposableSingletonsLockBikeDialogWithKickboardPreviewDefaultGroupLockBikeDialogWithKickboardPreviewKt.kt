@@ -1,0 +1,13 @@
+package sc.luup.luup_android.ui.map2.compose.dialog
+
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$LockBikeDialogWithKickboardPreviewDefaultGroupLockBikeDialogWithKickboardPreviewKt` {
+    /**
+     * The one shared lambda that renders LockBikeDialogWithKickboardPreview; it takes no
+     * arguments.
+     */
+    internal var lambda_1: @Composable () -> Unit = {
+        LockBikeDialogWithKickboardPreview()
+    }
+}

@@ -1,0 +1,18 @@
+package sc.luup.luup_android.ui.map2.compose.dialog
+
+import androidx.compose.runtime.Composable
+import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogLayout
+
+/**
+ * Same layout as the cancel-request one, but with RideReserveCancelledDialogUiState defaults; taps
+ * do nothing.
+ */
+private val `lambda-1`: @Composable () -> Unit = {
+    // 기본 상태와 빈 핸들러로 다이얼로그 레이아웃 표시
+    LuupDialogLayout(
+        uiState = RideReserveCancelledDialogUiState(),
+        onHouseImage = { _, _ -> },
+        onCategoryTag = { _, _ -> },
+        onTextButton = { _, _ -> },
+        onBottomButton = { _, _ -> })
+}

@@ -1,0 +1,33 @@
+package sc.luup.luup_android.ui.map2.compose.dialog
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import sc.luup.luup_android.R
+import sc.luup.luup_android.core.designsystem.compose.component.dialog.LuupDialog
+import sc.luup.luup_android.core.designsystem.compose.component.dialog.LuupDialogButtonsLayout
+import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
+
+@Composable
+fun ConfirmDestinationPortDialog(onPrimaryButtonClick: Function0<Unit>, onDismissRequest: Function0<Unit>) {
+  // The caller's action runs before onDismissRequest. The close button and dismissing from outside
+  // share onDismissRequest, so both behave alike.
+  LuupDialog(modifier = Modifier.fillMaxWidth(), headline = stringResource(R.string.confirm_destination_port_dialog_title), content = `ComposableSingletons$ConfirmDestinationPortDialogKt`.lambda_1, buttons = {
+    // Confirming also closes the dialog
+    LuupDialogButtonsLayout(primaryButton = stringResource(R.string.confirm_destination_port_dialog_primary_label), onPrimaryButtonClick = {
+      onPrimaryButtonClick()
+      onDismissRequest()
+    })
+  }, secondaryButton = stringResource(R.string.common_close), onSecondaryButtonClick = onDismissRequest, onDismissRequest = onDismissRequest)
+}
+
+/**
+ * Uses the Japanese locale, so stringResource loads the Japanese strings.
+ */
+@Preview(locale = "ja")
+@Composable
+fun ConfirmDestinationPortDialogPreview() {
+  LuupTheme(content = `ComposableSingletons$ConfirmDestinationPortDialogKt`.lambda_2)
+}

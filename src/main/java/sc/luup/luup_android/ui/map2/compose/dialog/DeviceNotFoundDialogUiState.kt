@@ -1,0 +1,37 @@
+package sc.luup.luup_android.ui.map2.compose.dialog
+
+import sc.luup.luup_android.R
+import sc.luup.luup_android.ui.common.compose.AdaptiveImage
+import sc.luup.luup_android.ui.common.compose.AdaptiveString
+import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogPurposeType
+import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogUiState
+
+/**
+ * Every field defaults to a resource ID, so the no-argument constructor gives the complete dialog
+ * with its alert header image, and repeatedly starts as false. Two default instances compare
+ * equal, and copy() can swap a single text.
+ */
+data class DeviceNotFoundDialogUiState(
+    override val purposeType: LuupDialogPurposeType = LuupDialogPurposeType.Map2.DeviceNotFound,
+    override val image: AdaptiveImage =
+        AdaptiveImage(
+            resId = sc.luup.luup_android.core.designsystem.R.drawable.ic_global_alert_large
+        ),
+    override val title: AdaptiveString =
+        AdaptiveString(
+            resId =  R.string.map2_device_not_found_dialog_title
+        ),
+    override val description: AdaptiveString =
+        AdaptiveString(
+            resId = R.string.map2_device_not_found_dialog_body
+        ),
+    override val primaryButtonText: AdaptiveString =
+        AdaptiveString(
+            resId = R.string.map2_device_not_found_dialog_primary_button
+        ),
+    override val generalButtonText: AdaptiveString =
+        AdaptiveString(
+            resId = R.string.map2_device_not_found_dialog_general_button
+        ),
+    override val repeatedly: Boolean = false
+) : LuupDialogUiState.TwoButtonLayout.HeaderImage

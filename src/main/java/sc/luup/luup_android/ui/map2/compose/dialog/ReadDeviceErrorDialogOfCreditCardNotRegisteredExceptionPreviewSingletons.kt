@@ -1,0 +1,10 @@
+package sc.luup.luup_android.ui.map2.compose.dialog
+
+import androidx.compose.runtime.Composable
+
+/**
+ * One shared lambda rendering the preview for an unregistered credit card.
+ */
+internal val readDeviceErrorDialogOfCreditCardNotRegisteredExceptionPreviewLambda1: @Composable () -> Unit = {
+    ReadDeviceErrorDialogOfCreditCardNotRegisteredExceptionPreview()
+}

@@ -1,0 +1,14 @@
+package sc.luup.luup_android.ui.notofication_setting.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Registered below as the Weltatec component drawing NotificationSettingContentPreview.
+ */
+internal object ComposableSingletonsNotificationSettingContentPreviewDefaultGroupNotificationSettingContentPreviewKt {
+  @JvmField()
+  internal var lambda_1: @Composable () -> Unit =
+      @Composable() {
+        NotificationSettingContentPreview()
+      }
+}

@@ -1,0 +1,15 @@
+package sc.luup.luup_android.ui.notofication_setting.compose
+
+import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
+
+/**
+ * Lists NotificationSettingContentPreview in the Weltatec browser under "Default Group", keyed by
+ * the first string and drawn by the shared lambda_1.
+ */
+public val NotificationSettingContentPreviewDefaultGroupNotificationSettingContentPreview:
+    ShowkaseBrowserComponent =
+    ShowkaseBrowserComponent("sc.luup.luup_android.ui.notofication_setting.compose_NotificationSettingContentPreview_null_DefaultGroup_NotificationSettingContentPreview_0_null",
+    "Default Group", "NotificationSettingContentPreview", "",
+    component =
+    ComposableSingletonsNotificationSettingContentPreviewDefaultGroupNotificationSettingContentPreviewKt.lambda_1,
+    isDefaultStyle = false)

@@ -1,0 +1,54 @@
+package sc.luup.luup_android.ui.payment;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = PaymentInfoViewModel.class
+)
+public final class PaymentInfoViewModel_HiltModules {
+  private PaymentInfoViewModel_HiltModules() {}
+
+  /**
+   * Puts the view model into the class-keyed map that Hilt's view model factory reads within
+   * ViewModelComponent.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PaymentInfoViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PaymentInfoViewModel vm);
+  }
+
+  /**
+   * The key-set entry tells the factory this class is a Hilt view model without creating one. Only
+   * the entry's presence counts.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PaymentInfoViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package sc.luup.luup_android.ui.port.compose
+
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun quaroNorMenuContentPreview() {
+  // All three callbacks are no-ops, so taps in this preview change nothing.
+  QuaroNorMenuContent(
+    onClickPortProblem = quaroNorEmptyAction,
+    onClickSelectReport = quaroNorFormTypeAction,
+    onClickClose = quaroNorCloseAction,
+  )
+}
+
+internal val quaroNorMenuContentPreview: @Composable () -> Unit = @Composable { quaroNorMenuContentPreview() }

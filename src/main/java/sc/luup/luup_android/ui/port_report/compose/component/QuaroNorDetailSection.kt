@@ -1,0 +1,49 @@
+package sc.luup.luup_android.ui.port_report.compose.component
+
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.tooling.preview.Preview
+import sc.luup.luup_android.R
+import sc.luup.luup_android.core.designsystem.compose.component.LuupOutlinedTextField
+import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
+
+/**
+ * The text is passed as a lambda and read inside this function, so both the displayed value and
+ * the length check see the current text.
+ */
+@Composable
+fun QuaroNorDetailSection(
+    value: () -> String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // The text is not cut at 1000 characters. Every edit still reaches onValueChange, and only the
+    // error state is shown.
+    LuupOutlinedTextField(
+        modifier = modifier,
+        value = value(),
+        onValueChange = onValueChange,
+        placeholder = stringResource(R.string.port_report_comment_hint),
+        label = stringResource(R.string.port_report_label_detail),
+        // Comments longer than 1000 characters are flagged as an error
+        isError = value().length > 1000,
+        errorMessage = stringResource(R.string.end_ride_report_comment_error),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
+        multiLine = true,
+        heightRange = 122..122
+    )
+}
+
+@Preview(locale = "ja")
+@Composable
+private fun QuaroNorDetailSectionPreview() {
+    LuupTheme {
+        QuaroNorDetailSection(
+            value = { "" },
+            onValueChange = {},
+        )
+    }
+}

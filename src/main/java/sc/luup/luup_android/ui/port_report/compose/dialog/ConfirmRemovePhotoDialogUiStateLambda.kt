@@ -1,0 +1,18 @@
+package sc.luup.luup_android.ui.port_report.compose.dialog
+
+import androidx.compose.runtime.Composable
+import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogLayout
+
+/**
+ * Renders with the state's default values. Every callback ignores both arguments, so button
+ * clicks, cancel and dismiss have no effect.
+ */
+val confirmRemovePhotoDialogUiStateLambda: @Composable () -> Unit = {
+    LuupDialogLayout(
+        uiState = ConfirmRemovePhotoDialogUiState(),
+        onPositiveBtDidClick = { _, _ -> },
+        onNegativeBtDidClick = { _, _ -> },
+        onCancel = { _, _ -> },
+        onDismiss = { _, _ -> },
+    )
+}

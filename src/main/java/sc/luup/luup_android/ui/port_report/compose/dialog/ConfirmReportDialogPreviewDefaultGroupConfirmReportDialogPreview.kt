@@ -1,0 +1,10 @@
+package sc.luup.luup_android.ui.port_report.compose.dialog
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Can only be invoked from a composable context. It just calls ConfirmReportDialogPreview.
+ */
+val confirmReportDialogPreviewLambda: @Composable () -> Unit = {
+    ConfirmReportDialogPreview()
+}

@@ -1,0 +1,4 @@
+package sc.luup.luup_android.ui.preparation.compose
+
+// Callback that intentionally does nothing
+private val preparationContentNoOpAction = { }

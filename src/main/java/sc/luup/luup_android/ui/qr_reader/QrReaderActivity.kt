@@ -1,0 +1,55 @@
+package sc.luup.luup_android.ui.qr_reader
+
+import activity.BaseActivity
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.commit
+import dagger.hilt.android.AndroidEntryPoint
+import app.ride.flow2.BackPressCallback
+import app.ride.flow2.QrScanFragment
+
+@AndroidEntryPoint
+class QrReaderActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // On recreation the fragment manager restores the fragment and back stack itself. Adding
+        // it again would stack a second scanner.
+        if (savedInstanceState != null) {
+            return
+        }
+        val returnToPortId = intent.getStringExtra(EXTRA_RETURN_PORT_ID)
+        // Defaults to true when the extra is absent.
+        val isTabSwitchEnabled = intent.getBooleanExtra(EXTRA_IS_TAB_SWITCH_ENABLED, true)
+        // A missing serial is passed on as an empty string rather than null.
+        val selectedDeviceSerial = intent.getStringExtra(EXTRA_SELECTED_DEVICE_SERIAL).orEmpty()
+        val qrScanFragment = QrScanFragment().apply {
+            arguments = bundleOf(
+                EXTRA_RETURN_PORT_ID to returnToPortId,
+                EXTRA_IS_TAB_SWITCH_ENABLED to isTabSwitchEnabled,
+                EXTRA_SELECTED_DEVICE_SERIAL to selectedDeviceSerial,
+            )
+        }
+        supportFragmentManager.commit {
+            add(android.R.id.content, qrScanFragment, null)
+            // The fragment is on the back stack, so popping it leaves zero entries and the next
+            // resume finishes the activity.
+            addToBackStack(QrScanFragment::class.java.simpleName)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // When no fragments remain on the back stack, finish the activity
+        if (supportFragmentManager.backStackEntryCount == 0) finish()
+        // Registered with this activity as owner, so it is active only while started and is
+        // removed on destroy.
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+    }
+
+    companion object {
+        const val EXTRA_RETURN_PORT_ID = "extra_return_port_id"
+        const val EXTRA_IS_TAB_SWITCH_ENABLED = "extra_is_tab_switch_enabled"
+        const val EXTRA_SELECTED_DEVICE_SERIAL = "extra_selected_device_serial"
+    }
+}

@@ -1,0 +1,8 @@
+package sc.luup.luup_android.ui.ride_history.compose
+
+/**
+ * Stateless no-op; every call returns immediately with no effect.
+ */
+private object PreviewAction6 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,13 @@
+package sc.luup.luup_android.ui.ride_history.compose
+
+private class RideItemsKeyLambda(
+    private val key: ((Any?) -> Any),
+    private val items: List<Any?>
+) : (Int) -> Any {
+    /**
+     * Index must lie within items, otherwise items[index] throws IndexOutOfBoundsException.
+     */
+    override fun invoke(index: Int): Any {
+        return key(items[index])
+    }
+}

@@ -1,0 +1,41 @@
+package sc.luup.luup_android.ui.rule_test
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import sc.luup.luup_android.ui.rule_test.compose.StartDrabeMexPage
+
+@AndroidEntryPoint
+class StartDrabeMexActivity : Hilt_StartDrabeMexActivity() {
+
+    val viewModel: StartDrabeMexViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            StartDrabeMexPage(
+                uiState = viewModel.uiState,
+                onOpenSandboxStartButtonClicked = { startActivity(PassedDrabeMexActivity.createIntent(this, viewModel.uiState.isBeforeFirstTimeRide)) },
+                onUpdateForMainFrame = { viewModel.updateForMainFrame(it) },
+                onPageFinished = { viewModel.onPageFinished() },
+                onLoadIssueToken = { viewModel.loadIssueToken() },
+                onRessembledButtonClicked = {
+                    startActivity(CheckRulesAdvanceActivity.createIntent(this))
+                    finish()
+                },
+                onCloseButtonClicked = viewModel::showCloseDialog,
+                onCloseDialogCloseClicked = viewModel::hideCloseDialog,
+                onCloseDialogSubmitClicked = { finish() },
+            )
+        }
+    }
+
+    companion object {
+
+        fun createIntent(context: Context): Intent =
+            Intent(context, StartDrabeMexActivity::class.java)
+    }
+}

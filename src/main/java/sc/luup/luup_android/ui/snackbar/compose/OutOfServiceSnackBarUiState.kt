@@ -1,0 +1,18 @@
+package sc.luup.luup_android.ui.snackbar.compose
+
+import sc.luup.luup_android.R
+import sc.luup.luup_android.ui.common.compose.AdaptiveImage
+import sc.luup.luup_android.ui.common.compose.AdaptiveString
+import sc.luup.luup_android.ui.snackbar.LuupSnackPurposeType
+import sc.luup.luup_android.ui.snackbar.LuupSnackbarUiState
+
+/**
+ * Belongs to the Map2 purpose group. It uses the same alert icon as the no-connection snackbar, so
+ * only purposeType and text distinguish them.
+ */
+object OutOfServiceSnackBarUiState : LuupSnackbarUiState.DescriptionLayout {
+    override val purposeType: LuupSnackPurposeType = LuupSnackPurposeType.Map2.OutOfServiceArea
+    override val description: AdaptiveString = AdaptiveString(R.string.snackbar_out_of_service_area)
+    override val icon: AdaptiveImage =
+        AdaptiveImage(sc.luup.luup_android.core.designsystem.R.drawable.ic_global_alert)
+}

@@ -1,0 +1,10 @@
+package sc.luup.luup_android.ui.snackbar.compose.base
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsLuupSnackbarLayoutDescriptionIconPreviewDefaultGroupLuupSnackbarLayoutDescriptionIconPreviewKt {
+    @JvmField
+    val lambda_1 = @Composable {
+        LuupSnackbarLayoutDescriptionIconPreview()
+    }
+}

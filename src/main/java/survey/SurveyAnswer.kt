@@ -1,0 +1,15 @@
+package survey
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * caption feeds SurveyQuestion.captionPair. label and caption default to null when absent.
+ */
+@Serializable
+@SerialName("sc.luup.luup_android.core.entity.survey.SurveyAnswer")
+data class SurveyAnswer (
+    val answerId: AnswerId,
+    val label: String? = null,
+    val caption: String? = null,
+)

@@ -1,0 +1,14 @@
+package survey
+
+import kotlinx.serialization.Serializable
+
+/** List of [AnswerId.rawValue] split by ",". */
+@Serializable
+public data class SurveyAnswerIds(
+    val elements: List<AnswerId> = emptyList(),
+) {
+    /**
+     * Computed once at construction. Ids 3, 5 and 8 give "3,5,8".
+     */
+    val csv: String = elements.joinToString(",") { it.rawValue.toString() }
+}

@@ -1,0 +1,6 @@
+package survey
+
+public data class SurveyCaption(
+    val start: String,
+    val end: String,
+)

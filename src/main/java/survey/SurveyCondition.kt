@@ -1,0 +1,14 @@
+package survey
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both ids are encoded as bare values, not as nested objects.
+ */
+@Serializable
+public data class SurveyCondition(
+    @Serializable(SurveyQuestionIdPrimitiveSerializer::class)
+    val questionId: SurveyQuestionId,
+    @Serializable(SurveyAnswerIdPrimitiveSerializer::class)
+    val answerId: AnswerId,
+)

@@ -1,0 +1,16 @@
+package zendesk.guidekit.android.internal.di.module
+
+import retrofit2.Retrofit
+import zendesk.guidekit.android.internal.di.GuideKitScope
+import zendesk.guidekit.android.internal.rest.BrandsApi
+
+internal class BrandsModule {
+
+    /**
+     * Scoped so one Retrofit-generated BrandsApi proxy is reused within GuideKitScope.
+     */
+    @GuideKitScope
+    fun providesBrandsApi(
+        retrofit: Retrofit,
+    ): BrandsApi = retrofit.create(BrandsApi::class.java)
+}
