@@ -1,0 +1,324 @@
+import java.io.*;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.*;
+import java.util.zip.*;
+
+/**
+ * Build step run by Maven before kapt (see pom.xml). It
+ * 1. empties the class output folders,
+ * 2. expands every AAR's classes.jar and libs/*.jar into target/classes and keeps its res/ for aapt,
+ * 3. links the source files listed in build-sources.txt into target/src (the compiled tree),
+ * 4. runs Debian's aapt: R.java for the app and every other package, and target/resources.ap_.
+ *
+ * Usage: java Prepare.java <basedir> <extra R packages, colon separated>
+ */
+public class Prepare {
+    static Path base, target;
+
+    public static void main(String[] args) throws Exception {
+        base = Paths.get(args[0]).toAbsolutePath();
+        target = base.resolve("target");
+        String extraPackages = args.length > 1 ? args[1] : "";
+        for (String dir : List.of("classes", "kotlin-classes", "src", "aar-res", "generated-sources/r")) {
+            deleteTree(target.resolve(dir));
+        }
+        Files.createDirectories(target.resolve("classes"));
+        Set<String> packages = new TreeSet<>(Arrays.asList(extraPackages.split(":")));
+        packages.remove("");
+        List<Path> resDirs = expandAars(packages);
+        linkSources();
+        Path extension = frameworkExtension(resDirs);
+        runAapt(resDirs, packages, extension);
+    }
+
+    static List<Path> expandAars(Set<String> packages) throws IOException {
+        List<Path> resDirs = new ArrayList<>();
+        Path aars = target.resolve("aars");
+        if (!Files.isDirectory(aars)) return resDirs;
+        List<Path> files;
+        try (Stream<Path> s = Files.list(aars)) {
+            files = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
+        }
+        for (Path aar : files) {
+            String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
+            Path resOut = target.resolve("aar-res").resolve(name);
+            boolean hasRes = false;
+            try (ZipFile zip = new ZipFile(aar.toFile())) {
+                for (ZipEntry e : Collections.list(zip.entries())) {
+                    String n = e.getName();
+                    if (e.isDirectory()) continue;
+                    if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
+                        try (InputStream in = zip.getInputStream(e)) {
+                            expandJar(in, target.resolve("classes"));
+                        }
+                    } else if (n.startsWith("res/")) {
+                        Path out = resOut.resolve(n);
+                        Files.createDirectories(out.getParent());
+                        byte[] data = zip.getInputStream(e).readAllBytes();
+                        if (n.startsWith("res/values") && n.endsWith(".xml")) {
+                            String xml = new String(data, StandardCharsets.UTF_8);
+                            // aapt v1 rejects <id name="x"/> inside values files
+                            xml = xml.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
+                            xml = xml.replaceAll("<id name=\"([^\"]+)\"\\s*>\\s*</id>", "<item type=\"id\" name=\"$1\"/>");
+                            data = xml.getBytes(StandardCharsets.UTF_8);
+                        }
+                        Files.write(out, data);
+                        hasRes = true;
+                    } else if (n.equals("AndroidManifest.xml")) {
+                        String xml = new String(zip.getInputStream(e).readAllBytes(), StandardCharsets.UTF_8);
+                        Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(xml);
+                        if (m.find()) packages.add(m.group(1));
+                    }
+                }
+            }
+            if (hasRes) {
+                fixForAaptV1(resOut.resolve("res"));
+                resDirs.add(resOut.resolve("res"));
+            }
+        }
+        return resDirs;
+    }
+
+    /**
+     * Rewrites what aapt v1 can't read: macros (replaced by their values), fonts declared in values
+     * files, and an attribute named twice in one declare-styleable.
+     */
+    static void fixForAaptV1(Path res) throws IOException {
+        List<Path> xmls;
+        try (Stream<Path> s = Files.walk(res)) {
+            xmls = s.filter(x -> x.toString().endsWith(".xml")).collect(Collectors.toList());
+        }
+        Map<String, String> macros = new HashMap<>();
+        Pattern macro = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>\\s*");
+        for (Path f : xmls) {
+            if (!f.getParent().getFileName().toString().startsWith("values")) continue;
+            String xml = Files.readString(f);
+            Matcher m = macro.matcher(xml);
+            while (m.find()) macros.put(m.group(1), m.group(2).trim());
+        }
+        Pattern ref = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
+        for (Path f : xmls) {
+            String xml = Files.readString(f), old = xml;
+            xml = macro.matcher(xml).replaceAll("");
+            for (int i = 0; i < 5 && xml.contains("@macro/"); i++) {
+                xml = ref.matcher(xml).replaceAll(m -> Matcher.quoteReplacement(macros.getOrDefault(m.group(1), m.group(0))));
+            }
+            if (f.getParent().getFileName().toString().startsWith("values")) {
+                xml = xml.replaceAll("<dimen name=\"([^\"]+)\">([0-9.]+%)</dimen>", "<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2</item>");
+                xml = xml.replaceAll("<attr format=\"[^\"]*\" name=\"android:", "<attr name=\"android:");
+                xml = xml.replaceAll("<font name=\"([^\"]+)\">([^<]*)</font>", "<item type=\"font\" name=\"$1\">$2</item>");
+                Matcher ds = Pattern.compile("<declare-styleable[^>]*>.*?</declare-styleable>", Pattern.DOTALL).matcher(xml);
+                StringBuilder sb = new StringBuilder();
+                while (ds.find()) {
+                    Set<String> seen = new HashSet<>();
+                    Matcher a = Pattern.compile("<attr name=\"([^\"]+)\"\\s*/>\\s*").matcher(ds.group());
+                    StringBuilder block = new StringBuilder();
+                    while (a.find()) a.appendReplacement(block, seen.add(a.group(1)) ? Matcher.quoteReplacement(a.group()) : "");
+                    a.appendTail(block);
+                    ds.appendReplacement(sb, Matcher.quoteReplacement(block.toString()));
+                }
+                ds.appendTail(sb);
+                xml = sb.toString();
+            }
+            else {
+                // aapt v1 wants the "+" where an id is named before the view that declares it
+                xml = xml.replace("\"@id/", "\"@+id/");
+            }
+            if (!xml.equals(old)) Files.writeString(f, xml);
+        }
+    }
+
+    static void expandJar(InputStream in, Path out) throws IOException {
+        ZipInputStream zin = new ZipInputStream(in);
+        ZipEntry e;
+        while ((e = zin.getNextEntry()) != null) {
+            if (e.isDirectory() || e.getName().startsWith("META-INF/") && e.getName().endsWith(".SF")) continue;
+            Path p = out.resolve(e.getName()).normalize();
+            if (!p.startsWith(out)) continue;
+            Files.createDirectories(p.getParent());
+            Files.copy(zin, p, StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    /**
+     * build-sources.txt: one path per line, relative to src/main/java (a folder or a file).
+     * A line starting with "-" leaves that path out; a line starting with "-*" leaves out every
+     * file whose name matches the glob after it. The longest matching line decides.
+     */
+    static void linkSources() throws IOException {
+        Path src = base.resolve("src/main/java");
+        List<String> include = new ArrayList<>(), exclude = new ArrayList<>();
+        List<PathMatcher> globs = new ArrayList<>();
+        for (String line : Files.readAllLines(base.resolve("build-sources.txt"))) {
+            line = line.replaceAll("#.*", "").trim();
+            if (line.isEmpty()) continue;
+            if (line.startsWith("-*")) globs.add(FileSystems.getDefault().getPathMatcher("glob:" + line.substring(1)));
+            else if (line.startsWith("-")) exclude.add(strip(line.substring(1)));
+            else include.add(strip(line));
+        }
+        Path out = target.resolve("src");
+        Files.createDirectories(out);
+        try (Stream<Path> s = Files.walk(src)) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                String rel = src.relativize(f).toString();
+                if (!rel.endsWith(".kt") && !rel.endsWith(".java")) continue;
+                Path fileName = f.getFileName();
+                if (globs.stream().anyMatch(g -> g.matches(fileName))) continue;
+                int in = longest(include, rel), ex = longest(exclude, rel);
+                if (in < 0 || ex >= in) continue;
+                Path link = out.resolve(rel);
+                Files.createDirectories(link.getParent());
+                Files.createSymbolicLink(link, f);
+            }
+        }
+        Path stubs = base.resolve("stubs");
+        if (Files.isDirectory(stubs)) {
+            try (Stream<Path> s = Files.walk(stubs)) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    String rel = stubs.relativize(f).toString();
+                    if (!rel.endsWith(".kt") && !rel.endsWith(".java")) continue;
+                    Path link = out.resolve(rel);
+                    Files.createDirectories(link.getParent());
+                    Files.createSymbolicLink(link, f);
+                }
+            }
+        }
+    }
+
+    static String strip(String p) {
+        p = p.trim();
+        return p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
+    }
+
+    static int longest(List<String> rules, String rel) {
+        int best = -1;
+        for (String r : rules) {
+            if (rel.equals(r) || rel.startsWith(r + "/")) best = Math.max(best, r.length());
+        }
+        return best;
+    }
+
+    /**
+     * Framework attributes newer than Debian's framework-res.apk (API 29) that the libraries'
+     * resources name: their public ids come from android-all's android.R$attr, built into an
+     * extension "android" package for aapt's second -I.
+     */
+    static Path frameworkExtension(List<Path> resDirs) throws Exception {
+        Map<String, Set<String>> used = new TreeMap<>();
+        Pattern attrUse = Pattern.compile("(?<![@?/A-Za-z])android:([A-Za-z_][A-Za-z0-9_]*)");
+        Pattern refUse = Pattern.compile("[@?]android:([a-z]+)/([A-Za-z_][A-Za-z0-9_.]*)");
+        List<Path> all = new ArrayList<>(resDirs);
+        all.add(base.resolve("src/main/res"));
+        for (Path dir : all) {
+            if (!Files.isDirectory(dir)) continue;
+            try (Stream<Path> s = Files.walk(dir)) {
+                for (Path f : s.filter(x -> x.toString().endsWith(".xml")).collect(Collectors.toList())) {
+                    String xml = Files.readString(f, StandardCharsets.ISO_8859_1);
+                    Matcher m = attrUse.matcher(xml);
+                    while (m.find()) used.computeIfAbsent("attr", k -> new TreeSet<>()).add(m.group(1));
+                    m = refUse.matcher(xml);
+                    while (m.find()) used.computeIfAbsent(m.group(1), k -> new TreeSet<>()).add(m.group(2));
+                }
+            }
+        }
+        Set<String> known = new HashSet<>();
+        Process dump = new ProcessBuilder("aapt", "dump", "resources", "/usr/share/android-framework-res/framework-res.apk")
+            .redirectErrorStream(true).start();
+        Pattern spec = Pattern.compile("spec resource 0x[0-9a-f]+ android:([a-z]+)/([A-Za-z0-9_.]+)");
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(dump.getInputStream()))) {
+            String line;
+            while ((line = r.readLine()) != null) {
+                Matcher m = spec.matcher(line);
+                if (m.find()) known.add(m.group(1) + "/" + m.group(2));
+            }
+        }
+        dump.waitFor();
+        Path androidAll = findAndroidAll();
+        StringBuilder defs = new StringBuilder("<resources>\n"), pub = new StringBuilder("<resources>\n");
+        try (URLClassLoader cl = new URLClassLoader(new URL[] {androidAll.toUri().toURL()}, null)) {
+            for (Map.Entry<String, Set<String>> e : used.entrySet()) {
+                String type = e.getKey();
+                Class<?> c;
+                try {
+                    c = Class.forName("android.R$" + type, false, cl);
+                } catch (ClassNotFoundException x) {
+                    continue;
+                }
+                for (java.lang.reflect.Field f : c.getFields()) {
+                    String name = f.getName();
+                    String resName = type.equals("style") ? name : name;
+                    boolean wanted = e.getValue().contains(name) || e.getValue().contains(name.replace('_', '.'));
+                    if (!wanted || known.contains(type + "/" + name) || known.contains(type + "/" + name.replace('_', '.'))) continue;
+                    if (f.getType() != int.class) continue;
+                    if (type.equals("style")) resName = e.getValue().contains(name) ? name : name.replace('_', '.');
+                    String def;
+                    switch (type) {
+                        case "attr": def = "<attr name=\"" + resName + "\" format=\"reference|color|dimension|float|integer|boolean|string|fraction\"/>"; break;
+                        case "color": def = "<color name=\"" + resName + "\">#ff808080</color>"; break;
+                        case "dimen": def = "<dimen name=\"" + resName + "\">0dp</dimen>"; break;
+                        case "style": def = "<style name=\"" + resName + "\"/>"; break;
+                        case "string": def = "<string name=\"" + resName + "\"></string>"; break;
+                        case "integer": def = "<integer name=\"" + resName + "\">0</integer>"; break;
+                        case "bool": def = "<bool name=\"" + resName + "\">false</bool>"; break;
+                        case "id": def = "<item type=\"id\" name=\"" + resName + "\"/>"; break;
+                        default: def = "<item type=\"" + type + "\" name=\"" + resName + "\">#00000000</item>";
+                    }
+                    defs.append("  ").append(def).append("\n");
+                    pub.append("  <public type=\"").append(type).append("\" name=\"").append(resName)
+                        .append("\" id=\"0x").append(Integer.toHexString(f.getInt(null))).append("\"/>\n");
+                }
+            }
+        }
+        Path dir = target.resolve("android-ext");
+        deleteTree(dir);
+        Path values = dir.resolve("res/values");
+        Files.createDirectories(values);
+        Files.writeString(values.resolve("defs.xml"), defs.append("</resources>\n"));
+        Files.writeString(values.resolve("public.xml"), pub.append("</resources>\n"));
+        Files.writeString(dir.resolve("AndroidManifest.xml"), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"android\"/>\n");
+        Path apk = dir.resolve("android-ext.apk");
+        run("aapt", "package", "-f", "-x", "-M", dir.resolve("AndroidManifest.xml").toString(), "-S", dir.resolve("res").toString(),
+            "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.toString());
+        return apk;
+    }
+
+    static Path findAndroidAll() throws IOException {
+        Path repo = Paths.get(System.getProperty("user.home"), ".m2/repository/org/robolectric/android-all");
+        try (Stream<Path> s = Files.walk(repo)) {
+            return s.filter(x -> x.getFileName().toString().startsWith("android-all-15-robolectric") && x.toString().endsWith(".jar"))
+                .findFirst().orElseThrow(() -> new IOException("android-all 15 not in the local Maven repository"));
+        }
+    }
+
+    static void runAapt(List<Path> resDirs, Set<String> packages, Path extension) throws Exception {
+        Path rDir = target.resolve("generated-sources/r");
+        Files.createDirectories(rDir);
+        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
+            "-M", base.resolve("src/main/AndroidManifest.xml").toString()));
+        Path res = base.resolve("src/main/res");
+        if (Files.isDirectory(res)) cmd.addAll(List.of("-S", res.toString()));
+        for (Path d : resDirs) cmd.addAll(List.of("-S", d.toString()));
+        cmd.addAll(List.of("-I", "/usr/share/android-framework-res/framework-res.apk", "-I", extension.toString(),
+            "-J", rDir.toString(), "-F", target.resolve("resources.ap_").toString()));
+        packages.remove("sc.luup.luup_android");
+        if (!packages.isEmpty()) cmd.addAll(List.of("--extra-packages", String.join(":", packages)));
+        run(cmd.toArray(new String[0]));
+    }
+
+    static void run(String... cmd) throws Exception {
+        Process p = new ProcessBuilder(cmd).inheritIO().start();
+        if (p.waitFor() != 0) throw new IOException("failed: " + String.join(" ", cmd).substring(0, 200));
+    }
+
+    static void deleteTree(Path p) throws IOException {
+        if (!Files.exists(p, LinkOption.NOFOLLOW_LINKS)) return;
+        try (Stream<Path> s = Files.walk(p)) {
+            for (Path x : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(x);
+        }
+    }
+}
