@@ -24,37 +24,92 @@ public class Prepare {
         base = Paths.get(args[0]).toAbsolutePath();
         target = base.resolve("target");
         String extraPackages = args.length > 1 ? args[1] : "";
-        for (String dir : List.of("classes", "kotlin-classes", "src", "aar-res", "generated-sources/r")) {
+        for (String dir : List.of("kotlin-classes", "src")) {
             deleteTree(target.resolve(dir));
         }
-        Files.createDirectories(target.resolve("classes"));
-        Set<String> packages = new TreeSet<>(Arrays.asList(extraPackages.split(":")));
-        packages.remove("");
-        List<Path> resDirs = expandAars(packages);
+        Map<String, Path> aarPackages = expandAars();
         linkSources();
+        List<Path> resDirs = new ArrayList<>();
+        try (Stream<Path> s = Files.list(target.resolve("aar-res"))) {
+            s.sorted().map(d -> d.resolve("res")).filter(Files::isDirectory).forEach(resDirs::add);
+        }
+        String stamp = fingerprint(extraPackages);
+        Path stampFile = target.resolve("aapt.stamp");
+        if (Files.exists(stampFile) && Files.readString(stampFile).equals(stamp) && Files.isDirectory(target.resolve("generated-sources/r"))) {
+            return;
+        }
+        deleteTree(target.resolve("generated-sources/r"));
         Path extension = frameworkExtension(resDirs);
-        runAapt(resDirs, packages, extension);
+        runAapt(resDirs, extension);
+        writeOtherRs(extraPackages, aarPackages);
+        Files.writeString(stampFile, stamp);
     }
 
-    static List<Path> expandAars(Set<String> packages) throws IOException {
-        List<Path> resDirs = new ArrayList<>();
-        Path aars = target.resolve("aars");
-        if (!Files.isDirectory(aars)) return resDirs;
-        List<Path> files;
-        try (Stream<Path> s = Files.list(aars)) {
-            files = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
+    /** The resources' inputs: the app's manifest and res/, the libraries and the R packages. */
+    static String fingerprint(String extraPackages) throws IOException {
+        StringBuilder sb = new StringBuilder(extraPackages).append('\n');
+        sb.append(Files.readString(base.resolve("src/main/AndroidManifest.xml")));
+        sb.append(Files.readString(target.resolve("aars.stamp")));
+        Path res = base.resolve("src/main/res");
+        if (Files.isDirectory(res)) {
+            try (Stream<Path> s = Files.walk(res)) {
+                for (Path f : s.filter(Files::isRegularFile).sorted().collect(Collectors.toList())) {
+                    sb.append(res.relativize(f)).append(' ').append(Files.size(f)).append(' ').append(Files.getLastModifiedTime(f).toMillis()).append('\n');
+                }
+            }
         }
+        return Integer.toHexString(sb.toString().hashCode()) + ":" + sb.length();
+    }
+
+    /**
+     * Expands the AARs into target/classes once for a set of AARs; later runs only remove what the
+     * last build compiled there (leftover classes make Hilt skip its root). Returns each AAR's
+     * package with its R.txt.
+     */
+    static Map<String, Path> expandAars() throws IOException {
+        Path classes = target.resolve("classes");
+        Path aars = target.resolve("aars");
+        List<Path> files = new ArrayList<>();
+        if (Files.isDirectory(aars)) {
+            try (Stream<Path> s = Files.list(aars)) {
+                files = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
+            }
+        }
+        StringBuilder stamp = new StringBuilder();
+        for (Path f : files) stamp.append(f.getFileName()).append(' ').append(Files.size(f)).append('\n');
+        Path stampFile = target.resolve("aars.stamp"), listFile = target.resolve("aar-classes.txt");
+        Path packagesFile = target.resolve("aar-packages.txt");
+        if (Files.exists(stampFile) && Files.readString(stampFile).equals(stamp.toString()) && Files.exists(listFile)) {
+            Set<String> keep = new HashSet<>(Files.readAllLines(listFile));
+            try (Stream<Path> s = Files.walk(classes)) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    if (!keep.contains(classes.relativize(f).toString())) Files.delete(f);
+                }
+            }
+            Map<String, Path> packages = new TreeMap<>();
+            for (String line : Files.readAllLines(packagesFile)) {
+                String[] kv = line.split(" ", 2);
+                packages.put(kv[0], Paths.get(kv[1]));
+            }
+            return packages;
+        }
+        for (String dir : List.of("classes", "aar-res", "aar-rtxt")) deleteTree(target.resolve(dir));
+        Files.createDirectories(classes);
+        Files.createDirectories(target.resolve("aar-res"));
+        Map<String, Path> packages = new TreeMap<>();
         for (Path aar : files) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path resOut = target.resolve("aar-res").resolve(name);
             boolean hasRes = false;
+            String pkg = null;
+            byte[] rtxt = null;
             try (ZipFile zip = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(zip.entries())) {
                     String n = e.getName();
                     if (e.isDirectory()) continue;
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                         try (InputStream in = zip.getInputStream(e)) {
-                            expandJar(in, target.resolve("classes"));
+                            expandJar(in, classes);
                         }
                     } else if (n.startsWith("res/")) {
                         Path out = resOut.resolve(n);
@@ -72,16 +127,78 @@ public class Prepare {
                     } else if (n.equals("AndroidManifest.xml")) {
                         String xml = new String(zip.getInputStream(e).readAllBytes(), StandardCharsets.UTF_8);
                         Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(xml);
-                        if (m.find()) packages.add(m.group(1));
+                        if (m.find()) pkg = m.group(1);
+                    } else if (n.equals("R.txt")) {
+                        rtxt = zip.getInputStream(e).readAllBytes();
                     }
                 }
             }
-            if (hasRes) {
-                fixForAaptV1(resOut.resolve("res"));
-                resDirs.add(resOut.resolve("res"));
+            if (hasRes) fixForAaptV1(resOut.resolve("res"));
+            if (pkg != null && rtxt != null && rtxt.length > 0) {
+                Path r = target.resolve("aar-rtxt").resolve(name + ".txt");
+                Files.createDirectories(r.getParent());
+                Files.write(r, rtxt);
+                packages.put(pkg, r);
             }
         }
-        return resDirs;
+        try (Stream<Path> s = Files.walk(classes)) {
+            Files.write(listFile, s.filter(Files::isRegularFile).map(f -> classes.relativize(f).toString()).collect(Collectors.toList()));
+        }
+        Files.write(packagesFile, packages.entrySet().stream().map(e -> e.getKey() + " " + e.getValue()).collect(Collectors.toList()));
+        Files.writeString(stampFile, stamp.toString());
+        return packages;
+    }
+
+    /**
+     * R for the other packages: a full copy for the project's own packages (core.designsystem.R,
+     * …) and, for each AAR, only the fields its R.txt names, with the app's values.
+     */
+    static void writeOtherRs(String extraPackages, Map<String, Path> aarPackages) throws IOException {
+        Path rDir = target.resolve("generated-sources/r");
+        Path appR = rDir.resolve("sc/luup/luup_android/R.java");
+        String full = Files.readString(appR);
+        // type -> field name -> declaration
+        Map<String, Map<String, String>> fields = new LinkedHashMap<>();
+        Matcher cls = Pattern.compile("public static final class (\\w+) \\{(.*?)\\n    \\}", Pattern.DOTALL).matcher(full);
+        Pattern field = Pattern.compile("public static (?:final )?int(\\[\\])? (\\w+)\\s*=\\s*(\\{[^}]*\\}|[^;]+);");
+        while (cls.find()) {
+            Map<String, String> m = new LinkedHashMap<>();
+            Matcher f = field.matcher(cls.group(2).replaceAll("(?s)/\\*.*?\\*/", ""));
+            while (f.find()) {
+                m.put(f.group(2), "public static " + (f.group(1) != null ? "final int[] " : "final int ") + f.group(2) + " = " + f.group(3).replaceAll("\\s+", " ") + ";");
+            }
+            fields.put(cls.group(1), m);
+        }
+        for (String pkg : extraPackages.split(":")) {
+            if (pkg.isEmpty() || pkg.equals("sc.luup.luup_android")) continue;
+            writeR(rDir, pkg, fields, null);
+        }
+        for (Map.Entry<String, Path> e : aarPackages.entrySet()) {
+            Map<String, Set<String>> names = new LinkedHashMap<>();
+            for (String line : Files.readAllLines(e.getValue())) {
+                String[] parts = line.trim().split("\\s+");
+                if (parts.length < 3) continue;
+                names.computeIfAbsent(parts[1], k -> new LinkedHashSet<>()).add(parts[2]);
+            }
+            writeR(rDir, e.getKey(), fields, names);
+        }
+    }
+
+    static void writeR(Path rDir, String pkg, Map<String, Map<String, String>> fields, Map<String, Set<String>> only) throws IOException {
+        Path out = rDir.resolve(pkg.replace('.', '/')).resolve("R.java");
+        if (Files.exists(out)) return;
+        StringBuilder sb = new StringBuilder("package ").append(pkg).append(";\n\npublic final class R {\n");
+        for (Map.Entry<String, Map<String, String>> t : fields.entrySet()) {
+            Set<String> want = only == null ? null : only.get(t.getKey());
+            if (only != null && want == null) continue;
+            sb.append("  public static final class ").append(t.getKey()).append(" {\n");
+            for (Map.Entry<String, String> f : t.getValue().entrySet()) {
+                if (want == null || want.contains(f.getKey())) sb.append("    ").append(f.getValue()).append('\n');
+            }
+            sb.append("  }\n");
+        }
+        Files.createDirectories(out.getParent());
+        Files.writeString(out, sb.append("}\n").toString());
     }
 
     /**
@@ -295,7 +412,7 @@ public class Prepare {
         }
     }
 
-    static void runAapt(List<Path> resDirs, Set<String> packages, Path extension) throws Exception {
+    static void runAapt(List<Path> resDirs, Path extension) throws Exception {
         Path rDir = target.resolve("generated-sources/r");
         Files.createDirectories(rDir);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
@@ -305,8 +422,6 @@ public class Prepare {
         for (Path d : resDirs) cmd.addAll(List.of("-S", d.toString()));
         cmd.addAll(List.of("-I", "/usr/share/android-framework-res/framework-res.apk", "-I", extension.toString(),
             "-J", rDir.toString(), "-F", target.resolve("resources.ap_").toString()));
-        packages.remove("sc.luup.luup_android");
-        if (!packages.isEmpty()) cmd.addAll(List.of("--extra-packages", String.join(":", packages)));
         run(cmd.toArray(new String[0]));
     }
 
