@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import app.dispatch4.DispatchRunnable;
-import app.ekyc.styles.LabeledFrame;
+import asia.liquidinc.ekyc.R;
 
 /**
  * Frame with an inflated label. Label text and size can come from XML, along with an optional
@@ -23,6 +22,7 @@ import app.ekyc.styles.LabeledFrame;
 public abstract class LabeledFrameLayout extends FrameLayout {
     public TextView label;
     public int maxWidth = 0;
+    public int styleVariant;
 
     public LabeledFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,7 +36,7 @@ public abstract class LabeledFrameLayout extends FrameLayout {
         label = findViewById(R.id.label);
         // Without attrs, the label keeps its layout defaults and maxWidth stays 0, meaning no cap.
         if (attrs != null) {
-            TypedArray attributeSet = getContext().obtainStyledAttributes(attrs, LabeledFrame.ATTRS);
+            TypedArray attributeSet = getContext().obtainStyledAttributes(attrs, R.styleable.LiquidLabeledFrame);
             // Styleable indices used here: 0 is max width, 1 is label text, 2 is text size.
             CharSequence labelText = attributeSet.getText(1);
             if (labelText != null) {
@@ -62,7 +62,7 @@ public abstract class LabeledFrameLayout extends FrameLayout {
         if (maxWidth > 0 && w > maxWidth) {
             ViewGroup.LayoutParams layoutParams = getLayoutParams();
             layoutParams.width = maxWidth;
-            post(new DispatchRunnable(7, this, layoutParams));
+            post(() -> setLayoutParams(layoutParams));
         }
     }
 

@@ -1,5 +1,6 @@
 package asia.liquidinc.ekyc.applicant.document.common;
 
+import asia.liquidinc.ekyc.R;
 import store.ChipResultStore;
 
 import tasks.ResultRunnable;

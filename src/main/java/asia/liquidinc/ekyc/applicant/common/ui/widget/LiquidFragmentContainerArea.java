@@ -1,12 +1,11 @@
 package asia.liquidinc.ekyc.applicant.common.ui.widget;
 
-import delegates.ViewDelegate;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 public class LiquidFragmentContainerArea extends FrameLayout {
     public static final int flags = 0;
@@ -15,6 +14,6 @@ public class LiquidFragmentContainerArea extends FrameLayout {
         super(context, attrs, 0);
 
         // Registers the insets listener; beyond that the view is a plain FrameLayout.
-        ViewCompatHelper.setInsetsListener(this, new ViewDelegate(27));
+        ViewCompat.setOnApplyWindowInsetsListener(this, (view, insets) -> insets);
     }
 }

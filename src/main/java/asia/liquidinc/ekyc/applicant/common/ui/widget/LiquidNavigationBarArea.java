@@ -12,14 +12,11 @@ import android.widget.RelativeLayout;
 
 import asia.liquidinc.ekyc.applicant.R;
 
-import wrappers.ViewWrapper;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
-import viewcompat.WindowInsetsWrapper;
-import app.ui.events.LegacyInsetsController;
-import app.ui.events.ApiInsetsController30;
-import app.ui.events.ApiInsetsController35;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Fills the navigation bar area with a child sized to the navigation inset.
@@ -35,21 +32,14 @@ public class LiquidNavigationBarArea extends RelativeLayout {
             Window window = activity.getWindow();
             window.setNavigationBarContrastEnforced(false);
 
-            ViewWrapper wrapper = new ViewWrapper(this);
-
-            // The controller is chosen by API level: 35 and up, 30 to 34, or the legacy one below
-            // 30.
-            int sdkVersion = Build.VERSION.SDK_INT;
-            (sdkVersion >= 35 ? new ApiInsetsController35(window, wrapper)
-                    : sdkVersion >= 30 ? new ApiInsetsController30(window, wrapper)
-                    : new LegacyInsetsController(window, wrapper)).setAppearanceLight(false);
+            new WindowInsetsControllerCompat(window, this).setAppearanceLightNavigationBars(false);
         }
     }
 
     @Override
     public final WindowInsets onApplyWindowInsets(final WindowInsets insets) {
-        WindowInsetsWrapper c = WindowInsetsWrapper.wrap(this, insets);
-        Insets p = c.impl.getInsets(2);
+        WindowInsetsCompat c = WindowInsetsCompat.toWindowInsetsCompat(insets, this);
+        Insets p = c.getInsets(WindowInsetsCompat.Type.navigationBars());
         View child = this.findViewById(R.id.relative_navigation_bar_view);
         RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(0, 0);
         // Only one side is used, checked in order bottom, left, right. With no inset the child

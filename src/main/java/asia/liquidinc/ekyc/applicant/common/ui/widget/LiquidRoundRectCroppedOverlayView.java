@@ -12,9 +12,8 @@ import android.view.View;
 
 import asia.liquidinc.ekyc.applicant.R;
 
-import styleable.StyleableAttrs;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Fills the view with a colour and clears a rounded rectangle through it.
@@ -31,7 +30,7 @@ public class LiquidRoundRectCroppedOverlayView extends View {
         this.backgroundPaint = new Paint();
         this.cropRect = new RectF();
         this.cornerRadius = 0.0f;
-        TypedArray style = this.getContext().obtainStyledAttributes(attrs, StyleableAttrs.roundRectOverlayAttrs, 0, 0);
+        TypedArray style = this.getContext().obtainStyledAttributes(attrs, R.styleable.LiquidRoundRectCroppedOverlayView, 0, 0);
         // The radius is in pixels; 0 gives square corners.
         this.cornerRadius = style.getDimension(0, 0.0f);
         style.recycle();

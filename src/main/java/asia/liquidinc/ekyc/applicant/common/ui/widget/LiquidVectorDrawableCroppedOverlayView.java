@@ -15,11 +15,11 @@ import android.graphics.drawable.VectorDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import drawables.DrawableHolder;
 
-import styleable.CropStyleable;
+import asia.liquidinc.ekyc.applicant.R;
 
 /**
  * Fills the view with an overlay colour, leaving a hole shaped like the crop drawable.
@@ -34,15 +34,14 @@ public class LiquidVectorDrawableCroppedOverlayView extends View {
     public LiquidVectorDrawableCroppedOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, CropStyleable.attrs, 0, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.LiquidVectorDrawableCroppedOverlayView, 0, 0);
         setCropDrawable(typedArray.getResourceId(0, 2131231167));
         typedArray.recycle();
     }
 
     private void setCropDrawable(int id) {
         Resources resources = getResources();
-        ThreadLocal threadLocal = DrawableHolder.threadLocal;
-        cropDrawable = resources.getDrawable(id, null);
+        cropDrawable = ResourcesCompat.getDrawable(resources, id, null);
     }
 
     /**
@@ -113,7 +112,7 @@ public class LiquidVectorDrawableCroppedOverlayView extends View {
             canvas.drawBitmap(mask, bounds.left, bounds.top, fillPaint);
         }
         Paint paint = clearPaint;
-        paint.setColor(ContextColors.getColor(getContext(), 2131100614));
+        paint.setColor(ContextCompat.getColor(getContext(), 2131100614));
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
         canvas.drawRect(0, 0, this.getWidth(), this.getHeight(), paint);
     }

@@ -1,5 +1,6 @@
 package asia.liquidinc.ekyc.applicant.document.chip.support;
 
+import asia.liquidinc.ekyc.R;
 import config.ConfigHolder;
 
 import usecase.ForceLockDeviceUseCase;

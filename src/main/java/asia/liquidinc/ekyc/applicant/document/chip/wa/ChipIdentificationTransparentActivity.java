@@ -1,5 +1,6 @@
 package asia.liquidinc.ekyc.applicant.document.chip.wa;
 
+import asia.liquidinc.ekyc.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import asia.liquidinc.ekyc.applicant.R;
 
-import styleable.StyleableAttrs;
 
 import app.ekyc.flow.DetectionState;
 
@@ -35,7 +34,7 @@ public class LiquidImageView extends AppCompatImageView {
 
         if(null != attrs) {
             // カスタム属性の取得と設定
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableAttrs.imageViewAttrs);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.LiquidImageView);
 
             // イメージアイコン
             int srcId = ta.getResourceId(1, 0);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import asia.liquidinc.ekyc.repackage.PositiveButtonActiveStyle;
-import asia.liquidinc.ekyc.repackage.TintState;
+import app.ekyc.flow.DetectionState;
 
 import com.liquid.ekyc.sdk.R;
 
@@ -64,15 +64,15 @@ public class LiquidRoundImageButton extends FrameLayout {
             ta.recycle();
         }
         // 状態ごとの色からアイコンのティントを組み立てる
-        ArrayList<Pair<TintState, Integer>> tints = new ArrayList<>();
-        tints.add(new Pair<>(TintState.DEFAULT, PositiveButtonActiveStyle.INSTANCE.getColor(getResources())));
+        ArrayList<Pair<DetectionState, Integer>> tints = new ArrayList<>();
+        tints.add(new Pair<>(DetectionState.DEFAULT, PositiveButtonActiveStyle.INSTANCE.getColor(getResources())));
         // Arrays are sized to the tint list; states and colors must stay index-aligned for
         // ColorStateList.
         int[][] states = new int[tints.size()][];
         int[] colors = new int[tints.size()];
         for (int i = 0; i < tints.size(); i++) {
-            Pair<TintState, Integer> tint = tints.get(i);
-            states[i] = tint.first.states;
+            Pair<DetectionState, Integer> tint = tints.get(i);
+            states[i] = tint.first.stateSet;
             colors[i] = tint.second;
         }
         icon.setImageTintList(new ColorStateList(states, colors));

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 
 import asia.liquidinc.ekyc.applicant.R;
 
-import styleable.StyleableAttrs;
 
 import app.ekyc.flow.ImageFrameLayout;
 import app.ekyc.flow.DetectionState;
@@ -41,7 +40,7 @@ public class LiquidShootingButton extends ImageFrameLayout {
 
         if(null != attrs) {
             // カスタム属性の取得と設定
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableAttrs.shootingButtonAttrs);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.LiquidShootingButton);
 
             // アイコン
             int srcId = ta.getResourceId(0, 0);

@@ -15,7 +15,6 @@ import androidx.annotation.StringRes;
 
 import asia.liquidinc.ekyc.applicant.R;
 
-import styleable.StyleableAttrs;
 
 import app.ekyc.flow.DetectionState;
 
@@ -45,7 +44,7 @@ public class LiquidTextButton extends FrameLayout {
 
         if(null != attrs) {
             // カスタム属性の取得と設定
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableAttrs.textButtonAttrs);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.LiquidTextButton);
 
             // ラベル(テキスト)
             CharSequence labelSeq = ta.getText(1);

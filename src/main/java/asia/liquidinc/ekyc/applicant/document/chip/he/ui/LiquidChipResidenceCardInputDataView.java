@@ -1,5 +1,6 @@
 package asia.liquidinc.ekyc.applicant.document.chip.he.ui;
 
+import asia.liquidinc.ekyc.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package asia.liquidinc.ekyc.applicant.document.chip.support.ui;
 
+import asia.liquidinc.ekyc.R;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;

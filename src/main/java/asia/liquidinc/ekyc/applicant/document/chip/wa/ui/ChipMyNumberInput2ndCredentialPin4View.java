@@ -1,5 +1,6 @@
 package asia.liquidinc.ekyc.applicant.document.chip.wa.ui;
 
+import asia.liquidinc.ekyc.R;
 import click.ClickHandler;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 package asia.liquidinc.ekyc.applicant.document.chip.wa.ui;
 
+import asia.liquidinc.ekyc.R;
 import clicks.HelpLinkClickListener;
 
 import android.content.Context;

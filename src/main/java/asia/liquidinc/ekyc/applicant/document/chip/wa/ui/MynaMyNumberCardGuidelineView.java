@@ -1,5 +1,6 @@
 package asia.liquidinc.ekyc.applicant.document.chip.wa.ui;
 
+import asia.liquidinc.ekyc.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
