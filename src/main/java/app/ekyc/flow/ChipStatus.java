@@ -1,5 +1,7 @@
 package app.ekyc.flow;
 
+import asia.liquidinc.ekyc.R;
+
 /**
  * Each chip status selects the layout shown for that stage.
  */

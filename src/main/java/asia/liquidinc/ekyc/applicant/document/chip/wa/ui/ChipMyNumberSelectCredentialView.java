@@ -1,7 +1,6 @@
 package asia.liquidinc.ekyc.applicant.document.chip.wa.ui;
 
 import asia.liquidinc.ekyc.R;
-import listeners.OptionClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -144,7 +143,7 @@ public class ChipMyNumberSelectCredentialView extends LinearLayout implements Va
         View pin4OptionClickTarget = this.findViewById(R.id.my_number_selectable_pin_4_option_container_click_target);
         View digit12OptionClickTarget = this.findViewById(R.id.my_number_selectable_number_12_digit_option_container_click_target);
 
-        pin4OptionClickTarget.setOnClickListener(new OptionClickListener(this, 0));
-        digit12OptionClickTarget.setOnClickListener(new OptionClickListener(this, 1));
+        pin4OptionClickTarget.setOnClickListener(view -> selectPin4Option());
+        digit12OptionClickTarget.setOnClickListener(view -> selectDigit12Option());
     }
 }
