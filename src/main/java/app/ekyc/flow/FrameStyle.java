@@ -17,26 +17,32 @@ public enum FrameStyle implements Marker2 {
         this.visibility = visibility;
     }
 
+    @Override
     public final int getTopDimenRes() {
         return 2131165458;
     }
 
+    @Override
     public final int getBottomDimenRes() {
         return 2131165456;
     }
 
+    @Override
     public final int getRightDimenRes() {
         return 2131165459;
     }
 
+    @Override
     public final int getVisibility() {
         return this.visibility;
     }
 
+    @Override
     public final int getLeftDimenRes() {
         return 2131165457;
     }
 
+    @Override
     public final int getIconRes() {
         return this.iconRes;
     }
