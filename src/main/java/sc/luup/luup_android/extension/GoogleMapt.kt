@@ -30,7 +30,7 @@ private fun getGeoHashQueryParams(
     // The radius is half the corner-to-corner distance in meters, so the circle reaches the
     // visible corners, e.g. a 2000 m diagonal gives 1000 m.
     return GeoHashQueryParams(
-        centerLocation = GeoLocation(center.latitude, center.longitude),
-        queryRadius = distanceResults[0] / 2.0,
+        center = GeoLocation(center.latitude, center.longitude),
+        radius = distanceResults[0] / 2.0,
     )
 }

@@ -23,6 +23,7 @@ enum class TraceName(
     UnlockBikeUseCase,
     GoogleMapOnMapLoaded,
     GetDeviceListUseCase,
+    GetPortLessDevicesUseCase,
     FirstGeoHashPortList,
     ValidateGDPRUseCase,
     Map2ViewModelPrepare,
@@ -42,4 +43,7 @@ enum class TraceName(
      * customName, so each trace name equals its constant name.
      */
     val traceName = customName ?: name
+
+    /** Datadog when the trace goes there, else Firebase. */
+    val traceType: TraceType get() = if (datadog) TraceType.Datadog else TraceType.Firebase
 }

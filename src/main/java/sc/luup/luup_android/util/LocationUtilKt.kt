@@ -25,7 +25,7 @@ fun LocationResult.getAvailableLastLocation(config: LocationConfig): Location? {
  * The receiver's own time is used only when DateUtil has no GNSS clock time.
  */
 fun Location.getExactTimeInMillis(): Long {
-    val gnssClockTimeInMillis = DateUtil.gnssClockTimeInMillis
+    val gnssClockTimeInMillis = DateUtil.getGnssClockTimeInMillis()
     if (gnssClockTimeInMillis != null) return gnssClockTimeInMillis
     return time
 }

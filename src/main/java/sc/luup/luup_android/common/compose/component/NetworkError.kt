@@ -69,7 +69,7 @@ fun NetworkError(
             LuupButton(
                 onClick = onButtonClick,
                 modifier = Modifier.fillMaxWidth(),
-                size = LuupButtonDefaults.buttonSizePropertyLarge(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 colors = LuupButtonDefaults.buttonColorsPrimary(),
             ) {
                 Text(text = stringResource(R.string.network_error_button_label))

@@ -8,7 +8,7 @@ internal object BottomSheetWidgetsLambda11 {
     operator fun invoke() {
         // This is the Material Surface, not Material3, so its defaults come from MaterialTheme.
         Surface(
-            content = ComposableSingletonsBottomSheetWidgetsKt.lambda5
+            content = { BottomSheetWidgetsLambda10() }
         )
     }
 }

@@ -16,8 +16,8 @@ internal object BottomSheetWidgetsLambda13 {
             modifier = Modifier
                 .background(color = LuupTheme.colorToken.backgroundPrimary)
                 .padding(horizontal = 16.dp),
-            onClick = {},
-            content = ComposableSingletonsBottomSheetWidgetsKt.lambda7
+            onCloseClick = {},
+            title = { BottomSheetWidgetsLambda12() }
         )
     }
 }

@@ -8,7 +8,7 @@ internal object BottomSheetWidgetsLambda14 {
     operator fun invoke() {
         // Material Surface, not Material3, so color defaults come from MaterialTheme.
         Surface(
-            content = ComposableSingletonsBottomSheetWidgetsKt.lambda8
+            content = { BottomSheetWidgetsLambda13() }
         )
     }
 }

@@ -16,8 +16,8 @@ internal object BottomSheetWidgetsLambda3 {
             modifier = Modifier
                 .background(color = LuupTheme.colorToken.backgroundPrimary)
                 .padding(horizontal = 16.dp),
-            onClick = {},
-            content = ComposableSingletonsBottomSheetWidgetsKt.lambda10
+            onCloseClick = {},
+            title = { BottomSheetWidgetsLambda2() }
         )
     }
 }

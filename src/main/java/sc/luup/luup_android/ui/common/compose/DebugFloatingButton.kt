@@ -25,7 +25,7 @@ fun DebugFloatingButton(
     FloatingLuupButton(
         onClick = onClick,
         modifier = modifier.clip(CircleShape),
-        sizeProperty = LuupButtonDefaults.buttonSizePropertySmall(),
+        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertySmall(),
         colors = LuupButtonDefaults.floatingButtonColorsDebug(),
         elevation = 8.dp,
         content = { icon() },

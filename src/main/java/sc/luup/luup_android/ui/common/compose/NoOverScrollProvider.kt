@@ -1,9 +1,11 @@
 package sc.luup.luup_android.ui.common.compose
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun NoOverScrollProvider(
     content: @Composable () -> Unit,

@@ -17,7 +17,7 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 @Composable
 fun LuupCheckbox(
     checked: Boolean,
-    onCheckedChange: (Boolean) -> Unit,
+    onCheckedChange: ((Boolean) -> Unit)?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     colors: CheckboxColors = LuupCheckboxDefaults.colors(),

@@ -1,8 +1,10 @@
 package sc.luup.luup_android.core.designsystem.compose.theme
 
 import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * Font family: default.
@@ -123,3 +125,38 @@ data class LuupTypography(
         letterSpacing = caption2LetterSpacing,
     ),
 )
+
+internal val LocalLuupTypography = staticCompositionLocalOf { LuupTypography() }
+
+private val largeTitleFontSize = 34.sp
+private val largeTitleLineHeight = 41.sp
+private val largeTitleLetterSpacing = 0.37.sp
+private val title1FontSize = 28.sp
+private val title1LineHeight = 34.sp
+private val title1LetterSpacing = 0.36.sp
+private val title2FontSize = 22.sp
+private val title2LineHeight = 28.sp
+private val title2LetterSpacing = 0.35.sp
+private val title3FontSize = 20.sp
+private val title3LineHeight = 24.sp
+private val title3LetterSpacing = 0.38.sp
+private val headlineFontSize = 17.sp
+private val headlineLineHeight = 22.sp
+private val headlineLetterSpacing = (-0.41).sp
+private val bodyFontSize = 17.sp
+private val bodyLineHeight = 22.sp
+private val bodyLetterSpacing = (-0.41).sp
+private val calloutFontSize = 16.sp
+private val calloutLineHeight = 21.sp
+private val calloutLetterSpacing = (-0.32).sp
+private val subheadlineFontSize = 15.sp
+private val subheadlineLineHeight = 20.sp
+private val subheadlineLetterSpacing = (-0.24).sp
+private val footnoteFontSize = 13.sp
+private val footnoteLineHeight = 18.sp
+private val footnoteLetterSpacing = (-0.08).sp
+private val caption1FontSize = 12.sp
+private val caption1LineHeight = 16.sp
+private val caption2FontSize = 11.sp
+private val caption2LineHeight = 13.sp
+private val caption2LetterSpacing = 0.07.sp

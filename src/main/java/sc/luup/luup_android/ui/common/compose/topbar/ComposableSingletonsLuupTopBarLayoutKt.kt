@@ -42,10 +42,8 @@ internal object ComposableSingletonsLuupTopBarLayoutKt {
     LuupTopBarLayout(
         launchedFrom = LaunchedFrom.Main,
         titleResId = app_name,
-        nonNavActions = { },
-        descriptionResId = null,
-        onBackClick = { },
-        onCloseClick = { },
+        onNavigationIconClick = { },
+        onActionIconClick = { },
     )
   }
 
@@ -56,10 +54,9 @@ internal object ComposableSingletonsLuupTopBarLayoutKt {
     LuupTopBarLayout(
         launchedFrom = LaunchedFrom.DeepLink,
         titleResId = app_name,
-        nonNavActions = { },
-        descriptionResId = app_name,
-        onBackClick = { },
-        onCloseClick = { },
+        onNavigationIconClick = { },
+        actionTextResId = app_name,
+        onActionIconClick = { },
     )
   }
 }

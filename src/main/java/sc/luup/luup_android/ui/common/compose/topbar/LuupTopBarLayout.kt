@@ -138,7 +138,7 @@ private fun LuupTopBarActionIcon(
 private fun LuupTopBarLayoutMainPreview() {
     LuupTheme {
         LuupTopBarLayout(
-            launchedFrom = LaunchedFrom.Main(null),
+            launchedFrom = LaunchedFrom.Main,
             titleResId = R.string.counsel,
             onNavigationIconClick = {},
             onActionIconClick = {},
@@ -153,7 +153,7 @@ private fun LuupTopBarLayoutDeepLinkPreview() {
         // No onActionTextClick is passed here, so the previewed text action does nothing when
         // clicked.
         LuupTopBarLayout(
-            launchedFrom = LaunchedFrom.DeepLink(null),
+            launchedFrom = LaunchedFrom.DeepLink,
             titleResId = R.string.counsel,
             onNavigationIconClick = {},
             actionTextResId = R.string.confirm,

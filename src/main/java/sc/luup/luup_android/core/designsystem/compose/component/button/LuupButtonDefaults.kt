@@ -99,21 +99,21 @@ object LuupButtonDefaults {
     @Composable
     fun buttonSizePropertyLarge() = LuupButtonSizeProperty(
         minHeight = MinHeightLarge,
-        textStyle = LuupTheme.typography.bodyBold,
+        contentTextStyle = LuupTheme.typography.bodyBold,
         contentPadding = ContentPaddingLarge,
     )
 
     @Composable
     fun buttonSizePropertyMiddle() = LuupButtonSizeProperty(
         minHeight = MinHeightMiddle,
-        textStyle = LuupTheme.typography.subheadlineBold,
+        contentTextStyle = LuupTheme.typography.subheadlineBold,
         contentPadding = ContentPaddingMiddle,
     )
 
     @Composable
     fun buttonSizePropertySmall() = LuupButtonSizeProperty(
         minHeight = MinHeightSmall,
-        textStyle = LuupTheme.typography.footnoteBold,
+        contentTextStyle = LuupTheme.typography.footnoteBold,
         contentPadding = ContentPaddingSmall,
     )
 

@@ -169,7 +169,7 @@ fun LuupDialogButtonsLayout(
         LuupButton(
             onClick = { onPrimaryButtonClick() },
             modifier = Modifier.fillMaxWidth(),
-            size = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             colors = primaryButtonColor
         ) {
             Text(
@@ -184,7 +184,7 @@ fun LuupDialogButtonsLayout(
             LuupButton(
                 onClick = { onSecondaryButtonClick?.invoke() },
                 modifier = Modifier.fillMaxWidth(),
-                size = LuupButtonDefaults.buttonSizePropertyLarge(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 colors = LuupButtonDefaults.buttonColorsSecondary(),
             ) {
                 Text(
