@@ -38,6 +38,10 @@ class FirebaseAuth private constructor() {
         currentUser = null
     }
 
+    internal fun signInAs(user: FirebaseUser) {
+        currentUser = user
+    }
+
     companion object {
         private val instance = FirebaseAuth()
 
@@ -48,6 +52,10 @@ class FirebaseAuth private constructor() {
 
 val Firebase.auth: FirebaseAuth
     get() = FirebaseAuth.getInstance()
+
+/** Signs the phone number's user in without the code step (for tests); returns the uid. */
+internal fun signInLocally(phoneNumber: String): String =
+    PhoneSignIn.userFor(phoneNumber).also { FirebaseAuth.getInstance().signInAs(it) }.uid
 
 class AuthResult internal constructor(val user: FirebaseUser?)
 

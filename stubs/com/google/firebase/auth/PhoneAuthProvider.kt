@@ -109,8 +109,9 @@ internal object PhoneSignIn {
         sent[credential.verificationId]?.takeIf { it.code == credential.smsCode }?.phoneNumber
 
     @Synchronized
-    fun userFor(phoneNumber: String): FirebaseUser =
-        users.getOrPut(phoneNumber) { FirebaseUser(UUID.randomUUID().toString().replace("-", "").take(28), phoneNumber) }
+    fun userFor(phoneNumber: String): FirebaseUser = normalize(phoneNumber).let { number ->
+        users.getOrPut(number) { FirebaseUser(UUID.randomUUID().toString().replace("-", "").take(28), number) }
+    }
 
     @Synchronized
     fun lastCode(phoneNumber: String): String? = sent.values.lastOrNull { it.phoneNumber == normalize(phoneNumber) }?.code

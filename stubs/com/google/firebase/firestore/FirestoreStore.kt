@@ -16,6 +16,7 @@ internal object FirestoreStore {
     sealed class Write(val path: String) {
         class Set(path: String, val data: Map<String, Any?>) : Write(path)
         class Update(path: String, val fields: Map<String, Any?>) : Write(path)
+        class Delete(path: String) : Write(path)
     }
 
     private class Watcher(val target: Any, val notify: (Any) -> Unit) {
@@ -36,10 +37,11 @@ internal object FirestoreStore {
     /** Applies all writes or none (an update of a missing document fails the whole batch). */
     fun commit(writes: List<Write>) {
         synchronized(this) {
-            val staged = HashMap<String, Map<String, Any?>>()
+            val staged = HashMap<String, Map<String, Any?>?>()
             for (write in writes) {
-                val current = staged[write.path] ?: documents[write.path]
+                val current = if (staged.containsKey(write.path)) staged[write.path] else documents[write.path]
                 staged[write.path] = when (write) {
+                    is Write.Delete -> null
                     is Write.Set -> applyFields(emptyMap(), write.data, dotted = false)
                     is Write.Update -> applyFields(
                         current ?: throw FirebaseFirestoreException(
@@ -51,7 +53,7 @@ internal object FirestoreStore {
                     )
                 }
             }
-            documents.putAll(staged)
+            staged.forEach { (path, data) -> if (data == null) documents.remove(path) else documents[path] = data }
         }
         dispatch()
     }

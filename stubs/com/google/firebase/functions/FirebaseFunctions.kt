@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuth
+import localbackend.functions.Call
 import localbackend.functions.CallableError
 import localbackend.functions.CallableRegistry
 import org.json.JSONArray
@@ -44,7 +45,7 @@ class HttpsCallableReference internal constructor(private val name: String) {
             ?: return Tasks.forException(FirebaseFunctionsException("NOT_FOUND", FirebaseFunctionsException.Code.NOT_FOUND, null))
         return try {
             val request = fromJson(JSONObject().put("data", toJson(data)).toString())
-            val response = handler(request, FirebaseAuth.getInstance().uid)
+            val response = handler(Call(request, FirebaseAuth.getInstance().uid))
             Tasks.forResult(HttpsCallableResult(fromJson(JSONObject().put("result", toJson(response)).toString(), "result")))
         } catch (e: CallableError) {
             val details = e.details?.let { fromJson(JSONObject().put("details", toJson(it)).toString(), "details") }

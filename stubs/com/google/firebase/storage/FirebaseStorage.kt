@@ -7,7 +7,8 @@ import com.google.firebase.Firebase
 
 class FirebaseStorage private constructor() {
 
-    val reference: StorageReference get() = StorageReference(StorageFiles.DEFAULT_BUCKET, "")
+    /** The root of the app's default bucket (its storageBucket option, as in Firebase). */
+    val reference: StorageReference get() = StorageReference(StorageFiles.defaultBucket, "")
 
     /** A gs://bucket/path address. */
     fun getReferenceFromUrl(fullUrl: String): StorageReference {

@@ -2,12 +2,16 @@
 // process, one sub-folder per bucket, each object a file with its metadata in a ".metadata" file.
 package com.google.firebase.storage
 
+import com.google.firebase.FirebaseApp
 import java.io.File
 import java.nio.file.Files
 import java.util.Properties
 
 internal object StorageFiles {
-    const val DEFAULT_BUCKET = "default-bucket"
+    val defaultBucket: String
+        get() = runCatching { FirebaseApp.getInstance().options }.getOrNull()
+            ?.let { it.storageBucket ?: it.projectId?.let { id -> "$id.appspot.com" } }
+            ?: "default-bucket"
     private const val CONTENT_TYPE = "contentType"
 
     val root: File by lazy { Files.createTempDirectory("storage-stand-in").toFile().apply { deleteOnExit() } }
