@@ -46,7 +46,7 @@ object MessageFunctions {
     fun rideStartMessageList(call: Call): Any? = call.messages("rideStart", null, null).map { it.shown() }
 
     fun getBrarobexWarnings(call: Call): Any? =
-        mapOf("warnings" to call.messages("brarobexWarning", call.string("appVersion"), null, call.string("lang")).map { it.shown() })
+        mapOf("warnings" to call.messages("brarobexWarning", call.string("appVersion"), null, call.string("lang")).map { it.shown() - "id" })
 
     /** Marks a content as read by the caller (users/{uid}/readMessages/{contentId}). */
     fun markAsRead(call: Call): Any? {

@@ -4,6 +4,7 @@
 // machine. A name with no handler fails with NOT_FOUND, as an undeployed function does.
 package com.google.firebase.functions
 
+import android.util.Log
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
@@ -43,13 +44,21 @@ class HttpsCallableReference internal constructor(private val name: String) {
     fun call(data: Any?): Task<HttpsCallableResult> {
         val handler = CallableRegistry.handler(name)
             ?: return Tasks.forException(FirebaseFunctionsException("NOT_FOUND", FirebaseFunctionsException.Code.NOT_FOUND, null))
+        val request = try {
+            fromJson(JSONObject().put("data", toJson(data)).toString())
+        } catch (e: RuntimeException) {
+            return Tasks.forException(e)
+        }
         return try {
-            val request = fromJson(JSONObject().put("data", toJson(data)).toString())
             val response = handler(Call(request, FirebaseAuth.getInstance().uid))
             Tasks.forResult(HttpsCallableResult(fromJson(JSONObject().put("result", toJson(response)).toString(), "result")))
         } catch (e: CallableError) {
             val details = e.details?.let { fromJson(JSONObject().put("details", toJson(it)).toString(), "details") }
             Tasks.forException(FirebaseFunctionsException(e.message ?: e.code.name, e.code, details))
+        } catch (e: RuntimeException) {
+            // A handler that breaks answers as a crashed function does: INTERNAL, with no details.
+            Log.e("FirebaseFunctions", "Callable $name failed", e)
+            Tasks.forException(FirebaseFunctionsException("INTERNAL", FirebaseFunctionsException.Code.INTERNAL, null))
         }
     }
 
