@@ -53,7 +53,7 @@ class LogService @Inject constructor(
     ) {
         val eventName = appsflyerEvent.appsflyerEventName.eventName
         // The ordering and empty-to-null rules match the AppEvents bundle.
-        val bundle = hashMapOf<String, Any>().also {
+        val bundle = hashMapOf<String, Any?>().also {
             rideId?.let { id -> it["ride_id"] = id }
             isReserving?.let { flag -> it["is_reserving"] = flag.toString() }
             appsflyerEvent.buildProperties()?.let { params -> it.putAll(params) }

@@ -1,10 +1,9 @@
 package sc.luup.luup_android.core.entity
 
 /**
- * The four levels carry identical fields. Callers can tell them apart only by subtype, since the
- * interface isn't sealed.
+ * The four levels carry identical fields. Callers can tell them apart only by subtype.
  */
-interface BatteryLevel {
+sealed interface BatteryLevel {
     val threshold: Int
     val bikePower: Int
 

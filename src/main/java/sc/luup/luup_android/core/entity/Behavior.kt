@@ -3,6 +3,8 @@ package sc.luup.luup_android.core.entity
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentId
 import com.google.firebase.firestore.DocumentSnapshot
+import sc.luup.luup_android.core.entity.BehaviorAttentionContent.Companion.toBehaviorAttentionContent
+import sc.luup.luup_android.core.entity.BehaviorContent.Companion.toBehaviorContent
 
 data class Behavior(
     @DocumentId
@@ -26,10 +28,10 @@ data class Behavior(
                 type = type,
                 createdAt = this.get("createdAt") as Timestamp,
                 content = if (isAttention.not()) {
-                    (this["content"] as Map<*, *>?)?.let { BehaviorContent.toBehaviorContent(it) }
+                    (this["content"] as Map<String, String>?)?.toBehaviorContent()
                 } else null,
                 attentionContent = if (isAttention) {
-                    (this["content"] as Map<*, *>?)?.let { BehaviorAttentionContent.toBehaviorAttentionContent(it) }
+                    (this["content"] as Map<String, *>?)?.toBehaviorAttentionContent()
                 } else null
             )
         }

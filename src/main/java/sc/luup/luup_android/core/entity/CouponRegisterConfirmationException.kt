@@ -4,6 +4,6 @@ package sc.luup.luup_android.core.entity
  * クーポンの登録に確認が必要な場合の例外
  */
 class CouponRegisterConfirmationException(title: String?, message: String?): FirebaseFunctionsCommonException(
-    functionsExceptionTitle = title,
-    serverExceptionMessage = message ?: "",
+    title = title,
+    message = message ?: "",
 )

@@ -4,6 +4,6 @@ package sc.luup.luup_android.core.entity
  * クレジットカードが登録されていない場合の例外
  */
 class CreditCardNotRegisteredException(title: String?, message: String?): FirebaseFunctionsCommonException(
-    functionsExceptionTitle = title,
-    serverExceptionMessage = message ?: "",
+    title = title,
+    message = message ?: "",
 )

@@ -1,15 +1,13 @@
 package sc.luup.luup_android.core.entity
 
-import app.model.DocumentKind
-
 /**
  * Functionsのエラーが起きた場合のカスタムException
  */
 open class FirebaseFunctionsCommonException(
-    val errorCode: String?,
+    val title: String? = null,
     message: String,
-    val errorDetails: String?,
-    val status: DocumentKind?,
-    val retryDelay: Float?,
-    val traceId: String?,
+    val imageUrl: String? = null,
+    val status: LuupErrorCode? = null,
+    val retryDelay: Float? = null,
+    val traceId: String? = null,
 ) : Exception(message)

@@ -76,8 +76,8 @@ data class Port(
             val todayCloseTime =
                 DateUtil.findTodayAvailableTime(closeAt)
             return DateUtil.openAtIsLaterThanCloseAt(
-                openAt = todayOpenTime,
-                closeAt = todayCloseTime
+                openTime = todayOpenTime,
+                closeTime = todayCloseTime
             )
         }
 
@@ -89,8 +89,8 @@ data class Port(
             val todayCloseTime =
                 closeAt[today] ?: "23:59"
             return todayOpenTime to DateUtil.openAtIsLaterThanCloseAt(
-                openAt = todayOpenTime,
-                closeAt = todayCloseTime
+                openTime = todayOpenTime,
+                closeTime = todayCloseTime
             )
         }
 
@@ -104,8 +104,8 @@ data class Port(
         val openTime = openAt[week] ?: "00:00"
         val closeTime = closeAt[week] ?: "23:59"
         return openTime to DateUtil.openAtIsLaterThanCloseAt(
-            openAt = openTime,
-            closeAt = closeTime
+            openTime = openTime,
+            closeTime = closeTime
         )
     }
 
@@ -116,8 +116,8 @@ data class Port(
             val yesterdayCloseTime =
                 DateUtil.findYesterdayAvailableTime(closeAt)
             return DateUtil.openAtIsLaterThanCloseAt(
-                openAt = yesterdayOpenTime,
-                closeAt = yesterdayCloseTime
+                openTime = yesterdayOpenTime,
+                closeTime = yesterdayCloseTime
             )
         }
 
@@ -160,18 +160,18 @@ data class Port(
         // so the last matching check wins. Reordering the steps changes which reason is reported.
         deviceFilterType = deviceFilter
         val isInBusinessHours = DateUtil.isInBusinessHours(
-            openAt = todayOpenTime,
-            closeAt = todayCloseTime,
-            yesterdayCloseTime = yesterdayCloseTime,
-            isReturn = false
+            todayOpenTimeStr = todayOpenTime,
+            todayCloseTimeStr = todayCloseTime,
+            yesterdayCloseTimeStr = yesterdayCloseTime,
+            shouldOneHourAfterCurrent = false
         )
         // Return-time hours are checked only inside business hours. Outside them the port is
         // already disabled by the first branch.
         val isReturnableTime = isInBusinessHours && DateUtil.isInBusinessHours(
-            openAt = todayOpenTime,
-            closeAt = todayCloseTime,
-            yesterdayCloseTime = yesterdayCloseTime,
-            isReturn = true
+            todayOpenTimeStr = todayOpenTime,
+            todayCloseTimeStr = todayCloseTime,
+            yesterdayCloseTimeStr = yesterdayCloseTime,
+            shouldOneHourAfterCurrent = true
         )
         // The selected device's category takes precedence over the riding device's.
         val relevantDeviceCategory =
@@ -319,14 +319,8 @@ data class Port(
                 detail = (get("detail") as String?) ?: "",
                 googleMapPlaceId = get("googleMapPlaceId") as String?,
                 isAvailable = (get("isAvailable") as? Boolean) ?: true,
-                openAt = toMapAt(
-                    get("openAt") as Map<String, String>?,
-                    "00:00"
-                ),
-                closeAt = toMapAt(
-                    get("closeAt") as Map<String, String>?,
-                    "23:59"
-                ),
+                openAt = (get("openAt") as Map<String, String>?).toMapAt("00:00"),
+                closeAt = (get("closeAt") as Map<String, String>?).toMapAt("23:59"),
                 locatableDeviceCategories = (get("locatableDeviceCategories") as List<*>?)?.filterIsInstance<String>()?.map {
                     // Any string other than "cycle" maps to KICKBOARD.
                     if (it == "cycle") Device.DeviceType.DeviceCategory.CYCLE else Device.DeviceType.DeviceCategory.KICKBOARD
@@ -341,3 +335,24 @@ data class Port(
             )
     }
 }
+
+/**
+ * Always yields all seven day keys; a missing key or null value falls back to availableTime.
+ * Example: {"Mon" to "9-17"} with "24h" gives Mon "9-17" and the other six "24h". A non-String
+ * value throws ClassCastException.
+ */
+private fun Map<*, *>?.toMapAt(availableTime: String): Map<String, String> =
+    if (this != null) {
+        val map = this.entries.filterIsInstance<Map.Entry<*, *>>()
+        listOf("Fri", "Mon", "Sat", "Sun", "Thu", "Tue", "Wed").associateWith { day ->
+            (map.firstOrNull { it.key == day })?.value as String? ?: availableTime
+        }
+    } else mapOf(
+        "Fri" to availableTime,
+        "Mon" to availableTime,
+        "Sat" to availableTime,
+        "Sun" to availableTime,
+        "Thu" to availableTime,
+        "Tue" to availableTime,
+        "Wed" to availableTime
+    )

@@ -1,5 +1,6 @@
 package sc.luup.luup_android.core.entity
 
+import android.location.Location
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentId
 import com.google.firebase.firestore.DocumentSnapshot
@@ -73,7 +74,7 @@ data class Ride(
                 .let { if (it?.startsWith("-") == true) "" else it },
             routePoints = (this.get("routePoints") as List<*>?)
                 ?.let { value ->
-                    getSortedRoutePoint(value.filterIsInstance<Map<String, Any>>().map { RoutePoint.from(it) })
+                    value.filterIsInstance<Map<String, Any>>().map { RoutePoint.from(it) }.getSortedRoutePoint()
                 },
             canChangeDestination = this.get("canChangeDestination") as Boolean? ?: true,
             paymentCompleted = this.get("paymentCompleted") as Boolean? ?: true,
@@ -118,4 +119,38 @@ data class Ride(
             }
         }
     }
+}
+
+/**
+ * Sums metres between consecutive points in timestamp order without truncating; fewer than two
+ * usable points give 0.
+ */
+fun List<RoutePoint>.calcTotalDistance(): Float {
+    val sortedPoints = getSortedRoutePoint()
+    if (sortedPoints.isEmpty()) return 0f
+
+    return sortedPoints.foldIndexed(0f) { index, acc, routePoint ->
+        val distance = if (index > 0) {
+            FloatArray(1).also {
+                // The !! never throws because points with a null location were filtered out.
+                val prevLocation = sortedPoints[index - 1].location
+                val currentLocation = routePoint.location
+                Location.distanceBetween(
+                    prevLocation!!.latitude,
+                    prevLocation.longitude,
+                    currentLocation!!.latitude,
+                    currentLocation.longitude,
+                    it
+                )
+            }[0]
+        } else {
+            0f
+        }
+        acc + distance
+    }
+}
+
+fun List<RoutePoint>.getSortedRoutePoint(): List<RoutePoint> {
+    return filter { it.location != null && it.timeStamp != null }
+        .sortedBy { it.timeStamp }
 }

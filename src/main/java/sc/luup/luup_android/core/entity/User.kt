@@ -5,6 +5,7 @@ import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentId
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldValue
+import java.util.Calendar
 import java.util.Date
 import kotlinx.parcelize.Parcelize
 import sc.luup.luup_android.core.entity.NotificationSettings.Companion.toMap
@@ -88,3 +89,12 @@ data class User(
         }
     }
 }
+
+/**
+ * The birthday written for a new profile: 1 January 1990, 00:00 in the device's time zone.
+ */
+private fun defaultBirthday(now: Date): Date = Calendar.getInstance().apply {
+    time = now
+    set(1990, Calendar.JANUARY, 1, 0, 0, 0)
+    set(Calendar.MILLISECOND, 0)
+}.time

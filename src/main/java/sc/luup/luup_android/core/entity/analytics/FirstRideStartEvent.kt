@@ -27,9 +27,9 @@ class FirstRideStartEvent(
             "reserved_port_id" to reservedPortId
         )
 
-    override fun getAppsflyerEventName(): AppsflyerEventName =
+    override val appsflyerEventName: AppsflyerEventName get() =
         AppsflyerEventName.FIRST_RIDE_START
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName =
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() =
         FirebaseAnalyticsEventName.FIRST_RIDE_START
 }

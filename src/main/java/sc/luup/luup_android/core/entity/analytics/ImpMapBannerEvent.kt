@@ -40,15 +40,15 @@ data class ImpMapBannerEvent(
      */
     override fun buildParams(): Bundle = bundle
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName =
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() =
         FirebaseAnalyticsEventName.IMP_MAP_BANNER
 
     override fun buildProperties(): HashMap<String, Any> = paramMap
 
-    override fun getAppsflyerEventName(): AppsflyerEventName =
+    override val appsflyerEventName: AppsflyerEventName get() =
         AppsflyerEventName.IMP_MAP_BANNER
 
-    override fun getAppEventsEventName(): AppEventsEventName =
+    override val appEventsEventName: AppEventsEventName get() =
         AppEventsEventName.IMP_MAP_BANNER
 
     override fun buildParameters(): Bundle = bundle

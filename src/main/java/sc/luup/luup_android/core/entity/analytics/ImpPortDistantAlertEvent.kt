@@ -37,12 +37,12 @@ data class ImpPortDistantAlertEvent(private val rideId: String?) :
 
     override fun buildParameters(): Bundle = bundle
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName =
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() =
         FirebaseAnalyticsEventName.IMP_PORT_DISTANT_ALERT
 
-    override fun getAppEventsEventName(): AppEventsEventName =
+    override val appEventsEventName: AppEventsEventName get() =
         AppEventsEventName.IMP_PORT_DISTANT_ALERT
 
-    override fun getAppsflyerEventName(): AppsflyerEventName =
+    override val appsflyerEventName: AppsflyerEventName get() =
         AppsflyerEventName.IMP_PORT_DISTANT_ALERT
 }

@@ -18,6 +18,6 @@ class ImpThankspageBannerEvent(
         "banner_url" to (bannerUrl ?: "")
     )
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName =
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() =
         FirebaseAnalyticsEventName.IMP_THANKSPAGE_BANNER
 }

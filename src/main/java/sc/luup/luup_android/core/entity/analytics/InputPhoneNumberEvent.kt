@@ -16,13 +16,13 @@ import sc.luup.luup_android.core.entity.analytics.base.FirebaseAnalyticsEventNam
  */
 class InputPhoneNumberEvent(private val location: LuupLocation? = null) :
     FirebaseAnalyticsEvent, AppsflyerEvent, AppEventsEvent {
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName =
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() =
         FirebaseAnalyticsEventName.INPUT_PHONE_NUMBER
 
-    override fun getAppsflyerEventName(): AppsflyerEventName =
+    override val appsflyerEventName: AppsflyerEventName get() =
         AppsflyerEventName.INPUT_PHONE_NUMBER
 
-    override fun getAppEventsEventName(): AppEventsEventName =
+    override val appEventsEventName: AppEventsEventName get() =
         AppEventsEventName.INPUT_PHONE_NUMBER
 
     /**

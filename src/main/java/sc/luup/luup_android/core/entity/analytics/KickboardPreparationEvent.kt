@@ -19,7 +19,7 @@ class KickboardPreparationEvent :
      * The return types are inferred as the name enums, which matches the explicit signatures in
      * the other events.
      */
-    override fun getFirebaseAnalyticsEventName() = FirebaseAnalyticsEventName.KICKBOARD_PREPARATION
-    override fun getAppsflyerEventName() = AppsflyerEventName.KICKBOARD_PREPARATION
-    override fun getAppEventsEventName() = AppEventsEventName.KICKBOARD_PREPARATION
+    override val firebaseAnalyticsEventName get() = FirebaseAnalyticsEventName.KICKBOARD_PREPARATION
+    override val appsflyerEventName get() = AppsflyerEventName.KICKBOARD_PREPARATION
+    override val appEventsEventName get() = AppEventsEventName.KICKBOARD_PREPARATION
 }

@@ -46,12 +46,12 @@ class LaunchPopupActionEvent(private val action: Action, private val messageId: 
         "popup_id" to messageId
     )
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName =
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() =
         FirebaseAnalyticsEventName.LAUNCH_POPUP_ACTION
 
-    override fun getAppsflyerEventName(): AppsflyerEventName =
+    override val appsflyerEventName: AppsflyerEventName get() =
         AppsflyerEventName.LAUNCH_POPUP_ACTION
 
-    override fun getAppEventsEventName(): AppEventsEventName =
+    override val appEventsEventName: AppEventsEventName get() =
         AppEventsEventName.LAUNCH_POPUP_ACTION
 }

@@ -19,6 +19,6 @@ class MapAutoMovesToCurrentlocationEvent(
         "longitude" to longitude
     )
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName =
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() =
         FirebaseAnalyticsEventName.MAP_AUTO_MOVES_TO_CURRENTLOCATION
 }

@@ -27,7 +27,7 @@ class MoveMapInDestinationSelectModeEvent(
         PARAMETER_KEY_SELECT_TYPE to portSelectType.value
     )
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName =
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() =
         FirebaseAnalyticsEventName.MOVE_MAP_IN_DESTINATION_SELECT_MODE
 
     /**

@@ -1,5 +1,6 @@
 package sc.luup.luup_android.core.entity.analytics
 
+import androidx.core.os.bundleOf
 import sc.luup.luup_android.core.entity.analytics.base.AppEventsEvent
 import sc.luup.luup_android.core.entity.analytics.base.AppEventsEventName
 import sc.luup.luup_android.core.entity.analytics.base.AppsflyerEvent
@@ -30,7 +31,7 @@ data class SwitchMapModeEvent(private val rideId: String, private val trigger: E
     /**
      * Built once at construction. Both bundle getters return this same instance on every call.
      */
-    private val bundle = paramMap.toBundle()
+    private val bundle = bundleOf(*paramMap.toList().toTypedArray())
 
     override fun buildParameters() = bundle
     override fun buildParams() = bundle

@@ -1,5 +1,6 @@
 package sc.luup.luup_android.core.entity.analytics
 
+import androidx.core.os.bundleOf
 import sc.luup.luup_android.core.entity.analytics.base.AppEventsEvent
 import sc.luup.luup_android.core.entity.analytics.base.AppEventsEventName
 import sc.luup.luup_android.core.entity.analytics.base.AppsflyerEvent
@@ -23,7 +24,7 @@ data class TapCurrentLocationEvent(val latitude: Double?, val longitude: Double?
      * Built once from paramMap at construction. Both bundle getters return this same instance, so
      * they always report identical values.
      */
-    private val bundle = paramMap.toBundle()
+    private val bundle = bundleOf(*paramMap.toList().toTypedArray())
 
     override fun buildParameters() = bundle
     override fun buildParams() = bundle

@@ -1,19 +1,29 @@
 package sc.luup.luup_android.core.entity.ble
 
-import app.util.format.BleScanData
-import app.util.format.LuupBleDevice
-import app.util.format.PeripheralInfo
-import app.util.format.ScooterBleDevice
+import android.bluetooth.le.ScanResult
 import androidx.annotation.Keep
 
 @Keep
 sealed class LuupBLEDevice(
     val name: String,
-    open val bleScanData: BleScanData,
+    open val bleScanData: BLEScanData,
 ) {
     companion object {
         const val AMI_AST_DEVICE_NAME = "Luup"
         const val LAE_DEVICE_NAME = "Scooter"
+
+        /**
+         * The device type depends only on an exact, case-sensitive name match, so a null scan
+         * record or name returns null.
+         */
+        fun fromScanResult(scanResult: ScanResult): LuupBLEDevice? {
+            val bleScanData = BLEScanData.fromScanResult(scanResult)
+            return when (bleScanData.deviceName) {
+                LAE_DEVICE_NAME -> LAE(bleScanData)
+                AMI_AST_DEVICE_NAME -> AMI_AST(bleScanData)
+                else -> null
+            }
+        }
     }
 
     internal fun getFactoryIdentifier(): Int? {
@@ -28,12 +38,12 @@ sealed class LuupBLEDevice(
     }
 
     /**
-     * Scooter devices give only a MAC address, Luup devices only a serial number.
+     * Scooter devices give only a MAC address, Luup devices only an IMEI.
      */
-    fun getPeripheralInfo(): PeripheralInfo =
-        when (this) {
-            is ScooterBleDevice -> PeripheralInfo(macAddress = this.getMacAddress(), serialNumber = null)
-            is LuupBleDevice -> PeripheralInfo(macAddress = null, serialNumber = this.getSerialNumber())
+    val peripheralInfo: PeripheralInfo
+        get() = when (this) {
+            is LAE -> PeripheralInfo(macAddress = macAddressFromManufactureData, imei = null)
+            is AMI_AST -> PeripheralInfo(macAddress = null, imei = imeiFromManufactureData)
         }
 
     /**
@@ -41,4 +51,45 @@ sealed class LuupBLEDevice(
      */
     internal fun intToTwoByte(value: Int): List<Byte> =
         listOf((value shr 8).toByte(), value.toByte())
+
+    data class LAE(override val bleScanData: BLEScanData) : LuupBLEDevice(LAE_DEVICE_NAME, bleScanData) {
+
+        /**
+         * Returns null when the manufacturer data or factory identifier is missing.
+         */
+        val macAddressFromManufactureData: String?
+            get() {
+                val manufacturedData = getManufactureData() ?: return null
+                val mergedMaufacturedData = manufacturedData.toList().reversed()
+
+                val factoryIdentifier = getFactoryIdentifier() ?: return null
+                val factoryIdentifierByteList = intToTwoByte(factoryIdentifier.toInt()) ?: return null
+
+                // Reversed manufacturer bytes followed by the factory identifier bytes
+                val macAddressByteList = mergedMaufacturedData + factoryIdentifierByteList
+
+                // Parts are joined with ':' through toString(), so elements 1, 2, 3 give "1:2:3", and the
+                // identifier bytes are not reversed.
+                return macAddressByteList.joinToString(":") { it.toString() }
+            }
+    }
+
+    data class AMI_AST(override val bleScanData: BLEScanData) : LuupBLEDevice(AMI_AST_DEVICE_NAME, bleScanData) {
+        /**
+         * Returns null when the manufacturer data or factory identifier is absent, or when
+         * intToTwoByte returns null.
+         */
+        val imeiFromManufactureData: String?
+            get() {
+                val manufacturedData = getManufactureData() ?: return null
+                val factoryIdentifier = getFactoryIdentifier() ?: return null
+                val factoryIdentifierByteList = intToTwoByte(factoryIdentifier.toInt())?.reversed() ?: return null
+
+                // The reversed identifier bytes come first, so identifier 0x31 0x32 followed by data 0x33
+                // gives "123".
+                val mergedMaufacturedData = manufacturedData.toList()
+                // Each byte is an ASCII digit; subtracting '0' turns it into its numeric value
+                return (factoryIdentifierByteList + mergedMaufacturedData).map { it - 0x30 }.joinToString("")
+            }
+    }
 }

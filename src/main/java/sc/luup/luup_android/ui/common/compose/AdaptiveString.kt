@@ -73,3 +73,5 @@ class AdaptiveString {
         return result
     }
 }
+
+fun @receiver:StringRes Int.asUiText(): AdaptiveString = AdaptiveString(this)

@@ -37,13 +37,13 @@ fun DialogContent(
             when (effect.indicatorEffect.deviceCategory!!) {
                 Device.DeviceType.DeviceCategory.KICKBOARD -> {
                     LuupKickboardIndicator(
-                        message = stringResource(effect.indicatorEffect.message!!),
+                        text = stringResource(effect.indicatorEffect.message!!),
                     )
                 }
 
                 Device.DeviceType.DeviceCategory.CYCLE -> {
                     LuupCycleIndicator(
-                        message = stringResource(effect.indicatorEffect.message!!),
+                        text = stringResource(effect.indicatorEffect.message!!),
                     )
                 }
 
@@ -55,7 +55,7 @@ fun DialogContent(
     }
 
     if (effect.dialogEffect.isNotEmpty) {
-        // Dismiss requests are ignored, so only the primary button closes the dialog, through
+        // Dismiss requests are ignored, so only the general button closes the dialog, through
         // onErrorDialogCloseClick.
         LuupDialog(
             title = effect.dialogEffect.title.let {
@@ -65,14 +65,14 @@ fun DialogContent(
                     stringResource(id = R.string.common_error_title)
                 } else it
             },
-            headerContent = {
+            headerImage = {
                 effect.dialogEffect.imageUrl?.let {
                     // The header image appears only when imageUrl is non-null; an empty string is
                     // still passed on.
                     LuupDialogAsyncHeaderImage(it)
                 }
             },
-            content = {
+            description = {
                 Text(
                     text = effect.dialogEffect.message.let {
                         if (it.isNullOrBlank()) {
@@ -82,12 +82,12 @@ fun DialogContent(
                     color = LuupTheme.colorToken.onBackgroundPrimary
                 )
             },
-            primaryButtonText = effect.dialogEffect.generalButtonText.let {
+            generalButtonText = effect.dialogEffect.generalButtonText.let {
                 if (it.isNullOrBlank()) {
                     stringResource(id = R.string.common_close)
                 } else it
             },
-            onPrimaryButtonClick = onErrorDialogCloseClick,
+            onGeneralButtonClick = onErrorDialogCloseClick,
             onDismissRequest = {},
         )
     }

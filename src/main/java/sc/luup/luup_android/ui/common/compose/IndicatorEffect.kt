@@ -26,8 +26,8 @@ data class IndicatorEffect(
      */
     fun update(
         isLoading: Boolean,
-        deviceCategory: Device.DeviceType.DeviceCategory?,
-        @StringRes message: Int?,
+        deviceCategory: Device.DeviceType.DeviceCategory? = null,
+        @StringRes message: Int? = null,
     ) = this.copy(
         isLoading = isLoading,
         deviceCategory = deviceCategory,

@@ -14,5 +14,5 @@ object ChangesCompletedSnackBarUiState : LuupSnackbarUiState.DescriptionLayout {
     override val purposeType: LuupSnackPurposeType = LuupSnackPurposeType.ChangesCompleted
     override val description: AdaptiveString = AdaptiveString(R.string.snackbar_changes_completed)
     override val icon: AdaptiveImage =
-        AdaptiveImage(icon = sc.luup.luup_android.core.designsystem.R.drawable.ic_global_complete)
+        AdaptiveImage(resId = sc.luup.luup_android.core.designsystem.R.drawable.ic_global_complete)
 }

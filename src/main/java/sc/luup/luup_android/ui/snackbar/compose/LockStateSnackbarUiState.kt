@@ -23,7 +23,7 @@ object LockStateSnackbarUiState {
                     override val purposeType: LuupSnackPurposeType = LuupSnackPurposeType.Map2.LockState.Locked
                     override val description: AdaptiveString =
                         AdaptiveString(R.string.map_locking)
-                    override val icon: AdaptiveImage = AdaptiveImage(icon = R.drawable.deprecated_ic_locking)
+                    override val icon: AdaptiveImage = AdaptiveImage(resId = R.drawable.deprecated_ic_locking)
                 }
             }
 
@@ -32,7 +32,7 @@ object LockStateSnackbarUiState {
                     override val purposeType: LuupSnackPurposeType = LuupSnackPurposeType.Map2.LockState.Unlocked
                     override val description: AdaptiveString =
                         AdaptiveString(R.string.map_unlocking)
-                    override val icon: AdaptiveImage = AdaptiveImage(icon = R.drawable.ic_unlocking)
+                    override val icon: AdaptiveImage = AdaptiveImage(resId = R.drawable.ic_unlocking)
                 }
             }
         }

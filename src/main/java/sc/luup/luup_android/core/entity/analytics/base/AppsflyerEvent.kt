@@ -9,7 +9,7 @@ interface AppsflyerEvent : AnalyticsEvent {
      * Properties use a HashMap here rather than a Bundle; returns null unless an event overrides
      * it.
      */
-    fun buildProperties(): HashMap<String, Any>? {
+    fun buildProperties(): HashMap<String, out Any?>? {
         return null
     }
 }

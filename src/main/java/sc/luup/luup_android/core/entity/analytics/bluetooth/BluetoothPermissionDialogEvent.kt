@@ -36,12 +36,12 @@ data class BluetoothPermissionDialogEvent(
     override fun buildParams(): Bundle = bundle
     override fun buildProperties(): HashMap<String, Any?> = paramMap
 
-    override fun getAppEventsEventName(): AppEventsEventName =
+    override val appEventsEventName: AppEventsEventName get() =
         AppEventsEventName.BLUETOOTH_PERMISSION_DIALOG_EVENT
 
-    override fun getAppsflyerEventName(): AppsflyerEventName =
+    override val appsflyerEventName: AppsflyerEventName get() =
         AppsflyerEventName.BLUETOOTH_PERMISSION_DIALOG_EVENT
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName =
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() =
         FirebaseAnalyticsEventName.BLUETOOTH_PERMISSION_DIALOG_EVENT
 }

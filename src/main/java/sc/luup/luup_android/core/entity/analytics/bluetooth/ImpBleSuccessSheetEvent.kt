@@ -35,12 +35,12 @@ data class ImpBleSuccessSheetEvent(
     override fun buildParams(): Bundle = bundle
     override fun buildProperties(): HashMap<String, Any?> = paramMap
 
-    override fun getAppEventsEventName(): AppEventsEventName =
+    override val appEventsEventName: AppEventsEventName get() =
         AppEventsEventName.IMP_BLE_SUCCESS_SHEET
 
-    override fun getAppsflyerEventName(): AppsflyerEventName =
+    override val appsflyerEventName: AppsflyerEventName get() =
         AppsflyerEventName.IMP_BLE_SUCCESS_SHEET
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName =
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() =
         FirebaseAnalyticsEventName.IMP_BLE_SUCCESS_SHEET
 }

@@ -12,13 +12,13 @@ import sc.luup.luup_android.core.entity.analytics.base.FirebaseAnalyticsEventNam
  * and overrides only the three name getters.
  */
 class TapDeleteBleSuccessSheetEvent : FirebaseAnalyticsEvent, AppsflyerEvent, AppEventsEvent {
-    override fun getAppEventsEventName(): AppEventsEventName =
+    override val appEventsEventName: AppEventsEventName get() =
         AppEventsEventName.TAP_DELETE_BLE_SUCCESS_SHEET
 
 
-    override fun getAppsflyerEventName(): AppsflyerEventName =
+    override val appsflyerEventName: AppsflyerEventName get() =
         AppsflyerEventName.TAP_DELETE_BLE_SUCCESS_SHEET
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName =
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() =
         FirebaseAnalyticsEventName.TAP_DELETE_BLE_SUCCESS_SHEET
 }

@@ -24,7 +24,7 @@ data class TapNotFoundSearchVehicleEvent(
      * Null entries are kept rather than dropped. When isKickboard is false, the fleet type is
      * reported as "cycle".
      */
-    private val paramMap = hashMapOf(
+    private val paramMap = hashMapOf<String, Any?>(
         "port_id" to portId,
         "device_id" to deviceId,
         "device_fleet_type" to if (isKickboard) "kickboard" else "cycle",
@@ -45,15 +45,15 @@ data class TapNotFoundSearchVehicleEvent(
         }
     }
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName {
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() {
         return FirebaseAnalyticsEventName.TAP_NOT_FOUND_SEARCH_VEHICLE
     }
 
-    override fun getAppsflyerEventName(): AppsflyerEventName {
+    override val appsflyerEventName: AppsflyerEventName get() {
         return AppsflyerEventName.TAP_NOT_FOUND_SEARCH_VEHICLE
     }
 
-    override fun getAppEventsEventName(): AppEventsEventName {
+    override val appEventsEventName: AppEventsEventName get() {
         return AppEventsEventName.TAP_NOT_FOUND_SEARCH_VEHICLE
     }
 

@@ -24,7 +24,7 @@ data class TapRideStartSearchVehicleEvent(
      * Null entries stay in the map. A false isKickboard always maps to "cycle", never to an empty
      * type.
      */
-    private val paramMap = hashMapOf(
+    private val paramMap = hashMapOf<String, Any?>(
         "port_id" to portId,
         "device_id" to deviceId,
         "device_fleet_type" to if (isKickboard) "kickboard" else "cycle",
@@ -44,15 +44,15 @@ data class TapRideStartSearchVehicleEvent(
         }
     }
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName {
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() {
         return FirebaseAnalyticsEventName.TAP_RIDE_START_SEARCH_VEHICLE
     }
 
-    override fun getAppsflyerEventName(): AppsflyerEventName {
+    override val appsflyerEventName: AppsflyerEventName get() {
         return AppsflyerEventName.TAP_RIDE_START_SEARCH_VEHICLE
     }
 
-    override fun getAppEventsEventName(): AppEventsEventName {
+    override val appEventsEventName: AppEventsEventName get() {
         return AppEventsEventName.TAP_RIDE_START_SEARCH_VEHICLE
     }
 

@@ -38,9 +38,9 @@ data class CompleteRideReservationEvent(
 
     override fun buildProperties(): HashMap<String, Any?> = paramMap
 
-    override fun getAppEventsEventName(): AppEventsEventName = AppEventsEventName.COMPLETE_RIDE_RESERVATION
+    override val appEventsEventName: AppEventsEventName get() = AppEventsEventName.COMPLETE_RIDE_RESERVATION
 
-    override fun getAppsflyerEventName(): AppsflyerEventName = AppsflyerEventName.COMPLETE_RIDE_RESERVATION
+    override val appsflyerEventName: AppsflyerEventName get() = AppsflyerEventName.COMPLETE_RIDE_RESERVATION
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName = FirebaseAnalyticsEventName.COMPLETE_RIDE_RESERVATION
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() = FirebaseAnalyticsEventName.COMPLETE_RIDE_RESERVATION
 }

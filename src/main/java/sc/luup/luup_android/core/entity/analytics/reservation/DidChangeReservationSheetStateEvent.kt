@@ -34,9 +34,9 @@ data class DidChangeReservationSheetStateEvent(
 
     override fun buildProperties(): HashMap<String, Any?> = paramMap
 
-    override fun getAppEventsEventName(): AppEventsEventName = AppEventsEventName.DID_CHANGE_RESERVATION_SHEET_STATE
+    override val appEventsEventName: AppEventsEventName get() = AppEventsEventName.DID_CHANGE_RESERVATION_SHEET_STATE
 
-    override fun getAppsflyerEventName(): AppsflyerEventName = AppsflyerEventName.DID_CHANGE_RESERVATION_SHEET_STATE
+    override val appsflyerEventName: AppsflyerEventName get() = AppsflyerEventName.DID_CHANGE_RESERVATION_SHEET_STATE
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName = FirebaseAnalyticsEventName.DID_CHANGE_RESERVATION_SHEET_STATE
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() = FirebaseAnalyticsEventName.DID_CHANGE_RESERVATION_SHEET_STATE
 }

@@ -33,9 +33,9 @@ data class StartRideFlowEvent(
 
     override fun buildProperties(): HashMap<String, Any?> = paramMap
 
-    override fun getAppEventsEventName(): AppEventsEventName = AppEventsEventName.START_RIDE_FLOW
+    override val appEventsEventName: AppEventsEventName get() = AppEventsEventName.START_RIDE_FLOW
 
-    override fun getAppsflyerEventName(): AppsflyerEventName = AppsflyerEventName.START_RIDE_FLOW
+    override val appsflyerEventName: AppsflyerEventName get() = AppsflyerEventName.START_RIDE_FLOW
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName = FirebaseAnalyticsEventName.START_RIDE_FLOW
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() = FirebaseAnalyticsEventName.START_RIDE_FLOW
 }

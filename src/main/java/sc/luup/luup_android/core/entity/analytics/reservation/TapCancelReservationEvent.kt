@@ -13,9 +13,9 @@ import sc.luup.luup_android.core.entity.analytics.base.FirebaseAnalyticsEventNam
  */
 class TapCancelReservationEvent: FirebaseAnalyticsEvent, AppsflyerEvent, AppEventsEvent {
 
-    override fun getAppEventsEventName(): AppEventsEventName = AppEventsEventName.TAP_CANCEL_RESERVATION
+    override val appEventsEventName: AppEventsEventName get() = AppEventsEventName.TAP_CANCEL_RESERVATION
 
-    override fun getAppsflyerEventName(): AppsflyerEventName = AppsflyerEventName.TAP_CANCEL_RESERVATION
+    override val appsflyerEventName: AppsflyerEventName get() = AppsflyerEventName.TAP_CANCEL_RESERVATION
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName = FirebaseAnalyticsEventName.TAP_CANCEL_RESERVATION
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() = FirebaseAnalyticsEventName.TAP_CANCEL_RESERVATION
 }

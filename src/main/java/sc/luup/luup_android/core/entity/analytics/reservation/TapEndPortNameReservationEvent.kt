@@ -32,9 +32,9 @@ data class TapEndPortNameReservationEvent(
 
     override fun buildProperties(): HashMap<String, Any?> = paramMap
 
-    override fun getAppEventsEventName(): AppEventsEventName = AppEventsEventName.TAP_END_PORT_NAME_RESERVATION
+    override val appEventsEventName: AppEventsEventName get() = AppEventsEventName.TAP_END_PORT_NAME_RESERVATION
 
-    override fun getAppsflyerEventName(): AppsflyerEventName = AppsflyerEventName.TAP_END_PORT_NAME_RESERVATION
+    override val appsflyerEventName: AppsflyerEventName get() = AppsflyerEventName.TAP_END_PORT_NAME_RESERVATION
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName = FirebaseAnalyticsEventName.TAP_END_PORT_NAME_RESERVATION
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() = FirebaseAnalyticsEventName.TAP_END_PORT_NAME_RESERVATION
 }

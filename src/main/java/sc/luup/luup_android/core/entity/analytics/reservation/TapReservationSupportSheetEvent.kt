@@ -13,9 +13,9 @@ import sc.luup.luup_android.core.entity.analytics.base.FirebaseAnalyticsEventNam
  */
 class TapReservationSupportSheetEvent: FirebaseAnalyticsEvent, AppsflyerEvent, AppEventsEvent {
 
-    override fun getAppEventsEventName(): AppEventsEventName = AppEventsEventName.TAP_RESERVATION_SUPPORT_SHEET
+    override val appEventsEventName: AppEventsEventName get() = AppEventsEventName.TAP_RESERVATION_SUPPORT_SHEET
 
-    override fun getAppsflyerEventName(): AppsflyerEventName = AppsflyerEventName.TAP_RESERVATION_SUPPORT_SHEET
+    override val appsflyerEventName: AppsflyerEventName get() = AppsflyerEventName.TAP_RESERVATION_SUPPORT_SHEET
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName = FirebaseAnalyticsEventName.TAP_RESERVATION_SUPPORT_SHEET
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() = FirebaseAnalyticsEventName.TAP_RESERVATION_SUPPORT_SHEET
 }

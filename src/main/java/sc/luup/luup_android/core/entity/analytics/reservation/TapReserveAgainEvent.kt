@@ -13,9 +13,9 @@ import sc.luup.luup_android.core.entity.analytics.base.FirebaseAnalyticsEventNam
  */
 class TapReserveAgainEvent: FirebaseAnalyticsEvent, AppsflyerEvent, AppEventsEvent {
 
-    override fun getAppEventsEventName(): AppEventsEventName = AppEventsEventName.TAP_RESERVE_AGAIN
+    override val appEventsEventName: AppEventsEventName get() = AppEventsEventName.TAP_RESERVE_AGAIN
 
-    override fun getAppsflyerEventName(): AppsflyerEventName = AppsflyerEventName.TAP_RESERVE_AGAIN
+    override val appsflyerEventName: AppsflyerEventName get() = AppsflyerEventName.TAP_RESERVE_AGAIN
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName = FirebaseAnalyticsEventName.TAP_RESERVE_AGAIN
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() = FirebaseAnalyticsEventName.TAP_RESERVE_AGAIN
 }

@@ -45,15 +45,15 @@ data class TapStartPortReservationNameEvent(
         return paramMap
     }
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName {
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() {
         return FirebaseAnalyticsEventName.TAP_START_PORT_NAME_RESERVATION
     }
 
-    override fun getAppsflyerEventName(): AppsflyerEventName {
+    override val appsflyerEventName: AppsflyerEventName get() {
         return AppsflyerEventName.TAP_START_PORT_NAME_RESERVATION
     }
 
-    override fun getAppEventsEventName(): AppEventsEventName {
+    override val appEventsEventName: AppEventsEventName get() {
         return AppEventsEventName.TAP_START_PORT_NAME_RESERVATION
     }
 }

@@ -56,15 +56,15 @@ data class SearchVehicleEvent(
         return paramMap
     }
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName {
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() {
         return FirebaseAnalyticsEventName.SEARCH_VEHICLE
     }
 
-    override fun getAppsflyerEventName(): AppsflyerEventName {
+    override val appsflyerEventName: AppsflyerEventName get() {
         return AppsflyerEventName.SEARCH_VEHICLE
     }
 
-    override fun getAppEventsEventName(): AppEventsEventName {
+    override val appEventsEventName: AppEventsEventName get() {
         return AppEventsEventName.SEARCH_VEHICLE
     }
 }

@@ -45,15 +45,15 @@ data class TapGuideHowToTurnEvent(
         return paramMap
     }
 
-    override fun getFirebaseAnalyticsEventName(): FirebaseAnalyticsEventName {
+    override val firebaseAnalyticsEventName: FirebaseAnalyticsEventName get() {
         return FirebaseAnalyticsEventName.TAP_GUIDE_HOW_TO_TURN
     }
 
-    override fun getAppsflyerEventName(): AppsflyerEventName {
+    override val appsflyerEventName: AppsflyerEventName get() {
         return AppsflyerEventName.TAP_GUIDE_HOW_TO_TURN
     }
 
-    override fun getAppEventsEventName(): AppEventsEventName {
+    override val appEventsEventName: AppEventsEventName get() {
         return AppEventsEventName.TAP_GUIDE_HOW_TO_TURN
     }
 }

@@ -1,6 +1,65 @@
 package sc.luup.luup_android.core.entity.ble.report
 
 import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.longOrNull
+import sc.luup.luup_android.core.util.Mappable
 
 @Keep
-data object BLEScanReport
+data object BLEScanReport {
+
+    /**
+     * Both fields default to null, so input may omit either one.
+     */
+    @Serializable
+    data class Peripheral(
+        val macAddress: String? = null,
+        val imei: String? = null,
+    )
+
+    @Serializable
+    data class ScanReport(
+        val peripheral: Peripheral,
+        val rssi: Int,
+        val createdAt: Long,
+    )
+
+    @Serializable
+    enum class ReportType {
+        @SerialName("ride-finish")
+        RIDE_FINISH,
+    }
+
+    @Serializable
+    data class ReportsWithMetaData(
+        val rideId: String,
+        val startedAt: Long,
+        val endedAt: Long,
+        val reportType: ReportType,
+        val reports: List<ScanReport>,
+    ) : Mappable {
+        /**
+         * The report is encoded to a JSON tree and turned into plain maps and lists, the form the
+         * callable takes.
+         */
+        override fun toMap(): Map<String, Any?> =
+            Json.encodeToJsonElement(serializer(), this).jsonObject.toPlainMap()
+    }
+}
+
+private fun JsonObject.toPlainMap(): Map<String, Any?> = mapValues { it.value.toPlainValue() }
+
+private fun JsonElement.toPlainValue(): Any? = when (this) {
+    is JsonObject -> toPlainMap()
+    is JsonArray -> map { it.toPlainValue() }
+    is JsonPrimitive -> if (isString) content else booleanOrNull ?: longOrNull ?: doubleOrNull
+}

@@ -13,7 +13,7 @@ internal object ComposableSingletonsGeneralErrorDialogUiStateKt {
     val lambda1: @Composable () -> Unit = {
         LuupDialogLayout(
             GeneralErrorDialogUiState.of(
-                cause = FirebaseFunctionsCommonException(
+                throwable = FirebaseFunctionsCommonException(
                     "エラーが発生しました",
                     "エラーが発生しました。お手数ですが初めからやり直してください。"
                 )
@@ -31,7 +31,7 @@ internal object ComposableSingletonsGeneralErrorDialogUiStateKt {
     val lambda2: @Composable () -> Unit = {
         LuupDialogLayout(
             GeneralErrorDialogUiState.of(
-                cause = FirebaseFunctionsCommonException(
+                throwable = FirebaseFunctionsCommonException(
                     "エラーが発生しました",
                     "エラーが発生しました。お手数ですが初めからやり直してください。",
                     "https://dummy-image.com"

@@ -54,8 +54,8 @@ object GeneralErrorDialogUiState {
             is NotSupportedCardBrandException -> {
                 // This always replaces the default title and message, and the dialog has no header
                 // image.
-                dialogTitle = AdaptiveString(throwable.title)
-                message = AdaptiveString(throwable.body)
+                dialogTitle = AdaptiveString(throwable.titleResId)
+                message = AdaptiveString(throwable.messageResId)
             }
 
             is LuupGeneralThrowable -> {
@@ -90,11 +90,7 @@ object GeneralErrorDialogUiState {
 @Composable
 private fun GeneralErrorDialogPreview() {
     LuupTheme {
-        GeneralErrorDialog(
-            state = PreviewMock.LuupDialog.generalError,
-            onDismiss = { },
-            onButtonActionInvoke = { },
-        )
+        ComposableSingletonsGeneralErrorDialogUiStateKt.lambda1()
     }
 }
 
@@ -102,10 +98,6 @@ private fun GeneralErrorDialogPreview() {
 @Composable
 fun GeneralErrorDialogWithImagePreview() {
     LuupTheme {
-        GeneralErrorDialog(
-            state = PreviewMock.LuupDialog.generalErrorHeaderImage,
-            onDismiss = { },
-            onButtonActionInvoke = { },
-        )
+        ComposableSingletonsGeneralErrorDialogUiStateKt.lambda2()
     }
 }

@@ -148,7 +148,7 @@ fun OneButtonHeaderImageDialogLayoutPreview() {
  * checkbox. The checkbox value is reported with the general button click and with dismissal.
  */
 @Composable
-private fun OneButtonHeaderImageLayout(
+internal fun OneButtonHeaderImageLayout(
     uiState: LuupDialogUiState.OneButtonLayout.HeaderImage,
     onGeneralButtonClick: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
     onDismissRequest: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
@@ -164,14 +164,14 @@ private fun OneButtonHeaderImageLayout(
                 // The url and resId are checked independently. When both are set, both images
                 // render, with the remote one first. When neither is set, the header slot stays
                 // empty.
-                LuupDialogAsyncHeaderImage(url = it)
+                LuupDialogAsyncHeaderImage(imageUrl = it)
             }
 
             uiState.image.resId?.let {
                 // Icon-type resources render through Icon with Color.Unspecified so the drawable
                 // keeps its own colors rather than taking a tint. They get 24dp of top padding in
                 // place of the standard header image layout.
-                if (uiState.image.isIconType) {
+                if (uiState.image.isIconType()) {
                     // A null contentDescription marks the icon as decorative, so accessibility
                     // services skip it.
                     Icon(
@@ -183,12 +183,12 @@ private fun OneButtonHeaderImageLayout(
                         tint = Color.Unspecified,
                     )
                 } else {
-                    LuupDialogHeaderImage(resId = it)
+                    LuupDialogHeaderImage(id = it)
                 }
             }
         },
         title = uiState.title.value,
-        text = {
+        description = {
             uiState.description?.let {
                 // A null description leaves the text slot with only the checkbox row, or with
                 // nothing when repeatedly is false.
@@ -241,7 +241,7 @@ private fun OneButtonHeaderImageLayout(
  * only exits. Both always report isChecked as false because there is no checkbox.
  */
 @Composable
-private fun OneButtonLayout(
+internal fun OneButtonLayout(
     uiState: LuupDialogUiState.OneButtonLayout.Default,
     onGeneralButtonClick: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
     onDismissRequest: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
@@ -249,7 +249,7 @@ private fun OneButtonLayout(
     modifier = Modifier.fillMaxWidth(),
     headerImage = null,
     title = uiState.title.value,
-    text = {
+    description = {
         uiState.description?.let {
             Text(
                 text = it.value,
@@ -258,7 +258,7 @@ private fun OneButtonLayout(
             )
         }
     },
-    bottomButtons = null,
+    optionalButtons = null,
     generalButtonText = uiState.generalButtonText.value,
     onGeneralButtonClick = { onGeneralButtonClick(false, uiState.purposeType) },
     onDismissRequest = { onDismissRequest(false, uiState.purposeType) },
@@ -277,7 +277,7 @@ fun OneButtonOnlyPrimaryButtonDialogLayoutPreview() {
  * onGeneralButtonClick from the dispatcher is never reached. Callbacks always pass false.
  */
 @Composable
-private fun OneButtonOnlyPrimaryButtonLayout(
+internal fun OneButtonOnlyPrimaryButtonLayout(
     uiState: LuupDialogUiState.OneButtonLayout.OnlyPrimaryButton,
     onPrimaryButtonClick: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
     onDismissRequest: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
@@ -285,7 +285,7 @@ private fun OneButtonOnlyPrimaryButtonLayout(
     modifier = Modifier.fillMaxWidth(),
     headerImage = null,
     title = uiState.title.value,
-    text = {
+    description = {
         uiState.description?.let {
             Text(
                 text = it.value,
@@ -294,7 +294,7 @@ private fun OneButtonOnlyPrimaryButtonLayout(
             )
         }
     },
-    bottomButtons = {
+    optionalButtons = {
         LuupDialogButtonsLayout(
             primaryButtonText = uiState.primaryButtonText.value,
             onPrimaryButtonClick = {
@@ -332,7 +332,7 @@ fun TwoButtonCautionDialogLayoutPreview() = LuupTheme {
  * current at that moment.
  */
 @Composable
-private fun TwoButtonHeaderImageLayout(
+internal fun TwoButtonHeaderImageLayout(
     uiState: LuupDialogUiState.TwoButtonLayout.HeaderImage,
     onPrimaryButtonClick: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
     onGeneralButtonClick: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
@@ -346,11 +346,11 @@ private fun TwoButtonHeaderImageLayout(
         modifier = Modifier.fillMaxWidth(),
         headerImage = {
             uiState.image.url?.let {
-                LuupDialogAsyncHeaderImage(url = it)
+                LuupDialogAsyncHeaderImage(imageUrl = it)
             }
 
             uiState.image.resId?.let {
-                if (uiState.image.isIconType) {
+                if (uiState.image.isIconType()) {
                     Icon(
                         painter = painterResource(id = it),
                         contentDescription = null,
@@ -360,12 +360,12 @@ private fun TwoButtonHeaderImageLayout(
                         tint = Color.Unspecified,
                     )
                 } else {
-                    LuupDialogHeaderImage(resId = it)
+                    LuupDialogHeaderImage(id = it)
                 }
             }
         },
         title = uiState.title.value,
-        text = {
+        description = {
             uiState.description?.let {
                 Text(
                     text = it.value,
@@ -397,7 +397,7 @@ private fun TwoButtonHeaderImageLayout(
                 }
             }
         },
-        bottomButtons = {
+        optionalButtons = {
             LuupDialogButtonsLayout(
                 primaryButtonText = uiState.primaryButtonText.value,
                 onPrimaryButtonClick = {
@@ -417,7 +417,7 @@ private fun TwoButtonHeaderImageLayout(
  * callbacks always pass false.
  */
 @Composable
-private fun TwoButtonLayout(
+internal fun TwoButtonLayout(
     uiState: LuupDialogUiState.TwoButtonLayout.Default,
     onPrimaryButtonClick: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
     onGeneralButtonClick: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
@@ -426,7 +426,7 @@ private fun TwoButtonLayout(
     modifier = Modifier.fillMaxWidth(),
     headerImage = null,
     title = uiState.title.value,
-    text = {
+    description = {
         uiState.description?.let {
             Text(
                 text = it.value,
@@ -435,7 +435,7 @@ private fun TwoButtonLayout(
             )
         }
     },
-    bottomButtons = {
+    optionalButtons = {
         LuupDialogButtonsLayout(
             primaryButtonText = uiState.primaryButtonText.value,
             onPrimaryButtonClick = {
@@ -454,7 +454,7 @@ private fun TwoButtonLayout(
  * differs; callbacks still always pass false.
  */
 @Composable
-private fun TwoButtonCautionLayout(
+internal fun TwoButtonCautionLayout(
     uiState: LuupDialogUiState.TwoButtonLayout.Caution,
     onPrimaryButtonClick: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
     onGeneralButtonClick: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
@@ -463,7 +463,7 @@ private fun TwoButtonCautionLayout(
     modifier = Modifier.fillMaxWidth(),
     headerImage = null,
     title = uiState.title.value,
-    text = {
+    description = {
         uiState.description?.let {
             Text(
                 text = it.value,
@@ -472,9 +472,9 @@ private fun TwoButtonCautionLayout(
             )
         }
     },
-    bottomButtons = {
+    optionalButtons = {
         LuupDialogButtonsLayout(
-            colors = LuupButtonDefaults.buttonColorsSecondary(),
+            primaryButtonColor = LuupButtonDefaults.buttonColorsSecondary(),
             primaryButtonText = uiState.primaryButtonText.value,
             primaryButtonTextColor = LuupTheme.colorToken.accentRed,
             onPrimaryButtonClick = {
@@ -499,7 +499,7 @@ fun ThreeButtonDialogLayoutPreview() {
  * separately. Without a checkbox, every callback passes false.
  */
 @Composable
-private fun ThreeButtonLayout(
+internal fun ThreeButtonLayout(
     uiState: LuupDialogUiState.ThreeButtonLayout.Default,
     onPrimaryButtonClick: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
     onSecondaryButtonClick: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
@@ -509,7 +509,7 @@ private fun ThreeButtonLayout(
     modifier = Modifier.fillMaxWidth(),
     headerImage = null,
     title = uiState.title.value,
-    text = {
+    description = {
         uiState.description?.let {
             Text(
                 text = it.value,
@@ -518,7 +518,7 @@ private fun ThreeButtonLayout(
             )
         }
     },
-    bottomButtons = {
+    optionalButtons = {
         LuupDialogButtonsLayout(
             primaryButtonText = uiState.primaryButtonText.value,
             onPrimaryButtonClick = {
@@ -549,7 +549,7 @@ fun ThreeButtonHeaderImageDialogLayoutPreview() {
  * the checkbox row.
  */
 @Composable
-private fun ThreeButtonHeaderImageLayout(
+internal fun ThreeButtonHeaderImageLayout(
     uiState: LuupDialogUiState.ThreeButtonLayout.HeaderImage,
     onPrimaryButtonClick: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
     onSecondaryButtonClick: (isChecked: Boolean, LuupDialogPurposeType) -> Unit,
@@ -566,11 +566,11 @@ private fun ThreeButtonHeaderImageLayout(
             uiState.image.url?.let {
                 // The remote image and the resource image are independent. Either, both or neither
                 // may render, in this order.
-                LuupDialogAsyncHeaderImage(url = it)
+                LuupDialogAsyncHeaderImage(imageUrl = it)
             }
 
             uiState.image.resId?.let {
-                if (uiState.image.isIconType) {
+                if (uiState.image.isIconType()) {
                     // Color.Unspecified keeps the icon's own colors, and the null description
                     // keeps it out of accessibility announcements.
                     Icon(
@@ -582,12 +582,12 @@ private fun ThreeButtonHeaderImageLayout(
                         tint = Color.Unspecified,
                     )
                 } else {
-                    LuupDialogHeaderImage(resId = it)
+                    LuupDialogHeaderImage(id = it)
                 }
             }
         },
         title = uiState.title.value,
-        text = {
+        description = {
             uiState.description?.let {
                 Text(
                     text = it.value,
@@ -622,7 +622,7 @@ private fun ThreeButtonHeaderImageLayout(
                 }
             }
         },
-        bottomButtons = {
+        optionalButtons = {
             LuupDialogButtonsLayout(
                 primaryButtonText = uiState.primaryButtonText.value,
                 onPrimaryButtonClick = {

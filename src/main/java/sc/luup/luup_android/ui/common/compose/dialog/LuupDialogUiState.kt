@@ -57,7 +57,7 @@ sealed interface LuupDialogUiState {
      * Layouts are built from the button, image and checkbox capabilities. Only HeaderImage
      * variants add CheckBox, which is why only their click handlers report a checked value.
      */
-    interface TwoButtonLayout : LuupDialogUiState, PrimaryButton, GeneralButton {
+    sealed interface TwoButtonLayout : LuupDialogUiState, PrimaryButton, GeneralButton {
 
         interface Default : TwoButtonLayout
 
@@ -66,7 +66,7 @@ sealed interface LuupDialogUiState {
         interface Caution : TwoButtonLayout
     }
 
-    interface ThreeButtonLayout : LuupDialogUiState, PrimaryButton, SecondaryButton, GeneralButton {
+    sealed interface ThreeButtonLayout : LuupDialogUiState, PrimaryButton, SecondaryButton, GeneralButton {
 
         interface Default : ThreeButtonLayout
 
@@ -76,7 +76,7 @@ sealed interface LuupDialogUiState {
     /**
      * OnlyPrimaryButton has no GeneralButton, unlike the other one-button variants.
      */
-    interface OneButtonLayout : LuupDialogUiState {
+    sealed interface OneButtonLayout : LuupDialogUiState {
 
         interface Default : OneButtonLayout, GeneralButton
 

@@ -7,7 +7,7 @@ fun OneButtonHeaderImageSample() {
     // No-op handlers keep the sample free of any navigation or state change.
     OneButtonHeaderImageLayout(
         uiState = OneButtonHeaderImageSampleState(),
-        onClick = { _, _ -> },
-        onDismissAction = { _, _ -> }
+        onGeneralButtonClick = { _, _ -> },
+        onDismissRequest = { _, _ -> }
     )
 }

@@ -7,7 +7,7 @@ fun OneButtonOnlyPrimaryButtonSample() {
     // Callbacks ignore both arguments.
     OneButtonOnlyPrimaryButtonLayout(
         uiState = OneButtonOnlyPrimaryButtonSampleState(),
-        onClick = { _, _ -> },
-        onDismissAction = { _, _ -> }
+        onPrimaryButtonClick = { _, _ -> },
+        onDismissRequest = { _, _ -> }
     )
 }

@@ -28,7 +28,7 @@ private const val SNACKBAR_TOP_MARGIN_DP = 8
  * SnackbarのDescriptionLayoutのデザイン
  */
 @Composable
-private fun DescriptionLayoutLayout(layout: LuupSnackbarUiState.DescriptionLayout) {
+internal fun DescriptionLayoutLayout(layout: LuupSnackbarUiState.DescriptionLayout) {
     // Padding comes before background, so the 4dp start strip is left unpainted. The row is always
     // 48dp tall.
     Row(
@@ -86,7 +86,7 @@ fun LuupSnackbarLayout(
     LuupAnimatedSnackbar(
         modifier = modifier.then(padding.first),
         show = show,
-        top = padding.second,
+        negativePadding = padding.second,
         onDismiss = onDismiss
     ) {
         when (uiState) {

@@ -1,4 +1,4 @@
-package app.util.format
+package sc.luup.luup_android.core.entity.ble
 
 /**
  * Both values are nullable, so callers must handle a missing MAC address or IMEI.
