@@ -1,16 +1,16 @@
 package sc.luup.luup_android.core.entity;
 
-import Ng.c_2;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Every call returns the same shared ClientAppSerializer instance, never a new one.
+ * Every call returns the same shared FinishRideRequestData.ClientApp serializer, never a new one.
  */
 public final class PrimaryEntitySerializerAccess {
 
 	@NotNull
-	public final c_2 serializer() {
-		return ClientAppSerializer.INSTANCE;
+	public final KSerializer<FinishRideRequestData.ClientApp> serializer() {
+		return FinishRideRequestData.ClientApp.Companion.serializer();
 	}
 }

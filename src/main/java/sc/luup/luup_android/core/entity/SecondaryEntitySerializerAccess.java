@@ -1,16 +1,16 @@
 package sc.luup.luup_android.core.entity;
 
-import Ng.c_2;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Every call returns the same shared EndRideReportDataSerializer instance, never a new one.
+ * Every call returns the same shared FinishRideRequestData.EndRideReportData serializer, never a new one.
  */
 public final class SecondaryEntitySerializerAccess {
 
 	@NotNull
-	public final c_2 serializer() {
-		return EndRideReportDataSerializer.INSTANCE;
+	public final KSerializer<FinishRideRequestData.EndRideReportData> serializer() {
+		return FinishRideRequestData.EndRideReportData.Companion.serializer();
 	}
 }
