@@ -33,6 +33,7 @@ public class Prepare {
         try (Stream<Path> s = Files.list(target.resolve("aar-res"))) {
             s.sorted().map(d -> d.resolve("res")).filter(Files::isDirectory).forEach(resDirs::add);
         }
+        mergeManifests();
         String stamp = fingerprint(extraPackages);
         Path stampFile = target.resolve("aapt.stamp");
         if (Files.exists(stampFile) && Files.readString(stampFile).equals(stamp) && Files.isDirectory(target.resolve("generated-sources/r"))) {
@@ -45,10 +46,103 @@ public class Prepare {
         Files.writeString(stampFile, stamp);
     }
 
+    /**
+     * The merged manifest (target/AndroidManifest.xml), as Android's build merges it: the app's,
+     * then each library's components, permissions and meta-data; an element named twice gets the
+     * children of both; the app's tools:node="remove" drops a library's element.
+     */
+    static void mergeManifests() throws Exception {
+        javax.xml.parsers.DocumentBuilderFactory f = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+        f.setNamespaceAware(true);
+        String android = "http://schemas.android.com/apk/res/android", tools = "http://schemas.android.com/tools";
+        org.w3c.dom.Document app = f.newDocumentBuilder().parse(base.resolve("src/main/AndroidManifest.xml").toFile());
+        org.w3c.dom.Element root = app.getDocumentElement();
+        String pkg = root.getAttribute("package");
+        org.w3c.dom.Element application = (org.w3c.dom.Element) root.getElementsByTagName("application").item(0);
+        Map<String, org.w3c.dom.Element> byName = new HashMap<>();
+        Set<String> removed = new HashSet<>();
+        for (org.w3c.dom.Element parent : List.of(root, application)) {
+            for (org.w3c.dom.Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+                if (!(n instanceof org.w3c.dom.Element)) continue;
+                org.w3c.dom.Element e = (org.w3c.dom.Element) n;
+                String key = e.getTagName() + "|" + e.getAttributeNS(android, "name");
+                if ("remove".equals(e.getAttributeNS(tools, "node"))) removed.add(key);
+                else byName.put(key, e);
+            }
+        }
+        List<Path> manifests = new ArrayList<>();
+        Path dir = target.resolve("aar-manifests");
+        if (Files.isDirectory(dir)) {
+            try (Stream<Path> s = Files.list(dir)) {
+                s.sorted().forEach(manifests::add);
+            }
+        }
+        for (Path m : manifests) {
+            String text = Files.readString(m).replace("${applicationId}", pkg);
+            org.w3c.dom.Document lib = f.newDocumentBuilder().parse(new org.xml.sax.InputSource(new StringReader(text)));
+            org.w3c.dom.Element libRoot = lib.getDocumentElement();
+            List<org.w3c.dom.Element> items = new ArrayList<>();
+            for (org.w3c.dom.Node n = libRoot.getFirstChild(); n != null; n = n.getNextSibling()) {
+                if (n instanceof org.w3c.dom.Element && ((org.w3c.dom.Element) n).getTagName().startsWith("uses-permission")) items.add((org.w3c.dom.Element) n);
+            }
+            org.w3c.dom.NodeList apps = libRoot.getElementsByTagName("application");
+            if (apps.getLength() > 0) {
+                for (org.w3c.dom.Node n = apps.item(0).getFirstChild(); n != null; n = n.getNextSibling()) {
+                    if (n instanceof org.w3c.dom.Element) items.add((org.w3c.dom.Element) n);
+                }
+            }
+            for (org.w3c.dom.Element e : items) {
+                String key = e.getTagName() + "|" + e.getAttributeNS(android, "name");
+                if (removed.contains(key)) continue;
+                org.w3c.dom.Element have = byName.get(key);
+                if (have == null) {
+                    org.w3c.dom.Element copy = (org.w3c.dom.Element) app.importNode(e, true);
+                    (e.getTagName().startsWith("uses-permission") ? root : application).appendChild(copy);
+                    byName.put(key, copy);
+                } else if (have.getOwnerDocument() == app && !e.getTagName().startsWith("uses-permission")) {
+                    Set<String> children = new HashSet<>();
+                    for (org.w3c.dom.Node c = have.getFirstChild(); c != null; c = c.getNextSibling()) {
+                        if (c instanceof org.w3c.dom.Element) children.add(((org.w3c.dom.Element) c).getAttributeNS(android, "name"));
+                    }
+                    for (org.w3c.dom.Node c = e.getFirstChild(); c != null; c = c.getNextSibling()) {
+                        if (c instanceof org.w3c.dom.Element && !children.contains(((org.w3c.dom.Element) c).getAttributeNS(android, "name"))) {
+                            have.appendChild(app.importNode(c, true));
+                        }
+                    }
+                }
+            }
+        }
+        // tools: attributes and removed elements mean nothing to Android
+        removeToolsMarks(root, tools);
+        javax.xml.transform.Transformer t = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
+        t.setOutputProperty(javax.xml.transform.OutputKeys.INDENT, "yes");
+        StringWriter out = new StringWriter();
+        t.transform(new javax.xml.transform.dom.DOMSource(app), new javax.xml.transform.stream.StreamResult(out));
+        String merged = out.toString();
+        Path to = target.resolve("AndroidManifest.xml");
+        if (!Files.exists(to) || !Files.readString(to).equals(merged)) Files.writeString(to, merged);
+    }
+
+    static void removeToolsMarks(org.w3c.dom.Element e, String tools) {
+        org.w3c.dom.NamedNodeMap attrs = e.getAttributes();
+        for (int i = attrs.getLength() - 1; i >= 0; i--) {
+            org.w3c.dom.Node a = attrs.item(i);
+            if (tools.equals(a.getNamespaceURI())) e.removeAttributeNode((org.w3c.dom.Attr) a);
+        }
+        List<org.w3c.dom.Element> children = new ArrayList<>();
+        for (org.w3c.dom.Node c = e.getFirstChild(); c != null; c = c.getNextSibling()) {
+            if (c instanceof org.w3c.dom.Element) children.add((org.w3c.dom.Element) c);
+        }
+        for (org.w3c.dom.Element c : children) {
+            if ("remove".equals(c.getAttributeNS(tools, "node"))) e.removeChild(c);
+            else removeToolsMarks(c, tools);
+        }
+    }
+
     /** The resources' inputs: the app's manifest and res/, the libraries and the R packages. */
     static String fingerprint(String extraPackages) throws IOException {
         StringBuilder sb = new StringBuilder(extraPackages).append('\n');
-        sb.append(Files.readString(base.resolve("src/main/AndroidManifest.xml")));
+        sb.append(Files.readString(target.resolve("AndroidManifest.xml")));
         sb.append(Files.readString(target.resolve("aars.stamp")));
         Path res = base.resolve("src/main/res");
         if (Files.isDirectory(res)) {
@@ -93,7 +187,7 @@ public class Prepare {
             }
             return packages;
         }
-        for (String dir : List.of("classes", "aar-res", "aar-rtxt")) deleteTree(target.resolve(dir));
+        for (String dir : List.of("classes", "aar-res", "aar-rtxt", "aar-manifests")) deleteTree(target.resolve(dir));
         Files.createDirectories(classes);
         Files.createDirectories(target.resolve("aar-res"));
         Map<String, Path> packages = new TreeMap<>();
@@ -125,7 +219,11 @@ public class Prepare {
                         Files.write(out, data);
                         hasRes = true;
                     } else if (n.equals("AndroidManifest.xml")) {
-                        String xml = new String(zip.getInputStream(e).readAllBytes(), StandardCharsets.UTF_8);
+                        byte[] manifest = zip.getInputStream(e).readAllBytes();
+                        Path manifestCopy = target.resolve("aar-manifests").resolve(name + ".xml");
+                        Files.createDirectories(manifestCopy.getParent());
+                        Files.write(manifestCopy, manifest);
+                        String xml = new String(manifest, StandardCharsets.UTF_8);
                         Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(xml);
                         if (m.find()) pkg = m.group(1);
                     } else if (n.equals("R.txt")) {
@@ -416,7 +514,7 @@ public class Prepare {
         Path rDir = target.resolve("generated-sources/r");
         Files.createDirectories(rDir);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-            "-M", base.resolve("src/main/AndroidManifest.xml").toString()));
+            "-M", target.resolve("AndroidManifest.xml").toString()));
         Path res = base.resolve("src/main/res");
         if (Files.isDirectory(res)) cmd.addAll(List.of("-S", res.toString()));
         for (Path d : resDirs) cmd.addAll(List.of("-S", d.toString()));
