@@ -24,6 +24,7 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.core.designsystem.compose.theme.color1A000000
 import sc.luup.luup_android.core.designsystem.compose.theme.colorFF000000
 import sc.luup.luup_android.core.designsystem.compose.theme.colorFFFFFFFF
+import androidx.compose.ui.tooling.preview.Preview
 
 object CommonWidget {
     // MARK: - ナンバープレート番号のパディング文字
@@ -103,5 +104,33 @@ object CommonWidget {
                 ),
             )
         }
+    }
+}
+
+/**
+ * Previews render with the Japanese locale, so these widgets resolve any locale-specific resources
+ * to their Japanese variants.
+ */
+@Preview(locale = "ja")
+@Composable
+private fun SerialNumberPreview() {
+    LuupTheme {
+        CommonWidget.SerialNumber("AB12345")
+    }
+}
+
+@Preview(locale = "ja")
+@Composable
+private fun NumberPlate4DigitPreview() {
+    LuupTheme {
+        ComposableSingletonsCommonWidgetKt.lambda4()
+    }
+}
+
+@Preview(locale = "ja")
+@Composable
+private fun NumberPlateWith2Kana2DigitPreview() {
+    LuupTheme {
+        ComposableSingletonsCommonWidgetKt.lambda6()
     }
 }

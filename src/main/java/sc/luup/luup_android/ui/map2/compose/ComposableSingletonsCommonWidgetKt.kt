@@ -11,7 +11,7 @@ object ComposableSingletonsCommonWidgetKt {
     @JvmField
     val lambda1: (@Composable () -> Unit) = {
         CommonWidget.SerialNumber(
-            text = "123456",
+            deviceSerialNumber = "123456",
         )
     }
 
@@ -23,8 +23,8 @@ object ComposableSingletonsCommonWidgetKt {
     @JvmField
     val lambda3: (@Composable () -> Unit) = {
         CommonWidget.NumberPlate(
-            place = "あ",
-            classification = "1234"
+            kanaText = "あ",
+            numberText = "1234"
         )
     }
 
@@ -40,8 +40,8 @@ object ComposableSingletonsCommonWidgetKt {
     @JvmField
     val lambda5: (@Composable () -> Unit) = {
         CommonWidget.NumberPlate(
-            place = "BA",
-            classification = "12"
+            kanaText = "BA",
+            numberText = "12"
         )
     }
 

@@ -11,31 +11,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-
 import sc.luup.luup_android.R
 import sc.luup.luup_android.ui.common.compose.BottomSheetTitle
-
-/**
- * Fixed 360×800 dp frame; isPreview = false selects RideSupportLockAssistHeader.
- */
-@Composable
-internal fun RideSupportLockAssistContentPreview() {
-    RideSupportLockAssistContent(
-        modifier = Modifier.size(width = 360.dp, height = 800.dp),
-        isPreview = false,
-    )
-}
-
-/**
- * Same frame, but isPreview = true selects the private preview header.
- */
-@Composable
-internal fun RideSupportLockAssistContentPreview2() {
-    RideSupportLockAssistContent(
-        modifier = Modifier.size(width = 360.dp, height = 800.dp),
-        isPreview = true,
-    )
-}
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.compose.ui.tooling.preview.Preview
+import sc.luup.luup_android.core.designsystem.compose.component.button.LuupButtonDefaults
+import sc.luup.luup_android.core.designsystem.compose.component.button.ThrottledLuupButton
+import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
+import sc.luup.luup_android.core.entity.Device
+import sc.luup.luup_android.ui.common.compose.BottomSheetTitleSection
+import sc.luup.luup_android.ui.common.compose.NoOverScrollProvider
 
 internal val RideSupportLockAssistHeader: @Composable () -> Unit = {
     BottomSheetTitle(
@@ -96,5 +89,225 @@ internal fun RideSupportLockAssistContent(modifier: Modifier, isPreview: Boolean
         item {
             Spacer(modifier = Modifier.size(16.dp))
         }
+    }
+}
+
+@Composable
+private fun RideSupportLockAssistContent(
+    deviceType: Device.DeviceType,
+    onCloseClick: () -> Unit,
+    onNextActionClick: () -> Unit,
+) {
+    // Kickboards get a fixed Column. Every other device type, not only CYCLE, gets the scrolling
+    // list with the extra check item. This test must match the one in RideSupportLockAssistPage,
+    // or the interop connection would be attached to the wrong layout.
+    if (deviceType.isKickboard()) {
+        RideSupportLockAssistInnerContent(
+            onCloseClick = onCloseClick,
+            onNextActionClick = onNextActionClick,
+        )
+    } else {
+        RideSupportLockAssistCycleInnerContent(
+            onCloseClick = onCloseClick,
+            onNextActionClick = onNextActionClick,
+        )
+    }
+}
+
+/**
+ * Both previews use the Japanese locale. This one uses WHEELER and the next uses CYCLE.
+ */
+@Preview(locale = "ja")
+@Composable
+fun RideSupportLockAssistContentPreview() {
+    LuupTheme {
+        RideSupportLockAssistContent(
+            deviceType = Device.DeviceType.WHEELER,
+            onCloseClick = {},
+            onNextActionClick = {},
+        )
+    }
+}
+
+@Preview(locale = "ja")
+@Composable
+fun RideSupportLockAssistContentPreview2() {
+    LuupTheme {
+        RideSupportLockAssistContent(
+            deviceType = Device.DeviceType.CYCLE,
+            onCloseClick = {},
+            onNextActionClick = {},
+        )
+    }
+}
+
+@Composable
+private fun RideSupportLockAssistCycleInnerContent(
+    onCloseClick: () -> Unit,
+    onNextActionClick: () -> Unit,
+) {
+    val scrollState = rememberLazyListState()
+    NoOverScrollProvider {
+        // The list wraps its height so the sheet is only as tall as its items and scrolls only
+        // when they don't fit.
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(horizontal = 16.dp),
+            state = scrollState
+        ) {
+            // Gaps are separate Spacer items rather than spacedBy because they differ: 12, 12, 12,
+            // 8 and 38 dp.
+            item {
+                // The section hands its title string to this lambda, and the caller chooses colour
+                // and style.
+                BottomSheetTitleSection(
+                    onCloseClick = onCloseClick,
+                ) {
+                    Text(
+                        text = it,
+                        color = LuupTheme.colorToken.onBackgroundPrimary,
+                        style = LuupTheme.typography.headline,
+                    )
+                }
+            }
+
+            item {
+                Spacer(modifier = Modifier.size(12.dp))
+            }
+
+            item {
+                RideSupportCheckItem(
+                    modifier = Modifier.fillMaxWidth(),
+                    textId = R.string.ride_support_locking_callout
+                )
+            }
+
+            item {
+                Spacer(modifier = Modifier.size(12.dp))
+            }
+
+            item {
+                RideSupportCheckItem(
+                    modifier = Modifier.fillMaxWidth(),
+                    textId = R.string.ride_support_locking_check
+                )
+            }
+
+            item {
+                Spacer(modifier = Modifier.size(12.dp))
+            }
+
+            item {
+                ThrottledLuupButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = onNextActionClick,
+                    colors = LuupButtonDefaults.buttonColorsPrimary(),
+                    sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                ) {
+                    Text(text = stringResource(id = R.string.ride_support_locking_next_action))
+                }
+            }
+
+            // This 8 dp plus the body's 8 dp top padding makes a 16 dp gap below the button.
+            item {
+                Spacer(modifier = Modifier.size(8.dp))
+            }
+
+            item {
+                Text(
+                    modifier = Modifier
+                        .padding(top = 8.dp),
+                    text = stringResource(id = R.string.ride_support_locking_body),
+                    color = LuupTheme.colorToken.onBackgroundPrimary,
+                    style = LuupTheme.typography.calloutRegular,
+                )
+            }
+
+            // Bottom margin is kept inside the list, so it scrolls with the content rather than
+            // staying fixed.
+            item {
+                Spacer(modifier = Modifier.size(38.dp))
+            }
+        }
+    }
+}
+
+@Composable
+private fun RideSupportLockAssistInnerContent(
+    onCloseClick: () -> Unit,
+    onNextActionClick: () -> Unit,
+) {
+    // This Column does not scroll, so all content must fit in the space the sheet gives it.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .padding(horizontal = 16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        BottomSheetTitleSection(
+            onCloseClick = onCloseClick,
+        ) {
+            Text(
+                text = it,
+                color = LuupTheme.colorToken.onBackgroundPrimary,
+                style = LuupTheme.typography.headline,
+            )
+        }
+        Spacer(modifier = Modifier.size(12.dp))
+        RideSupportCheckItem(
+            modifier = Modifier.fillMaxWidth(),
+            textId = R.string.ride_support_locking_callout
+        )
+        // The kickboard layout has no second check item and uses 16 dp here, where the cycle
+        // layout uses 12 dp before the button.
+        Spacer(modifier = Modifier.size(16.dp))
+        ThrottledLuupButton(
+            modifier = Modifier.fillMaxWidth(),
+            onClick = onNextActionClick,
+            colors = LuupButtonDefaults.buttonColorsPrimary(),
+            sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+        ) {
+            Text(text = stringResource(id = R.string.ride_support_locking_next_action))
+        }
+        // This spacer and the body's top padding together give 16 dp, the same as the cycle
+        // layout.
+        Spacer(modifier = Modifier.size(8.dp))
+        Text(
+            modifier = Modifier
+                .padding(top = 8.dp),
+            text = stringResource(id = R.string.ride_support_locking_body),
+            color = LuupTheme.colorToken.onBackgroundPrimary,
+            style = LuupTheme.typography.calloutRegular,
+        )
+        Spacer(modifier = Modifier.size(38.dp))
+    }
+}
+
+/**
+ * Public entry point. It wraps the device-specific content in a Surface.
+ */
+@Composable
+fun RideSupportLockAssistPage(
+    deviceType: Device.DeviceType,
+    onCloseClick: () -> Unit,
+    onNextActionClick: () -> Unit,
+) {
+    Surface(
+        // Only the scrolling cycle content is bridged to the hosting view's nested scrolling
+        modifier = if (deviceType.isKickboard()) {
+            Modifier
+        } else {
+            Modifier.nestedScroll(rememberNestedScrollInteropConnection())
+        }
+    ) {
+        RideSupportLockAssistContent(
+            deviceType = deviceType,
+            onCloseClick = onCloseClick,
+            onNextActionClick = onNextActionClick,
+        )
     }
 }

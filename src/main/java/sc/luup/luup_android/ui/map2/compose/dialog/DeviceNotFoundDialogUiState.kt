@@ -5,6 +5,11 @@ import sc.luup.luup_android.ui.common.compose.AdaptiveImage
 import sc.luup.luup_android.ui.common.compose.AdaptiveString
 import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogPurposeType
 import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogUiState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import sc.luup.luup_android.core.designsystem.compose.component.dialog.LuupDialog
+import sc.luup.luup_android.core.designsystem.compose.component.dialog.LuupDialogButtonsLayout
+import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
 /**
  * Every field defaults to a resource ID, so the no-argument constructor gives the complete dialog
@@ -35,3 +40,29 @@ data class DeviceNotFoundDialogUiState(
         ),
     override val repeatedly: Boolean = false
 ) : LuupDialogUiState.TwoButtonLayout.HeaderImage
+
+//
+// デバイス未検出ダイアログ
+//
+
+@Preview(locale = "ja")
+@Composable
+fun DeviceNotFoundDialogPreview() {
+    // Preview only: every callback is a no-op, so this renders the device-not-found dialog with
+    // fixed Japanese text and both buttons inert.
+    LuupTheme {
+        LuupDialog(
+            title = "デバイスが見つかりません",
+            description = "このボタンに対応する情報は\n見つかりませんでした。",
+            primaryButtonLayoutContent = {
+                LuupDialogButtonsLayout(
+                    primaryButtonText = "デバイス登録へ",
+                    onPrimaryButtonClick = { /* 何もしない */},
+                )
+            },
+            generalButtonText = "登録する",
+            onGeneralButtonClick = { /* 何もしない */ },
+            onCloseIconButtonClick = { /* 何もしない */ },
+        )
+    }
+}
