@@ -9,13 +9,13 @@ internal object ComposableSingletonsAtoAOutOfOperatingHoursDialogUiStateKt {
         // handlers ignore their two arguments and do nothing.
         LuupDialogLayout(
             uiState = AtoAOutOfOperatingHoursDialogUiState(),
-            onClickCancel = { _, _ ->
+            onPrimaryButtonClick = { _, _ ->
             },
-            onClickButton1 = { _, _ ->
+            onSecondaryButtonClick = { _, _ ->
             },
-            onClickButton2 = { _, _ ->
+            onGeneralButtonClick = { _, _ ->
             },
-            onClickConfirm = { _, _ ->
+            onDismissRequest = { _, _ ->
             }
         )
     }

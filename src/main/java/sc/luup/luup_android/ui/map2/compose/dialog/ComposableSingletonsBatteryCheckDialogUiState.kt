@@ -12,7 +12,7 @@ val batteryCheckDialogLambda: @Composable () -> Unit =
             uiState = BatteryCheckDialogUiState.of(null, null, null),
             onPrimaryButtonClick = { _, _ -> },
             onSecondaryButtonClick = { _, _ -> },
-            onTertiaryButtonClick = { _, _ -> },
+            onGeneralButtonClick = { _, _ -> },
             onDismissRequest = { _, _ ->
             },
         )

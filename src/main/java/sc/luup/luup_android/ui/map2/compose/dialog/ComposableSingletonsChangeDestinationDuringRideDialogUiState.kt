@@ -12,7 +12,7 @@ val changeDestinationDuringRideDialogLambda: @Composable () -> Unit =
             uiState = ChangeDestinationDuringRideDialogUiState(),
             onPrimaryButtonClick = { _, _ -> },
             onSecondaryButtonClick = { _, _ -> },
-            onTertiaryButtonClick = { _, _ -> },
+            onGeneralButtonClick = { _, _ -> },
             onDismissRequest = { _, _ -> },
         )
     }

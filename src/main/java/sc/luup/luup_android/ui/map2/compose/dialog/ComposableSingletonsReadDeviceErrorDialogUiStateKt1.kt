@@ -13,7 +13,7 @@ internal object `ComposableSingletons$ReadDeviceErrorDialogUiStateKt` {
      */
     internal val `lambda-1`: @Composable () -> Unit = composableLambdaInstance(key = -1992245040, tracked = false) @Composable {
         LuupDialogLayout(
-            readDeviceErrorDialogUiState =
+            uiState =
                 ReadDeviceErrorDialogUiState.of(
                     ExistUnpaidRideException(
                         title = "決済に失敗したライドがあります",
@@ -21,9 +21,9 @@ internal object `ComposableSingletons$ReadDeviceErrorDialogUiStateKt` {
                     ),
                 ),
             onDismissRequest = { _, _ -> },
-            onNavigateToCreditCardSetting = { _, _ -> },
-            onNavigateToTripHistory = { _, _ -> },
-            onNavigateToContact = { _, _ -> },
+            onPrimaryButtonClick = { _, _ -> },
+            onSecondaryButtonClick = { _, _ -> },
+            onGeneralButtonClick = { _, _ -> },
         )
     } as @Composable () -> Unit
 
@@ -35,7 +35,7 @@ internal object `ComposableSingletons$ReadDeviceErrorDialogUiStateKt` {
         key = 1344556477, tracked = false
     ) @Composable {
         LuupDialogLayout(
-            readDeviceErrorDialogUiState =
+            uiState =
                 ReadDeviceErrorDialogUiState.of(
                     PrepareException(
                         title = "キックボードの利用には準備が必要です",
@@ -43,9 +43,9 @@ internal object `ComposableSingletons$ReadDeviceErrorDialogUiStateKt` {
                     ),
                 ),
             onDismissRequest = {_, _ ->  },
-            onNavigateToCreditCardSetting = { _, _ ->  },
-            onNavigateToTripHistory = { _, _ ->  },
-            onNavigateToContact = { _, _ ->  },
+            onPrimaryButtonClick = { _, _ ->  },
+            onSecondaryButtonClick = { _, _ ->  },
+            onGeneralButtonClick = { _, _ ->  },
         )
     } as @Composable () -> Unit
 }

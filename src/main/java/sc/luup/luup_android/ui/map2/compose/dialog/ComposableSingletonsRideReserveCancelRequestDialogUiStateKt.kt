@@ -10,8 +10,8 @@ private val `lambda-1`: @Composable () -> Unit = {
     // 기본 상태와 빈 핸들러로 다이얼로그 레이아웃 표시
     LuupDialogLayout(
         uiState = RideReserveCancelRequestDialogUiState(),
-        onHouseImage = { _, _ -> },
-        onCategoryTag = { _, _ -> },
-        onTextButton = { _, _ -> },
-        onBottomButton = { _, _ -> })
+        onPrimaryButtonClick = { _, _ -> },
+        onSecondaryButtonClick = { _, _ -> },
+        onGeneralButtonClick = { _, _ -> },
+        onDismissRequest = { _, _ -> })
 }

@@ -21,13 +21,13 @@ object ComposableSingletonsRideStartMessageDialogUiStateKt {
                     "_マップ上で赤枠のエリアでは手押ししてください",
                     "_ご利用中の車両では付近の走行が禁止されているエリアがあります。車両から降りて、手で押しながら歩道を歩いてください。",
                     "",
-                    isDismissible = false
+                    repeatedly = false
                 ),
             ),
-            onClickNegative = { _, _ -> },
-            onClickNeutral = { _, _ -> },
-            onClickPositive = { _, _ -> },
-            onCancel = { _, _ -> },
+            onPrimaryButtonClick = { _, _ -> },
+            onSecondaryButtonClick = { _, _ -> },
+            onGeneralButtonClick = { _, _ -> },
+            onDismissRequest = { _, _ -> },
         )
     }
 
@@ -43,13 +43,13 @@ object ComposableSingletonsRideStartMessageDialogUiStateKt {
                     "_マップ上で赤枠のエリアでは手押ししてください",
                     "_ご利用中の車両では付近の走行が禁止されているエリアがあります。車両から降りて、手で押しながら歩道を歩いてください。",
                     "_詳細を確認",
-                    isDismissible = false
+                    repeatedly = false
                 ),
             ),
-            onClickNegative = { _, _ -> },
-            onClickNeutral = { _, _ -> },
-            onClickPositive = { _, _ -> },
-            onCancel = { _, _ -> },
+            onPrimaryButtonClick = { _, _ -> },
+            onSecondaryButtonClick = { _, _ -> },
+            onGeneralButtonClick = { _, _ -> },
+            onDismissRequest = { _, _ -> },
         )
     }
 }

@@ -17,10 +17,10 @@ object ComposableSingletons_BLEInstructionDialogUiStateKt {
   val lambda_1: @Composable () -> Unit = {
     LuupDialogLayout(
         uiState = BLEInstructionDialogUiState(),
-        onCancel = { _: Boolean, _: LuupDialogPurposeType -> Unit },
-        onTurnOnInstructionImageClick = { _: Boolean, _: LuupDialogPurposeType -> Unit },
-        onAllowButtonClick = { _: Boolean, _: LuupDialogPurposeType -> Unit },
-        onPositiveButtonClick = { _: Boolean, _: LuupDialogPurposeType -> Unit },
+        onPrimaryButtonClick = { _: Boolean, _: LuupDialogPurposeType -> Unit },
+        onSecondaryButtonClick = { _: Boolean, _: LuupDialogPurposeType -> Unit },
+        onGeneralButtonClick = { _: Boolean, _: LuupDialogPurposeType -> Unit },
+        onDismissRequest = { _: Boolean, _: LuupDialogPurposeType -> Unit },
     )
   }
 
@@ -39,10 +39,10 @@ object ComposableSingletons_BLEInstructionDialogUiStateKt {
   val lambda_3: @Composable () -> Unit = {
     LuupDialogLayout(
         uiState = BLEInstructionDialogUiState(),
-        onCancel = { _: Boolean, _: LuupDialogPurposeType -> Unit },
-        onTurnOnInstructionImageClick = { _: Boolean, _: LuupDialogPurposeType -> Unit },
-        onAllowButtonClick = { _: Boolean, _: LuupDialogPurposeType -> Unit },
-        onPositiveButtonClick = { _: Boolean, _: LuupDialogPurposeType -> Unit },
+        onPrimaryButtonClick = { _: Boolean, _: LuupDialogPurposeType -> Unit },
+        onSecondaryButtonClick = { _: Boolean, _: LuupDialogPurposeType -> Unit },
+        onGeneralButtonClick = { _: Boolean, _: LuupDialogPurposeType -> Unit },
+        onDismissRequest = { _: Boolean, _: LuupDialogPurposeType -> Unit },
     )
   }
 

@@ -14,13 +14,13 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 fun ConfirmDestinationPortDialog(onPrimaryButtonClick: Function0<Unit>, onDismissRequest: Function0<Unit>) {
   // The caller's action runs before onDismissRequest. The close button and dismissing from outside
   // share onDismissRequest, so both behave alike.
-  LuupDialog(modifier = Modifier.fillMaxWidth(), headline = stringResource(R.string.confirm_destination_port_dialog_title), content = `ComposableSingletons$ConfirmDestinationPortDialogKt`.lambda_1, buttons = {
+  LuupDialog(modifier = Modifier.fillMaxWidth(), title = stringResource(R.string.confirm_destination_port_dialog_title), description = confirmDestinationPortDialogContent, optionalButtons = {
     // Confirming also closes the dialog
-    LuupDialogButtonsLayout(primaryButton = stringResource(R.string.confirm_destination_port_dialog_primary_label), onPrimaryButtonClick = {
+    LuupDialogButtonsLayout(primaryButtonText = stringResource(R.string.confirm_destination_port_dialog_primary_label), onPrimaryButtonClick = {
       onPrimaryButtonClick()
       onDismissRequest()
     })
-  }, secondaryButton = stringResource(R.string.common_close), onSecondaryButtonClick = onDismissRequest, onDismissRequest = onDismissRequest)
+  }, generalButtonText = stringResource(R.string.common_close), onGeneralButtonClick = onDismissRequest, onDismissRequest = onDismissRequest)
 }
 
 /**
@@ -29,5 +29,5 @@ fun ConfirmDestinationPortDialog(onPrimaryButtonClick: Function0<Unit>, onDismis
 @Preview(locale = "ja")
 @Composable
 fun ConfirmDestinationPortDialogPreview() {
-  LuupTheme(content = `ComposableSingletons$ConfirmDestinationPortDialogKt`.lambda_2)
+  LuupTheme { ConfirmDestinationPortDialog(confirmDestinationPortDialogEmptyAction1, confirmDestinationPortDialogEmptyAction2) }
 }

@@ -5,6 +5,7 @@ import sc.luup.luup_android.ui.common.compose.AdaptiveImage
 import sc.luup.luup_android.ui.common.compose.AdaptiveString
 import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogPurposeType
 import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogUiState
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import sc.luup.luup_android.core.designsystem.compose.component.dialog.LuupDialog
@@ -53,8 +54,8 @@ fun DeviceNotFoundDialogPreview() {
     LuupTheme {
         LuupDialog(
             title = "デバイスが見つかりません",
-            description = "このボタンに対応する情報は\n見つかりませんでした。",
-            primaryButtonLayoutContent = {
+            description = { Text("このボタンに対応する情報は\n見つかりませんでした。") },
+            optionalButtons = {
                 LuupDialogButtonsLayout(
                     primaryButtonText = "デバイス登録へ",
                     onPrimaryButtonClick = { /* 何もしない */},
@@ -62,7 +63,7 @@ fun DeviceNotFoundDialogPreview() {
             },
             generalButtonText = "登録する",
             onGeneralButtonClick = { /* 何もしない */ },
-            onCloseIconButtonClick = { /* 何もしない */ },
+            onDismissRequest = { /* 何もしない */ },
         )
     }
 }

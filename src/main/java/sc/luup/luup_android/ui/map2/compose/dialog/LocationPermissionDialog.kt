@@ -53,7 +53,7 @@ fun LocationPermissionDialog(
                 style = MaterialTheme.typography.body2,
             )
         },
-        primaryButtonLayoutContent = {
+        optionalButtons = {
             LuupDialogButtonsLayout(
                 primaryButtonText = stringResource(R.string.map_permission_open_system_setting),
                 onPrimaryButtonClick = onPrimaryButtonClick,
@@ -61,7 +61,7 @@ fun LocationPermissionDialog(
         },
         generalButtonText = stringResource(R.string.common_close),
         onGeneralButtonClick = onGeneralButtonClick,
-        onCloseIconButtonClick = {},
+        onDismissRequest = {},
     )
 }
 

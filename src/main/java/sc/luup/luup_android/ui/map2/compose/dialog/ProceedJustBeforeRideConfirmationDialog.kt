@@ -23,11 +23,11 @@ fun ProceedJustBeforeRideConfirmationDialog(
     // The close callback is a no-op, so only the two button callbacks reach the caller.
     LuupDialog(
         modifier = Modifier.fillMaxWidth(),
-        message = confirmation.body,
+        title = confirmation.body,
         description = {
             Text("")
         },
-        buttons = {
+        optionalButtons = {
             LuupDialogButtonsLayout(
                 primaryButtonText = confirmation.affirmLabel,
                 onPrimaryButtonClick = onPrimaryButtonClick
@@ -35,7 +35,7 @@ fun ProceedJustBeforeRideConfirmationDialog(
         },
         generalButtonText = confirmation.negativeLabel,
         onGeneralButtonClick = onGeneralButtonClick,
-        onCloseButtonClick = {}
+        onDismissRequest = {}
     )
 }
 

@@ -76,8 +76,8 @@ object ReadDeviceErrorDialogUiState {
                 override val purposeType = purposeType
                 override val title = titleText
                 override val description = descriptionText
-                override val primaryButtonText = primaryButtonTextId
-                override val secondaryButtonText = secondaryButtonTextId
+                override val primaryButtonText: AdaptiveString = primaryButtonTextId
+                override val secondaryButtonText: AdaptiveString = secondaryButtonTextId
                 /**
                  * Every layout keeps the close button, so the dialog can always be dismissed.
                  */
@@ -89,7 +89,7 @@ object ReadDeviceErrorDialogUiState {
                 override val purposeType = purposeType
                 override val title = titleText
                 override val description = descriptionText
-                override val primaryButtonText = primaryButtonTextId
+                override val primaryButtonText: AdaptiveString = primaryButtonTextId
                 override val generalButtonText = AdaptiveString(R.string.common_close)
             }
         } else {

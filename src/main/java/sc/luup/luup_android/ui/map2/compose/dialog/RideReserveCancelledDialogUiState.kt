@@ -14,7 +14,7 @@ import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogUiState
  */
 data class RideReserveCancelledDialogUiState(
     override val purposeType: LuupDialogPurposeType = LuupDialogPurposeType.Map2.RideReserveCancelled,
-    override val title: AdaptiveString = AdaptiveString(id = R.string.map_alert_canceled_ride_reserve_title),
-    override val description: AdaptiveString = AdaptiveString(id = R.string.map_alert_canceled_ride_reserve_message),
-    override val generalButtonText: AdaptiveString = AdaptiveString(id = R.string.common_close),
+    override val title: AdaptiveString = AdaptiveString(R.string.map_alert_canceled_ride_reserve_title),
+    override val description: AdaptiveString = AdaptiveString(R.string.map_alert_canceled_ride_reserve_message),
+    override val generalButtonText: AdaptiveString = AdaptiveString(R.string.common_close),
 ) : LuupDialogUiState.OneButtonLayout.Default

@@ -20,12 +20,11 @@ fun RideStartMessageDialogPreview() {
         LuupDialog(
             uiState = RideStartMessageDialogUiState.of(
                 launchMessage = LaunchMessage(
-                    campaignId = 0,
+                    id = "0",
                     image = "",
                     title = "これは\nタイトルです",
                     body = "これは本文です",
-                    label = null,
-                    linkUrl = "",
+                    link = "",
                     linkText = ""
                 )
             )
@@ -44,12 +43,11 @@ fun RideStartMessageDialogWithPrimaryButtonPreview() {
         LuupDialog(
             uiState = RideStartMessageDialogUiState.of(
                 launchMessage = LaunchMessage(
-                    campaignId = 0,
+                    id = "0",
                     image = "",
                     title = "これは\nタイトルです",
                     body = "これは本文です",
-                    label = null,
-                    linkUrl = "",
+                    link = "",
                     linkText = "主ボタン"
                 )
             )

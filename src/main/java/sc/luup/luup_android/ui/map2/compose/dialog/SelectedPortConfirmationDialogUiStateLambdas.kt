@@ -10,13 +10,13 @@ import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogLayout
 internal val selectedPortConfirmationDialogWithImageLambda: @Composable () -> Unit = {
     LuupDialogLayout(
         uiState = SelectedPortConfirmationDialogUiState.of(
-            imageUrl = "https://dummy-image-url.com/xxx/aaa.jpg",
+            url = "https://dummy-image-url.com/xxx/aaa.jpg",
             portName = "SAMPLE PORT 中央",
         ),
-        onTouchOtherStation = { _, _ -> },
-        onCleanPort = { _, _ -> },
-        onTouchCharger = { _, _ -> },
-        onOperationAvailable = { _, _ -> },
+        onPrimaryButtonClick = { _, _ -> },
+        onSecondaryButtonClick = { _, _ -> },
+        onGeneralButtonClick = { _, _ -> },
+        onDismissRequest = { _, _ -> },
     )
 }
 
@@ -26,12 +26,12 @@ internal val selectedPortConfirmationDialogWithImageLambda: @Composable () -> Un
 internal val selectedPortConfirmationDialogWithoutImageLambda: @Composable () -> Unit = {
     LuupDialogLayout(
         uiState = SelectedPortConfirmationDialogUiState.of(
-            imageUrl = null,
+            url = null,
             portName = "SAMPLE PORT 中央",
         ),
-        onTouchOtherStation = { _, _ -> },
-        onCleanPort = { _, _ -> },
-        onTouchCharger = { _, _ -> },
-        onOperationAvailable = { _, _ -> },
+        onPrimaryButtonClick = { _, _ -> },
+        onSecondaryButtonClick = { _, _ -> },
+        onGeneralButtonClick = { _, _ -> },
+        onDismissRequest = { _, _ -> },
     )
 }
