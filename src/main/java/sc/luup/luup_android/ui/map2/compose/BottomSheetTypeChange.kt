@@ -51,7 +51,7 @@ internal fun onBottomSheetTypeChange(
                 currentBottomSheet.value = type
                 // A partial height that is not compact gets a full expand, and onHeightShrunk runs
                 // after expand returns.
-                if (map2UiState.isCurrentPortPartialHeightCompact()) {
+                if (map2UiState.isCurrentPortPartialHeightCompact) {
                     scaffoldState.bottomSheetState.partialExpand()
                 } else {
                     scaffoldState.bottomSheetState.expand()

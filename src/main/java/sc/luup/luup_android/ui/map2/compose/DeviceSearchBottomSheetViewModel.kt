@@ -58,7 +58,7 @@ class DeviceSearchBottomSheetViewModel @Inject constructor(
                 deviceId = params.deviceId,
                 isKickboard = params.isKickboard,
                 userLocation = params.userLocation,
-                accuracyRadiusMeter = params.accuracyRadiusMeter,
+                accuracyRadius = params.accuracyRadiusMeter,
             )
             logService.updateRideInfo(params.rideId, params.isReserved)
             logService.logEvent(event)
@@ -74,16 +74,15 @@ class DeviceSearchBottomSheetViewModel @Inject constructor(
             logService.logEvent(event)
         }
 
-        // Only this event and the ride-start event report expirationSeconds, which they send as
-        // durationTimeSeconds. It is 0 unless set.
+        // Only this event and the ride-start event report expirationSeconds. It is 0 unless set.
         fun submitTapNotFoundSearchVehicleEvent(params: DeviceSearchBottomSheetEventParameters) {
             val event = TapNotFoundSearchVehicleEvent(
                 portId = params.portId,
                 deviceId = params.deviceId,
                 isKickboard = params.isKickboard,
                 userLocation = params.userLocation,
-                accuracyRadiusMeter = params.accuracyRadiusMeter,
-                durationTimeSeconds = params.expirationSeconds,
+                accuracyRadius = params.accuracyRadiusMeter,
+                expirationSeconds = params.expirationSeconds,
             )
             logService.updateRideInfo(params.rideId, params.isReserved)
             logService.logEvent(event)
@@ -95,8 +94,8 @@ class DeviceSearchBottomSheetViewModel @Inject constructor(
                 deviceId = params.deviceId,
                 isKickboard = params.isKickboard,
                 userLocation = params.userLocation,
-                accuracyRadiusMeter = params.accuracyRadiusMeter,
-                durationTimeSeconds = params.expirationSeconds,
+                accuracyRadius = params.accuracyRadiusMeter,
+                expirationSeconds = params.expirationSeconds,
             )
             logService.updateRideInfo(params.rideId, params.isReserved)
             logService.logEvent(event)

@@ -15,7 +15,7 @@ import sc.luup.luup_android.core.entity.User
 import sc.luup.luup_android.ui.map2.MapState
 
 @Stable
-internal interface Map2UiState : NormalWidgetsVisibility, RidingWidgetsVisibility {
+interface Map2UiState : NormalWidgetsVisibility, RidingWidgetsVisibility {
     val isFollowingMode: Boolean
 
     val isRouteDisplayed: Boolean

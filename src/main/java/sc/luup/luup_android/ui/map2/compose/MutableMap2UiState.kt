@@ -96,108 +96,108 @@ class MutableMap2UiState : Map2UiState {
      */
     fun getDeviceFilterType(): DeviceFilterType? {
         return startDevice?.deviceType?.let {
-            if (it.isKickboard()) DeviceFilterType.KICKBOARD else DeviceFilterType.CYCLE
+            if (it.isKickboard) DeviceFilterType.KICKBOARD else DeviceFilterType.CYCLE
         } ?: ridingDevice?.deviceType?.let {
-            if (it.isKickboard()) DeviceFilterType.KICKBOARD else DeviceFilterType.CYCLE
+            if (it.isKickboard) DeviceFilterType.KICKBOARD else DeviceFilterType.CYCLE
         }
     }
 
     /**
      * 現在地ボタンが出るMapState
      */
-    override fun isNormalCurrentLocButtonVisible(): Boolean {
-        return mapState.isNormalButtonLayout()
+    override val isNormalCurrentLocButtonVisible: Boolean get() {
+        return mapState.isNormalButtonLayout
     }
 
     /**
      * 右端にあるメニュー（マイページ）開くボタンが出るMap State
      */
-    override fun isNormalMenuButtonVisible(): Boolean {
-        return mapState.isNormalButtonLayout() && !mapState.isInSelectMode()
+    override val isNormalMenuButtonVisible: Boolean get() {
+        return mapState.isNormalButtonLayout && !mapState.isInSelectMode
     }
 
     /**
      * 目的地（サイクル）を選ぶためのボタンが出るMapState
      */
-    override fun isNormalSearchButtonVisible(): Boolean {
-        return mapState.isNormalButtonLayout() && !isRiding()
+    override val isNormalSearchButtonVisible: Boolean get() {
+        return mapState.isNormalButtonLayout && !isRiding()
     }
 
     /**
      * ライディング中に出る少し小さい現在地ボタンが出るMapState
      */
-    override fun isRidingCurrentLocButtonVisible(): Boolean {
+    override val isRidingCurrentLocButtonVisible: Boolean get() {
         // Hidden while following; outside following mode, isRouteDisplayed picks this or the
         // return-to-current-location button.
-        return mapState.isCompactButtonLayout() && !isFollowingMode && !isRouteDisplayed
+        return mapState.isCompactButtonLayout && !isFollowingMode && !isRouteDisplayed
     }
 
     /**
      * 右端にあるメニュー（マイページ）開くボタンが出るMap State
      */
-    override fun isRidingMenuButtonVisible(): Boolean {
-        return mapState.isCompactButtonLayout() && !mapState.isInSelectMode()
+    override val isRidingMenuButtonVisible: Boolean get() {
+        return mapState.isCompactButtonLayout && !mapState.isInSelectMode
     }
 
     /**
      * ライディング中RideSupportButtonが出るMapState
      */
-    override fun isRidingRideSupportButtonVisible(): Boolean {
-        return mapState.isRidingState() && !mapState.isInSelectMode()
+    override val isRidingRideSupportButtonVisible: Boolean get() {
+        return mapState.isRidingState && !mapState.isInSelectMode
     }
 
     /**
      * ライディング中ReturnToCurrentLocationButtonが出るMapState
      */
-    override fun isRidingReturnToCurrentLocButtonVisible(): Boolean {
-        return mapState.isRidingState() && !isFollowingMode && isRouteDisplayed
+    override val isRidingReturnToCurrentLocButtonVisible: Boolean get() {
+        return mapState.isRidingState && !isFollowingMode && isRouteDisplayed
     }
 
     /**
      * 目的地（サイクル）を選ぶためのボタンが出るMapState
      */
-    override fun isRidingSearchButtonVisible(): Boolean {
-        return mapState.isCompactButtonLayout()
+    override val isRidingSearchButtonVisible: Boolean get() {
+        return mapState.isCompactButtonLayout
     }
 
     /**
      * リアルタイム乗車情報が出るライディング中mapState。
      */
-    override fun isRidingInfoVisible(): Boolean {
-        return mapState.isRidingState() && !mapState.isInSelectMode()
+    override val isRidingInfoVisible: Boolean get() {
+        return mapState.isRidingState && !mapState.isInSelectMode
     }
 
     /**
      * 乗る前のQRコードスキャンボタンが出るMap State
      */
-    override fun isScanQRCodeButtonVisible(): Boolean {
+    override val isScanQRCodeButtonVisible: Boolean get() {
         // Complement of isBeginRidePreparationButtonVisible, so in a pre-ride state exactly one of
         // the two shows.
-        return mapState.isPreRideState() && !user.isPaymentMethodNotSet()
+        return mapState.isPreRideState && !user.isPaymentMethodNotSet()
     }
 
     /**
      * 支払い情報が未設定の時に出る利用手続きボタンが出るMap State
      */
-    override fun isBeginRidePreparationButtonVisible(): Boolean {
-        return mapState.isPreRideState() && user.isPaymentMethodNotSet()
+    override val isBeginRidePreparationButtonVisible: Boolean get() {
+        return mapState.isPreRideState && user.isPaymentMethodNotSet()
     }
 
     /**
      * EndPortのバナーメッセージが出るMapState
      */
-    override fun isBannerMessageVisible(): Boolean {
+    override val isBannerMessageVisible: Boolean get() {
         return mapState == MapState.BeforeRide
     }
 
     /**
      * Map上部のポートフィルタを表示する
      */
-    override fun isPortFilterVisible(): Boolean {
+    override val isPortFilterVisible: Boolean get() {
         return mapState == MapState.BeforeRide
     }
 
-    override fun isCurrentPortPartialHeightCompact(): Boolean {
+    override val isCurrentPortPartialHeightCompact: Boolean get() {
         // Only the exact compact value counts; the initial 0 and any other height are not compact.
         return this.beforeRideCurrentPortPartialHeight == BEFORE_RIDE_CURRENT_PORT_PARTIAL_HEIGHT_COMPACT
     }
@@ -208,21 +208,21 @@ class MutableMap2UiState : Map2UiState {
 
     fun isRiding(): Boolean {
         // A null ridingRide counts as not riding.
-        return ridingRide?.isRiding() == true
+        return ridingRide?.isRiding == true
     }
 
     /**
      * debug用異常検知を発生させて強制ロック
      */
-    override fun isDebugForceLockButtonVisible(): Boolean {
+    override val isDebugForceLockButtonVisible: Boolean get() {
         // Never shown in product builds, and only for a cycle that is being ridden.
-        return !Constants.isProductBuild() && isRiding() && ridingDevice?.deviceType?.isCycle() == true
+        return !Constants.isProductBuild() && isRiding() && ridingDevice?.deviceType?.isCycle == true
     }
 
     /**
      * ローディングインジケータの表示
      */
-    override fun isLoading(): Boolean {
+    override val isLoading: Boolean get() {
         return contentState == Map2UiState.ContentState.LOADING
     }
 
@@ -238,12 +238,12 @@ class MutableMap2UiState : Map2UiState {
         // Does nothing while startPort is null. ridingDevice is always passed as null here, so
         // only the start device feeds the port type.
         startPort?.setPortType(
-            startPort = startPort,
-            endPort = endPort,
-            startDevice = startDevice,
+            countedPort = startPort,
+            destinationPort = endPort,
+            selectedDevice = startDevice,
             ridingDevice = null,
-            deviceFilterType = deviceFilterType,
-            isCurrent = mapState.shouldOneHourAfterCurrent,
+            deviceFilter = deviceFilterType,
+            shouldOneHourAfterCurrent = mapState.shouldOneHourAfterCurrent,
         )
     }
 
@@ -282,10 +282,10 @@ class MutableMap2UiState : Map2UiState {
         fun isInBusinessHours(): Boolean {
             // the current time is left to its default
             return DateUtil.isInBusinessHours(
-                openTime = openTime,
-                closeTime = closeTime,
-                yesterdayCloseTime = yesterdayCloseTime,
-                includesYesterday = false,
+                todayOpenTimeStr = openTime,
+                todayCloseTimeStr = closeTime,
+                yesterdayCloseTimeStr = yesterdayCloseTime,
+                shouldOneHourAfterCurrent = false,
             )
         }
 

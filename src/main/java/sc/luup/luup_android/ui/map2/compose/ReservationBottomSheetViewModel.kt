@@ -36,7 +36,7 @@ class ReservationBottomSheetViewModel @Inject constructor(
             // two calls reverses that order.
             logService.updateRideInfo(
                 rideId = params.rideId,
-                isReserved = params.isReserved,
+                isReserving = params.isReserved,
             )
             logService.logEvent(event)
         }
@@ -45,7 +45,7 @@ class ReservationBottomSheetViewModel @Inject constructor(
             val event = TapDeselectReservationEvent()
             logService.updateRideInfo(
                 rideId = params.rideId,
-                isReserved = params.isReserved,
+                isReserving = params.isReserved,
             )
             logService.logEvent(event)
         }
@@ -54,7 +54,7 @@ class ReservationBottomSheetViewModel @Inject constructor(
             val event = TapReservationSupportSheetEvent()
             logService.updateRideInfo(
                 rideId = params.rideId,
-                isReserved = params.isReserved,
+                isReserving = params.isReserved,
             )
             logService.logEvent(event)
         }
@@ -63,11 +63,11 @@ class ReservationBottomSheetViewModel @Inject constructor(
             // Only the start port id goes into this event. The return port id is used by the
             // end-port event instead.
             val event = TapStartPortReservationNameEvent(
-                startPort = params.startPortId,
+                portId = params.startPortId,
             )
             logService.updateRideInfo(
                 rideId = params.rideId,
-                isReserved = params.isReserved,
+                isReserving = params.isReserved,
             )
             logService.logEvent(event)
         }
@@ -75,11 +75,11 @@ class ReservationBottomSheetViewModel @Inject constructor(
         fun submitTapEndPortNameReservationEvent(params: ReservationBottomSheetEventParameters) {
             // This reads returnPortId, not startPortId, and pairs it with the end-port tap.
             val event = TapEndPortNameReservationEvent(
-                returnPort = params.returnPortId,
+                portId = params.returnPortId,
             )
             logService.updateRideInfo(
                 rideId = params.rideId,
-                isReserved = params.isReserved,
+                isReserving = params.isReserved,
             )
             logService.logEvent(event)
         }

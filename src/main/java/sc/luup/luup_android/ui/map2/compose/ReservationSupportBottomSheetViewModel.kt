@@ -35,38 +35,38 @@ class ReservationSupportBottomSheetViewModel @Inject constructor(
             // Every submit method updates ride info before logging its event, and all read rideId,
             // isReserved and portId from the same params. Keep that order and pairing in new
             // methods.
-            logService.updateRideInfo(rideId = params.rideId, isReservedRide = params.isReserved)
-            logService.logEvent(event = TapGuideDeviceEvent(portId = params.portId))
+            logService.updateRideInfo(rideId = params.rideId, isReserving = params.isReserved)
+            logService.logEvent(analyticsEvent = TapGuideDeviceEvent(portId = params.portId))
         }
 
         fun submitTapGuideHowToTurnEvent(params: ReservationSupportBottomSheetEventParameters) {
-            logService.updateRideInfo(rideId = params.rideId, isReservedRide = params.isReserved)
-            logService.logEvent(event = TapGuideHowToTurnEvent(portId = params.portId))
+            logService.updateRideInfo(rideId = params.rideId, isReserving = params.isReserved)
+            logService.logEvent(analyticsEvent = TapGuideHowToTurnEvent(portId = params.portId))
         }
 
         fun submitTapGuideHowToUseEvent(params: ReservationSupportBottomSheetEventParameters) {
-            logService.updateRideInfo(rideId = params.rideId, isReservedRide = params.isReserved)
-            logService.logEvent(event = TapGuideHowToUseEvent(portId = params.portId))
+            logService.updateRideInfo(rideId = params.rideId, isReserving = params.isReserved)
+            logService.logEvent(analyticsEvent = TapGuideHowToUseEvent(portId = params.portId))
         }
 
         fun submitTapGuideNotesEvent(params: ReservationSupportBottomSheetEventParameters) {
-            logService.updateRideInfo(rideId = params.rideId, isReservedRide = params.isReserved)
-            logService.logEvent(event = TapGuideNotesEvent(portId = params.portId))
+            logService.updateRideInfo(rideId = params.rideId, isReserving = params.isReserved)
+            logService.logEvent(analyticsEvent = TapGuideNotesEvent(portId = params.portId))
         }
 
         fun submitTapGuidePriceEvent(params: ReservationSupportBottomSheetEventParameters) {
-            logService.updateRideInfo(rideId = params.rideId, isReservedRide = params.isReserved)
-            logService.logEvent(event = TapGuidePriceEvent(portId = params.portId))
+            logService.updateRideInfo(rideId = params.rideId, isReserving = params.isReserved)
+            logService.logEvent(analyticsEvent = TapGuidePriceEvent(portId = params.portId))
         }
 
         fun submitTapGuideRoadwaysEvent(params: ReservationSupportBottomSheetEventParameters) {
-            logService.updateRideInfo(rideId = params.rideId, isReservedRide = params.isReserved)
-            logService.logEvent(event = TapGuideRoadwaysEvent(portId = params.portId))
+            logService.updateRideInfo(rideId = params.rideId, isReserving = params.isReserved)
+            logService.logEvent(analyticsEvent = TapGuideRoadwaysEvent(portId = params.portId))
         }
 
         fun submitTapGuideTrafficSignEvent(params: ReservationSupportBottomSheetEventParameters) {
-            logService.updateRideInfo(rideId = params.rideId, isReservedRide = params.isReserved)
-            logService.logEvent(event = TapGuideTrafficSignEvent(portId = params.portId))
+            logService.updateRideInfo(rideId = params.rideId, isReserving = params.isReserved)
+            logService.logEvent(analyticsEvent = TapGuideTrafficSignEvent(portId = params.portId))
         }
     }
 }
