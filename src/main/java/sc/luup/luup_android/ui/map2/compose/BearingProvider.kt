@@ -2,7 +2,7 @@ package sc.luup.luup_android.ui.map2.compose
 
 import com.google.maps.android.compose.CameraPositionState
 
-private class BearingProvider(private val cameraPositionState: CameraPositionState) : () -> Float {
+internal class BearingProvider(private val cameraPositionState: CameraPositionState) : () -> Float {
     /**
      * Degrees clockwise from north, read anew on each call.
      */

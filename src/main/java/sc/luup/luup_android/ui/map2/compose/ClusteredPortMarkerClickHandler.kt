@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.map2.compose
 import com.google.maps.android.compose.CameraPositionState
 import sc.luup.luup_android.core.entity.City
 
-private class ClusteredPortMarkerClickHandler(
+internal class ClusteredPortMarkerClickHandler(
     private val actions: GoogleMapActions,
     private val cameraPositionState: CameraPositionState
 ) : (City) -> Unit {

@@ -2,7 +2,7 @@ package sc.luup.luup_android.ui.map2.compose
 
 import sc.luup.luup_android.core.entity.DeviceFilterType
 
-private class DeviceFilterTypeProvider(private val portFilterUiState: PortFilterUiState) : () -> DeviceFilterType {
+internal class DeviceFilterTypeProvider(private val portFilterUiState: PortFilterUiState) : () -> DeviceFilterType {
     /**
      * Reads the device filter from the same state as the port filter.
      */

@@ -17,7 +17,7 @@ internal class DeviceSearchCameraCollector(
     override suspend fun emit(value: BottomSheetType.DeviceSearch) {
         // With the description shown the camera centres on the user, otherwise on the IoT
         // location.
-        val location = if (googleMapUiState.isDeviceSearchDescriptionDisplayed())
+        val location = if (googleMapUiState.isDeviceSearchDescriptionDisplayed)
             googleMapUiState.userLocation
         else googleMapUiState.iotLocation
 

@@ -2,7 +2,7 @@ package sc.luup.luup_android.ui.map2.compose
 
 import sc.luup.luup_android.core.entity.Device
 
-private class DisplayPortLessDevicesProvider(private val map2UiState: Map2UiState) : () -> List<Device>? {
+internal class DisplayPortLessDevicesProvider(private val map2UiState: Map2UiState) : () -> List<Device>? {
     /**
      * Read on each call; null is passed through to callers unchanged.
      */

@@ -2,7 +2,7 @@ package sc.luup.luup_android.ui.map2.compose
 
 import sc.luup.luup_android.core.entity.Port
 
-private class DisplayPortsProvider(private val map2UiState: Map2UiState): () -> List<Port>? {
+internal class DisplayPortsProvider(private val map2UiState: Map2UiState): () -> List<Port>? {
     /**
      * Null is passed through as is; read fresh on each call.
      */

@@ -17,12 +17,9 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import sc.luup.luup_android.core.designsystem.R
 import sc.luup.luup_android.ui.map2.ZoomType
-
-private const val DEVICE_SEARCH_ZOOM_LEVEL = 17.8f
 
 @Composable
 fun GoogleMapContent(
@@ -34,7 +31,7 @@ fun GoogleMapContent(
 ) {
     val context = LocalContext.current
     // Read on every recomposition but used only when the camera state is first created.
-    val lastLocation = EntryPointAccessors.fromApplication(context, PreviousLocationRepositoryEntryPoint::class.java).previousLocationRepository.previousLocation.toGoogleMapLatLng()
+    val lastLocation = EntryPointAccessors.fromApplication(context, PreviousLocationRepositoryEntryPoint::class.java).previousLocationRepository.getPreviousLocation().toGoogleMapLatLng()
     // Saved with CameraPositionState.Saver, so the camera survives recreation. lastLocation at
     // zoom 15 applies only when there is no saved state.
     val cameraPositionState = rememberSaveable(saver = CameraPositionState.Saver) {
@@ -79,87 +76,28 @@ fun GoogleMapContent(
         }
     }
 
-    // Emits on every camera position change, including moves made by the effects below. The flag
-    // decides whether those changes reach the actions.
+    // Moving the camera cancels the geo-hash port loading; once it stops, the new camera
+    // position is handed on.
     LaunchedEffect(cameraPositionState) {
-        snapshotFlow { cameraPositionState.position }
-            .collect {
-                if (actions.isEnabledUpdateCameraState) {
-                    updateCameraState(cameraPositionState)
-                }
-            }
+        snapshotFlow(CameraMovingSupplier(cameraPositionState))
+            .collect(CameraMovingCollector(actions, updateCameraState, cameraPositionState))
     }
-    // The flow reads a plain parameter, so it emits once per launch; the effect restarts for each
-    // new map2UiState and re-centres the camera. The saved previous map location wins over the
-    // user's current position. Loading, or neither location, leaves the camera alone.
     LaunchedEffect(map2UiState, cameraPositionState) {
-        snapshotFlow { map2UiState }
-            .collect {
-                val center = when (it) {
-                    Map2UiState.Loading -> return@collect
-                    is Map2UiState.Map2 -> it.mapInfo.previousMapLocation.maybeSafeLatLng().takeIf { it != null }
-                        ?: it.currentMe?.toGoogleMapLatLng()
-                        ?: return@collect
-                }
-                // Zoom goes back to 15 while tilt and bearing are kept.
-                cameraPositionState.move(
-                    CameraUpdateFactory.newCameraPosition(
-                        CameraPosition(
-                            center,
-                            15F,
-                            cameraPositionState.position.tilt,
-                            cameraPositionState.position.bearing,
-                        ),
-                    ),
-                )
-                // Called directly, so the zoom type and callback update even when
-                // isEnabledUpdateCameraState is false.
-                updateCameraState(cameraPositionState)
-            }
+        snapshotFlow(ContentStateSupplier(map2UiState))
+            .collect(ContentStateCollector(updateCameraState, cameraPositionState))
     }
-    LaunchedEffect(map2UiState) {
-        snapshotFlow { map2UiState }
-            .collect {
-                actions.updatePortsCallBack(
-                    when (it) {
-                        // While loading, the callback gets MapInfo.mock, so it always receives a
-                        // MapInfo.
-                        Map2UiState.Loading -> MapInfo.mock
-                        is Map2UiState.Map2 -> it.mapInfo
-                    },
-                )
-            }
-    }
-    LaunchedEffect(map2UiState) {
-        // Moves only when the history flag is true and the current position is known. newLatLng
-        // keeps the zoom.
-        snapshotFlow { (map2UiState as? Map2UiState.Map2)?.mapInfo?.isShowMyHistory }
-            .collect { isShowMyHistory ->
-                if (isShowMyHistory != true) return@collect
-                val currentMe = (map2UiState as? Map2UiState.Map2)?.currentMe?.toGoogleMapLatLng() ?: return@collect
-                cameraPositionState.move(CameraUpdateFactory.newLatLng(currentMe))
-            }
-    }
-    LaunchedEffect(googleMapUiState) {
-        snapshotFlow { googleMapUiState }
+    LaunchedEffect(googleMapUiState, cameraPositionState) {
+        snapshotFlow(DeviceSearchSupplier(googleMapUiState))
             .filterNotNull()
-            .filter { it.isDeviceSearchInProgress }
-            .collect {
-                // A search missing either coordinate does not move the camera.
-                val lat = googleMapUiState.deviceSearchLatitude ?: return@collect
-                val lon = googleMapUiState.deviceSearchLongitude ?: return@collect
-                // Zooms in to 17.8, closer than the default 15, and clears tilt and bearing.
-                cameraPositionState.move(
-                    CameraUpdateFactory.newCameraPosition(
-                        CameraPosition(
-                            LatLng(lat, lon),
-                            DEVICE_SEARCH_ZOOM_LEVEL,
-                            0F,
-                            0F,
-                        ),
-                    ),
-                )
-            }
+            .collect(DeviceSearchCameraCollector(googleMapUiState, cameraPositionState))
+    }
+    LaunchedEffect(map2UiState, cameraPositionState) {
+        snapshotFlow(MapStateSupplier(map2UiState))
+            .collect(RideEndCameraCollector(map2UiState, cameraPositionState))
+    }
+    LaunchedEffect(map2UiState) {
+        snapshotFlow(PortFromDeepLinkSupplier(map2UiState))
+            .collect(SelectedPortCollector(actions))
     }
 
     val icons = remember { MarkerIcons() }
@@ -178,56 +116,55 @@ fun GoogleMapContent(
         },
         onMapLoaded = { actions.onMapLoaded() },
     ) {
+        val isMarkerVisible = googleMapUiState.isMarkerVisible
         DeviceSearchLocationMaker(
             markerIcons = icons,
-            googleMapUiState = googleMapUiState,
+            uiState = googleMapUiState,
         )
-
         GoogleMapArea(
-            isVisible = { map2UiState.let { it as? Map2UiState.Map2 }?.mapInfo?.isShowServiceArea ?: false },
-            cameraPositionState,
+            areas = { AreasSupplier(map2UiState)().orEmpty() },
+            cameraPositionState = cameraPositionState,
         )
         MyLocationMarker(
-            summarizedCurrentStatus = { map2UiState.let { it as? Map2UiState.Map2 }?.summarizedCurrentStatus },
-            currentZoom = { cameraPositionState.position.zoom },
+            currentLocation = CurrentLocationProvider(map2UiState),
+            bearing = BearingProvider(cameraPositionState),
             markerIcons = icons,
         )
-        val isMarkerVisible = googleMapUiState.isMarkerVisible
         PortMarkers(
-            ports = { map2UiState.let { it as? Map2UiState.Map2 }?.mapInfo?.ports.orEmpty() },
-            showBikingPort = { map2UiState.let { it as? Map2UiState.Map2 }?.mapInfo?.showBikingPort ?: false },
-            showRideSharePort = { map2UiState.let { it as? Map2UiState.Map2 }?.mapInfo?.showShareRidePort ?: false },
-            isClusteredZoom = { zoomType.value },
-            bikingPortTypes = { portFilterUiState.bikingPortTypes },
-            e3PortTypes = { portFilterUiState.e3PortTypes },
-            selectedBikingPortId = { map2UiState.let { state -> (state as? Map2UiState.Map2)?.mapInfo?.selectedBikingPort?.id?.toIntOrNull() } },
-            selectedDockId = { map2UiState.let { state -> (state as? Map2UiState.Map2)?.mapInfo?.selectedDock?.id } },
-            selectedShareRidePortId = { map2UiState.let { state -> (state as? Map2UiState.Map2)?.mapInfo?.selectedShareRidePort?.id?.toIntOrNull() } },
-            selectedE3PortId = { map2UiState.let { state -> (state as? Map2UiState.Map2)?.mapInfo?.selectedE3Port?.id?.toIntOrNull() } },
+            allPorts = AllPortsProvider(map2UiState),
+            displayPorts = DisplayPortsProvider(map2UiState),
+            selectedPort = SelectedPortProvider(map2UiState),
+            zoomType = ZoomTypeOfPortsLayer(zoomType),
+            portFilterType = PortFilterTypeProvider(portFilterUiState),
+            deviceFilterType = DeviceFilterTypeProvider(portFilterUiState),
+            startPort = StartPortSupplier(map2UiState),
+            endPort = EndPortSupplier(map2UiState),
+            currentRideId = CurrentRideIdSupplier(map2UiState),
+            isReserving = RidingReservingProvider(map2UiState),
             markerIcons = icons,
-            onSelectPort = { actions.selectPort(it, cameraPositionState) },
-            isMarkerVisible = isMarkerVisible,
+            onMarkerClick = PortMarkerClickHandler(actions, cameraPositionState),
+            visible = isMarkerVisible,
         )
         PortLessDeviceMarkers(
-            isClusteredZoom = { zoomType.value },
-            devices = { map2UiState.let { it as? Map2UiState.Map2 }?.mapInfo?.portLessDevices.orEmpty() },
-            showBikingPort = { map2UiState.let { it as? Map2UiState.Map2 }?.mapInfo?.showBikingPort ?: false },
+            zoomType = ZoomTypeOfDevicesLayer(zoomType),
+            displayPortLessDevices = DisplayPortLessDevicesProvider(map2UiState),
+            selectedPortLessDevice = SelectedPortLessDeviceProvider(map2UiState),
             markerIcons = icons,
-            onSelectPort = { actions.selectDevice(it, cameraPositionState) },
-            isMarkerVisible = googleMapUiState.isMarkerVisible,
+            onMarkerClick = PortLessDeviceMarkerClickHandler(actions, cameraPositionState),
+            visible = isMarkerVisible,
         )
         ClusteredPortMarkers(
-            isClusteredZoom = { zoomType.value },
-            clusteredLocations = { map2UiState.let { it as? Map2UiState.Map2 }?.mapInfo?.clusteredLocations.orEmpty() },
+            zoomType = ZoomTypeOfPortFilter(zoomType),
+            cityList = CitiesProvider(map2UiState),
             markerIcons = icons,
-            onClickMarker = { actions.moveToClusteredMap(it, cameraPositionState) },
-            isMarkerVisible = googleMapUiState.isMarkerVisible,
+            onMarkerClick = ClusteredPortMarkerClickHandler(actions, cameraPositionState),
+            visible = isMarkerVisible,
         )
         SearchPlaceMarker(
-            searchedPlaceMarker = { googleMapUiState.searchedPlaceMarker },
+            searchPlace = SearchPlaceProvider(googleMapUiState),
             markerIcons = icons,
-            onClickMarker = { actions.selectSearchedPlaceMarkerCallback(it, cameraPositionState) },
-            isMarkerVisible = googleMapUiState.isMarkerVisible,
+            onMarkerClick = SearchPlaceMarkerClickHandler(actions, cameraPositionState),
+            visible = isMarkerVisible,
         )
     }
     GoogleMapEffectHandle(

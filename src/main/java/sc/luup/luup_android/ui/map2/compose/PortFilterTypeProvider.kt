@@ -2,7 +2,7 @@ package sc.luup.luup_android.ui.map2.compose
 
 import sc.luup.luup_android.core.entity.PortFilterType
 
-private class PortFilterTypeProvider(
+internal class PortFilterTypeProvider(
     private val portFilterUiState: PortFilterUiState
 ): () -> PortFilterType {
     /**

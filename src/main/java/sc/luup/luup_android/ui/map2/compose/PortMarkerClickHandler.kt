@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.map2.compose
 import com.google.maps.android.compose.CameraPositionState
 import sc.luup.luup_android.core.entity.Port
 
-private class PortMarkerClickHandler(
+internal class PortMarkerClickHandler(
     private val actions: GoogleMapActions,
     private val cameraPositionState: CameraPositionState
 ) : (Port) -> Unit {

@@ -1,6 +1,6 @@
 package sc.luup.luup_android.ui.map2.compose
 
-private class RidingReservingProvider(private val map2UiState: Map2UiState) : () -> Boolean? {
+internal class RidingReservingProvider(private val map2UiState: Map2UiState) : () -> Boolean? {
     /**
      * Null when ridingRide is null, so null differs from false.
      */

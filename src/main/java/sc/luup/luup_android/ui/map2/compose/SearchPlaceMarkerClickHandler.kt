@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.map2.compose
 import com.google.maps.android.compose.CameraPositionState
 import sc.luup.luup_android.core.entity.search.SearchPlace
 
-private class SearchPlaceMarkerClickHandler(
+internal class SearchPlaceMarkerClickHandler(
     private val actions: GoogleMapActions,
     private val cameraPositionState: CameraPositionState
 ) : (SearchPlace) -> Unit {

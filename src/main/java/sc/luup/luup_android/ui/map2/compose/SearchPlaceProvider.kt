@@ -2,7 +2,7 @@ package sc.luup.luup_android.ui.map2.compose
 
 import sc.luup.luup_android.core.entity.search.SearchPlace
 
-private class SearchPlaceProvider(private val googleMapUiState: GoogleMapUiState) : () -> SearchPlace? {
+internal class SearchPlaceProvider(private val googleMapUiState: GoogleMapUiState) : () -> SearchPlace? {
     /**
      * Null when no search place is set; read per call.
      */

@@ -2,7 +2,7 @@ package sc.luup.luup_android.ui.map2.compose
 
 import sc.luup.luup_android.core.entity.Device
 
-private class SelectedPortLessDeviceProvider(private val map2UiState: Map2UiState) : () -> Device? {
+internal class SelectedPortLessDeviceProvider(private val map2UiState: Map2UiState) : () -> Device? {
     /**
      * Null when no port-less device is selected; read per call.
      */

@@ -2,7 +2,7 @@ package sc.luup.luup_android.ui.map2.compose
 
 import sc.luup.luup_android.core.entity.Port
 
-private class SelectedPortProvider(private val map2UiState: Map2UiState): () -> Port? {
+internal class SelectedPortProvider(private val map2UiState: Map2UiState): () -> Port? {
     /**
      * Null when no port is selected; read fresh each call.
      */

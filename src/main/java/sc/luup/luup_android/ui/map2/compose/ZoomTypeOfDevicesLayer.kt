@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.map2.compose
 import androidx.compose.runtime.MutableState
 import sc.luup.luup_android.ui.map2.ZoomType
 
-private class ZoomTypeOfDevicesLayer(private val zoomTypeDelegate: MutableState<ZoomType>) : () -> ZoomType {
+internal class ZoomTypeOfDevicesLayer(private val zoomTypeDelegate: MutableState<ZoomType>) : () -> ZoomType {
     /**
      * Returns the state's current value on each call, never a snapshot.
      */

@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.map2.compose
 import androidx.compose.runtime.MutableState
 import sc.luup.luup_android.ui.map2.ZoomType
 
-private class ZoomTypeOfPortFilter(
+internal class ZoomTypeOfPortFilter(
     private val zoomTypeDelegate: MutableState<ZoomType>
 ) : () -> ZoomType {
     /**
