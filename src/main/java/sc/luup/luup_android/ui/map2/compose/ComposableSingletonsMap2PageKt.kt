@@ -10,7 +10,7 @@ object ComposableSingletonsMap2PageKt {
      * Passed as the last argument of Map2Content in ComposableSingletonsMap2PageKt2. Reassigning
      * it changes that call.
      */
-    internal var lambda_1: @Composable () -> Unit = { ComposableSingletonsMap2PageKt1() }
+    internal var lambda_1: @Composable () -> Unit = { Map2PageEmptyContent() }
 
     internal var lambda_2: @Composable () -> Unit = { ComposableSingletonsMap2PageKt2() }
 }

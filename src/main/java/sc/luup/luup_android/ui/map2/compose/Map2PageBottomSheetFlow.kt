@@ -7,4 +7,4 @@ import sc.luup.luup_android.ui.map2.BottomSheetType
 /**
  * Each call creates a new MutableSharedFlow with no replay, typed as read-only SharedFlow.
  */
-private val Map2PageBottomSheetFlow: () -> SharedFlow<BottomSheetType> = { MutableSharedFlow<BottomSheetType>() }
+internal val Map2PageBottomSheetFlow: () -> SharedFlow<BottomSheetType> = { MutableSharedFlow<BottomSheetType>() }

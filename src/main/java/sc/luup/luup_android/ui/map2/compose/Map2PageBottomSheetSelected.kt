@@ -5,4 +5,4 @@ import sc.luup.luup_android.ui.map2.BottomSheetType
 /**
  * Accepts any BottomSheetType and ignores it.
  */
-private val Map2PageBottomSheetSelected = { _: BottomSheetType -> }
+internal val Map2PageBottomSheetSelected = { _: BottomSheetType -> }

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
  * Composes nothing, so no UI nodes are emitted.
  */
 @Composable
-private fun Map2PageEmptyContent() = Unit
+internal fun Map2PageEmptyContent() = Unit

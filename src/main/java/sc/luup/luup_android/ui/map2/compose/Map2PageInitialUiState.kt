@@ -5,4 +5,4 @@ import sc.luup.luup_android.ui.port.compose.PortPageUiState
 /**
  * A lambda, so each call builds a fresh default PortPageUiState instead of sharing one.
  */
-private val Map2PageInitialUiState = { PortPageUiState() }
+internal val Map2PageInitialUiState = { PortPageUiState() }

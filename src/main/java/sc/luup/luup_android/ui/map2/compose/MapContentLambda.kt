@@ -23,7 +23,7 @@ internal class MapContentLambda(
     private val map2UiState: Map2UiState,
     private val mapFloatingButtonActions: MapFloatingButtonActions,
     private val mapBannerActions: MapBannerActions,
-    private val bottomSheetType: () -> SharedFlow<BottomSheetType>,
+    private val bottomSheetType: () -> SharedFlow<BottomSheetType?>,
     private val googleMapUiState: GoogleMapUiState,
     private val mapBannerMessageUiState: MapBannerMessageUiState,
     private val ridingInfoUiState: RidingInfoUiState,
@@ -120,8 +120,8 @@ internal class MapContentLambda(
         LuupSnackbarLayout(
             modifier = with(boxScope) { Modifier.align(Alignment.TopCenter) }
                 .padding(horizontal = 16.dp),
-            isVisible = showSnackbarState.value,
-            luupSnackbarUiState = nonNullSnackbarUiState,
+            show = showSnackbarState.value,
+            uiState = nonNullSnackbarUiState,
             onDismiss = onDismissLuupSnackbar,
         )
     }

@@ -101,7 +101,7 @@ private fun RideSupportLockAssistContent(
     // Kickboards get a fixed Column. Every other device type, not only CYCLE, gets the scrolling
     // list with the extra check item. This test must match the one in RideSupportLockAssistPage,
     // or the interop connection would be attached to the wrong layout.
-    if (deviceType.isKickboard()) {
+    if (deviceType.isKickboard) {
         RideSupportLockAssistInnerContent(
             onCloseClick = onCloseClick,
             onNextActionClick = onNextActionClick,
@@ -298,7 +298,7 @@ fun RideSupportLockAssistPage(
 ) {
     Surface(
         // Only the scrolling cycle content is bridged to the hosting view's nested scrolling
-        modifier = if (deviceType.isKickboard()) {
+        modifier = if (deviceType.isKickboard) {
             Modifier
         } else {
             Modifier.nestedScroll(rememberNestedScrollInteropConnection())

@@ -18,7 +18,7 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.core.entity.Device
 
 @Composable
-fun RideSupportModalBottomSheet(
+internal fun RideSupportModalBottomSheet(
     sheet: RideSupportBottomSheetItem.ModalBottomSheet?,
     type: Device.DeviceType?,
     onDismissRequest: (RideSupportBottomSheetItem.ModalBottomSheet?) -> Unit,
@@ -66,13 +66,13 @@ fun RideSupportModalBottomSheet(
         sheetContent = {
             when (currentModalBottomSheet.value) {
                 RideSupportBottomSheetItem.ModalBottomSheet.CanNotUnlock -> {
-                    RideSupportUnlockAssistPage(onCancel = {
+                    RideSupportUnlockAssistPage(onCloseClick = {
                         coroutineScope.launch {
                             // Cancel only hides the sheet; the dismiss report comes from the
                             // Hidden effect above.
                             state.hide()
                         }
-                    }, onUnLock = {
+                    }, onNextActionClick = {
                         onNextActionClick.invoke(RideSupportBottomSheetItem.Operation.ForceUnLock)
                     })
                 }
@@ -80,13 +80,13 @@ fun RideSupportModalBottomSheet(
                 RideSupportBottomSheetItem.ModalBottomSheet.CanNotLock -> {
                     // With no device type, this sheet shows no page at all.
                     if (type != null) {
-                        RideSupportLockAssistPage(deviceType = type, onCancel = {
+                        RideSupportLockAssistPage(deviceType = type, onCloseClick = {
                             coroutineScope.launch {
                                 state.hide()
                             }
-                        }, onLock = {
+                        }, onNextActionClick = {
                             onNextActionClick.invoke(
-                                if (type.isKickboard()) {
+                                if (type.isKickboard) {
                                     RideSupportBottomSheetItem.Operation.ForceLock
                                 } else {
                                     RideSupportBottomSheetItem.Operation.ForceUnLock
@@ -97,9 +97,9 @@ fun RideSupportModalBottomSheet(
                 }
 
                 RideSupportBottomSheetItem.ModalBottomSheet.CanNotRide -> {
-                    RideSupportRideAssistPage(onFinishRide = {
+                    RideSupportRideAssistPage(onNextActionClick = {
                         onNextActionClick.invoke(RideSupportBottomSheetItem.Operation.ReportProblemFinishRide)
-                    }, onCancel = {
+                    }, onCloseClick = {
                         coroutineScope.launch {
                             state.hide()
                         }
