@@ -135,7 +135,7 @@ data object DeviceFoundByBLEBottomSheet {
                 item(key = "content") {
                     BottomSheetTitleSection(
                         modifier = Modifier.bottomSheetHorizontalPadding(),
-                        alignment = Alignment.Top,
+                        iconButtonAlignment = Alignment.Top,
                         onCloseClick = actions.onCloseClick,
                     )
 
@@ -180,7 +180,7 @@ data object DeviceFoundByBLEBottomSheet {
                                 .fillMaxWidth()
                                 .bottomSheetHorizontalPadding(),
                             onClick = actions.onNextClick,
-                            sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                             colors = LuupButtonDefaults.buttonColorsPrimary(),
                         ) {
                             Text(

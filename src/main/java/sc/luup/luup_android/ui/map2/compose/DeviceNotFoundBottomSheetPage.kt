@@ -44,8 +44,8 @@ internal fun DeviceNotFoundBottomSheetContent(
             item(key = "content") {
                 BottomSheetTitleSection(
                     modifier = Modifier.bottomSheetHorizontalPadding().background(LuupTheme.colorToken.backgroundPrimary),
-                    verticalAlignment = Alignment.Top,
-                    onCloseBottomSheetClick = actions.onCloseBottomSheetClick,
+                    iconButtonAlignment = Alignment.Top,
+                    onCloseClick = actions.onCloseBottomSheetClick,
                 ) {
                     Text(text = stringResource(R.string.map2_device_not_found_title))
                 }

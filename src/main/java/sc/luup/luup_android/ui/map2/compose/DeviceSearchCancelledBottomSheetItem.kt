@@ -34,9 +34,9 @@ internal class DeviceSearchCancelledBottomSheetItem(
                 modifier = bottomSheetHorizontalPadding(
                     modifier = Modifier,
                 ).background(color = LuupTheme.colorToken.backgroundPrimary),
-                verticalAlignment = Alignment.Top,
-                onClickClose = actions.onCloseBottomSheetClick,
-                content = DeviceSearchCancelledTitleContent(uiState = uiState),
+                iconButtonAlignment = Alignment.Top,
+                onCloseClick = actions.onCloseBottomSheetClick,
+                title = DeviceSearchCancelledTitleContent(uiState = uiState),
             )
 
             Spacer(modifier = Modifier.size(8.dp))

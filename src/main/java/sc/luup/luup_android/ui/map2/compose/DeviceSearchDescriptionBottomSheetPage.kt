@@ -85,8 +85,8 @@ private fun DeviceSearchDescriptionBottomSheetContent(
                     modifier = Modifier
                         .bottomSheetHorizontalPadding()
                         .background(LuupTheme.colorToken.backgroundPrimary),
-                    verticalAlignment = Alignment.Top,
-                    onCloseButtonClick = actions.onCloseBottomSheetClick,
+                    iconButtonAlignment = Alignment.Top,
+                    onCloseClick = actions.onCloseBottomSheetClick,
                 ) {
                     Text(
                         text = stringResource(id = R.string.map2_device_search_description_title),

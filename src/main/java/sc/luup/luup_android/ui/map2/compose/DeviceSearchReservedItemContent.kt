@@ -28,9 +28,9 @@ internal fun LazyItemScope.deviceSearchReservedItemContent(
         modifier = Modifier
             .bottomSheetHorizontalPadding()
             .background(LuupTheme.colorToken.backgroundPrimary),
-        verticalAlignment = Alignment.Top,
+        iconButtonAlignment = Alignment.Top,
         onCloseClick = actions.onCloseBottomSheetClick,
-        content = deviceSearchReservedTitleContent(uiState),
+        title = deviceSearchReservedTitleContent(uiState),
     )
 
     Spacer(

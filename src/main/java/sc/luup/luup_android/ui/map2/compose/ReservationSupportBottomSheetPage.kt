@@ -59,7 +59,7 @@ internal fun ReservationSupportBottomSheetContent(
                     modifier = Modifier
                         .bottomSheetHorizontalPadding()
                         .background(LuupTheme.colorToken.backgroundPrimary),
-                    onCloseBottomSheetClick = actions.onCloseBottomSheetClick,
+                    onCloseClick = actions.onCloseBottomSheetClick,
                 )
 
                 Spacer(Modifier.size(12.dp))

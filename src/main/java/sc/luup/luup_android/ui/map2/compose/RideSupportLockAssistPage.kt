@@ -64,8 +64,8 @@ internal fun RideSupportLockAssistContent(modifier: Modifier, isPreview: Boolean
             // Only the first callout carries an image.
             RideSupportCheckItem(
                 modifier = Modifier.fillMaxWidth(),
-                stringRes = R.string.ride_support_locking_cycle_callout1,
-                imageRes = R.drawable.how_to_lock_cycle,
+                stringId = R.string.ride_support_locking_cycle_callout1,
+                drawableId = R.drawable.how_to_lock_cycle,
             )
         }
         item {
@@ -74,7 +74,7 @@ internal fun RideSupportLockAssistContent(modifier: Modifier, isPreview: Boolean
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 4.dp),
-                stringRes = R.string.ride_support_locking_cycle_callout2,
+                stringId = R.string.ride_support_locking_cycle_callout2,
             )
         }
         item {
@@ -82,7 +82,7 @@ internal fun RideSupportLockAssistContent(modifier: Modifier, isPreview: Boolean
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 4.dp),
-                stringRes = R.string.ride_support_locking_cycle_callout3,
+                stringId = R.string.ride_support_locking_cycle_callout3,
             )
         }
         // Trailing 16 dp gap after the last callout.
@@ -115,14 +115,14 @@ private fun RideSupportLockAssistContent(
 }
 
 /**
- * Both previews use the Japanese locale. This one uses WHEELER and the next uses CYCLE.
+ * Both previews use the Japanese locale. This one uses a kickboard (Lae) and the next a cycle (Ast).
  */
 @Preview(locale = "ja")
 @Composable
 fun RideSupportLockAssistContentPreview() {
     LuupTheme {
         RideSupportLockAssistContent(
-            deviceType = Device.DeviceType.WHEELER,
+            deviceType = Device.DeviceType.Lae,
             onCloseClick = {},
             onNextActionClick = {},
         )
@@ -134,7 +134,7 @@ fun RideSupportLockAssistContentPreview() {
 fun RideSupportLockAssistContentPreview2() {
     LuupTheme {
         RideSupportLockAssistContent(
-            deviceType = Device.DeviceType.CYCLE,
+            deviceType = Device.DeviceType.Ast,
             onCloseClick = {},
             onNextActionClick = {},
         )
@@ -160,13 +160,11 @@ private fun RideSupportLockAssistCycleInnerContent(
             // Gaps are separate Spacer items rather than spacedBy because they differ: 12, 12, 12,
             // 8 and 38 dp.
             item {
-                // The section hands its title string to this lambda, and the caller chooses colour
-                // and style.
                 BottomSheetTitleSection(
                     onCloseClick = onCloseClick,
                 ) {
                     Text(
-                        text = it,
+                        text = stringResource(id = R.string.ride_support_can_not_lock),
                         color = LuupTheme.colorToken.onBackgroundPrimary,
                         style = LuupTheme.typography.headline,
                     )
@@ -180,7 +178,7 @@ private fun RideSupportLockAssistCycleInnerContent(
             item {
                 RideSupportCheckItem(
                     modifier = Modifier.fillMaxWidth(),
-                    textId = R.string.ride_support_locking_callout
+                    stringId = R.string.ride_support_locking_callout
                 )
             }
 
@@ -191,7 +189,7 @@ private fun RideSupportLockAssistCycleInnerContent(
             item {
                 RideSupportCheckItem(
                     modifier = Modifier.fillMaxWidth(),
-                    textId = R.string.ride_support_locking_check
+                    stringId = R.string.ride_support_locking_check
                 )
             }
 
@@ -204,7 +202,7 @@ private fun RideSupportLockAssistCycleInnerContent(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onNextActionClick,
                     colors = LuupButtonDefaults.buttonColorsPrimary(),
-                    sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                    buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 ) {
                     Text(text = stringResource(id = R.string.ride_support_locking_next_action))
                 }
@@ -252,7 +250,7 @@ private fun RideSupportLockAssistInnerContent(
             onCloseClick = onCloseClick,
         ) {
             Text(
-                text = it,
+                text = stringResource(id = R.string.ride_support_can_not_lock),
                 color = LuupTheme.colorToken.onBackgroundPrimary,
                 style = LuupTheme.typography.headline,
             )
@@ -260,7 +258,7 @@ private fun RideSupportLockAssistInnerContent(
         Spacer(modifier = Modifier.size(12.dp))
         RideSupportCheckItem(
             modifier = Modifier.fillMaxWidth(),
-            textId = R.string.ride_support_locking_callout
+            stringId = R.string.ride_support_locking_callout
         )
         // The kickboard layout has no second check item and uses 16 dp here, where the cycle
         // layout uses 12 dp before the button.
@@ -269,7 +267,7 @@ private fun RideSupportLockAssistInnerContent(
             modifier = Modifier.fillMaxWidth(),
             onClick = onNextActionClick,
             colors = LuupButtonDefaults.buttonColorsPrimary(),
-            sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
         ) {
             Text(text = stringResource(id = R.string.ride_support_locking_next_action))
         }
