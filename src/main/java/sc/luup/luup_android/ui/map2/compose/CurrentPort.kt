@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -54,11 +55,14 @@ fun CurrentPort(
                 // The content builder is remembered on actions and uiState, so LazyColumn keeps
                 // the same content lambda until one of them changes. Passing a new actions
                 // instance on every recomposition would rebuild it each time.
-                CurrentPortLazyContent(
-                    interactionSource = interactionSource,
-                    actions = actions,
-                    uiState = uiState,
-                )
+                val content: LazyListScope.() -> Unit = {
+                    CurrentPortLazyContent(
+                        interactionSource = interactionSource,
+                        actions = actions,
+                        uiState = uiState,
+                    )
+                }
+                content
             }
         )
     }
@@ -176,9 +180,9 @@ internal fun NextActionButton(
     ThrottledLuupButton(
         onClick = onSetAsDestinationPortClickAction,
         modifier = (modifier.then(Modifier.wrapContentWidth().defaultMinSize(minWidth = 132.dp, minHeight = 24.dp).height(24.dp))),
-        isEnabled = isAvailablePort,
-        buttonSize = LuupButtonDefaults.buttonSizePropertySmall(),
-        buttonColors = LuupButtonDefaults.buttonColorsPrimary(),
+        enabled = isAvailablePort,
+        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertySmall(),
+        colors = LuupButtonDefaults.buttonColorsPrimary(),
     ) {
         Text(
             text = buttonText,

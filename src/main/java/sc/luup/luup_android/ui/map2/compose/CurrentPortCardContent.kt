@@ -49,7 +49,7 @@ internal fun ColumnScope.CurrentPortCardContent(
                 .height(108.dp)
                 .padding(start = 16.dp, top = 12.dp, bottom = 16.dp),
             shape = RoundedCornerShape(8.dp),
-            content = { CurrentPortCardLuupContent(uiState = uiState) },
+            content = { CurrentPortImageContent(uiState).apply { invoke() } },
         )
 
         Column(
@@ -106,9 +106,9 @@ internal fun ColumnScope.CurrentPortCardContent(
 
             NextActionButton(
                 modifier = Modifier.padding(top = 8.dp),
-                isAvailable = uiState.isAvailablePort,
-                text = uiState.buttonText,
-                onClick = actions.onSetAsReturnPortClick,
+                isAvailablePort = uiState.isAvailablePort,
+                buttonText = uiState.buttonText,
+                onSetAsDestinationPortClick = actions.onSetAsReturnPortClick,
             )
         }
     }

@@ -16,9 +16,9 @@ internal class CurrentPortErrorImage(private val baseModifier: Modifier) {
     @Composable
     operator fun SubcomposeAsyncImageScope.invoke(state: AsyncImagePainter.State.Error) {
         CurrentPortImageView(
-            resId = R.drawable.ic_current_port_image_error,
-            baseModifier = baseModifier,
-            modifier = Modifier.size(44.dp),
+            imageResId = R.drawable.ic_current_port_image_error,
+            modifier = baseModifier,
+            imageModifier = Modifier.size(44.dp),
         )
     }
 }

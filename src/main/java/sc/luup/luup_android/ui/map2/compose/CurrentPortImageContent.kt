@@ -35,9 +35,9 @@ internal class CurrentPortImageContent(
             // A null URL shows the error icon and no request is made.
             uiState.imageUrl == null -> {
                 CurrentPortImageView(
-                    resId = R.drawable.ic_current_port_image_error,
-                    baseModifier = imageModifier,
-                    modifier = Modifier.size(44.dp),
+                    imageResId = R.drawable.ic_current_port_image_error,
+                    modifier = imageModifier,
+                    imageModifier = Modifier.size(44.dp),
                 )
             }
 
@@ -45,9 +45,9 @@ internal class CurrentPortImageContent(
             // the request branch.
             uiState.imageUrl?.isEmpty() == true -> {
                 CurrentPortImageView(
-                    resId = R.drawable.ic_current_port_image_empty,
-                    baseModifier = imageModifier,
-                    modifier = Modifier.size(width = 44.dp, height = 54.dp),
+                    imageResId = R.drawable.ic_current_port_image_empty,
+                    modifier = imageModifier,
+                    imageModifier = Modifier.size(width = 44.dp, height = 54.dp),
                 )
             }
 

@@ -106,7 +106,7 @@ internal fun LazyItemScope.CurrentPortItemContent(
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
-                onClick = remember(actions) { { actions.onClickPort() } },
+                onClick = remember(actions) { CurrentPortLinkClickAction(actions) },
             ),
         shape = RoundedCornerShape(12.dp),
         content = {

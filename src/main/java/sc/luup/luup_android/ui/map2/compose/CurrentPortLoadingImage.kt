@@ -16,9 +16,9 @@ internal class CurrentPortLoadingImage(private val baseModifier: Modifier) {
     @Composable
     operator fun SubcomposeAsyncImageScope.invoke(state: AsyncImagePainter.State.Loading) {
         CurrentPortImageView(
-            resId = R.drawable.ic_current_port_image_empty,
-            baseModifier = baseModifier,
-            modifier = Modifier.size(width = 44.dp, height = 54.dp),
+            imageResId = R.drawable.ic_current_port_image_empty,
+            modifier = baseModifier,
+            imageModifier = Modifier.size(width = 44.dp, height = 54.dp),
         )
     }
 }

@@ -61,7 +61,7 @@ internal fun DeviceNotFoundBottomSheetContent(
                     onClick = actions.onDeviceNotFoundCloseButtonClick,
                     modifier = Modifier.bottomSheetHorizontalPadding().fillMaxWidth(),
                     buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
-                    buttonColors = LuupButtonDefaults.buttonColorsSecondary(),
+                    colors = LuupButtonDefaults.buttonColorsSecondary(),
                 ) {
                     Text("Close")
                 }

@@ -138,9 +138,9 @@ private fun DeviceSearchDescriptionBottomSheetContent(
                     modifier = Modifier
                         .bottomSheetHorizontalPadding()
                         .fillMaxWidth(),
-                    buttonColorProperty = LuupButtonDefaults.buttonColorsPrimary(),
-                    buttonSizePropertyLarge = LuupButtonDefaults.buttonSizePropertyLarge(),
-                    onClickListener = actions.onNextButtonClick,
+                    colors = LuupButtonDefaults.buttonColorsPrimary(),
+                    buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                    onClick = actions.onNextButtonClick,
                 ) {
                     Text(text = stringResource(id = R.string.common_next))
                 }

@@ -169,7 +169,7 @@ fun StartRideAndDeviceNotFoundButtonContent(
             onClick = onStartRideButtonClick,
             modifier = Modifier.fillMaxWidth(),
             buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
-            buttonColors = LuupButtonDefaults.buttonColorsPrimary(),
+            colors = LuupButtonDefaults.buttonColorsPrimary(),
         ) {
             Text(text = stringResource(id = R.string.map2_device_search_start_ride_button_label))
         }
@@ -178,7 +178,7 @@ fun StartRideAndDeviceNotFoundButtonContent(
             onClick = onDeviceNotFoundButtonClick,
             modifier = Modifier.fillMaxWidth(),
             buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
-            buttonColors = LuupButtonDefaults.buttonColorsSecondary(),
+            colors = LuupButtonDefaults.buttonColorsSecondary(),
         ) {
             Text(text = stringResource(id = R.string.map2_device_search_device_not_found_button_label))
         }

@@ -72,8 +72,8 @@ fun Map2PermissionLayout() {
                     .padding(start = 44.dp, top = 74.dp, end = 44.dp, bottom = 0.dp)
                     .fillMaxWidth()
                     .height(50.dp),
-            sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
-            contentColorsPair = LuupButtonDefaults.buttonColorsPrimary(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+            colors = LuupButtonDefaults.buttonColorsPrimary(),
         ) {
             Text(stringResource(R.string.item_location_permission_go_to_settings))
         }

@@ -29,7 +29,7 @@ fun BeginRidePreparationButton(
     LuupButton(
         onClick = onClick,
         modifier = modifier,
-        buttonSize = LuupButtonDefaults.buttonSizePropertyLarge(),
+        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
         colors = LuupButtonDefaults.buttonColorsPrimary(),
     ) {
         Icon(
@@ -242,7 +242,7 @@ fun ScanQrCodeButton(modifier: Modifier, onClick: () -> Unit) {
     LuupButton(
         onClick = onClick,
         modifier = modifier,
-        buttonSize = LuupButtonDefaults.buttonSizePropertyLarge(),
+        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
         colors = LuupButtonDefaults.buttonColorsPrimary(),
     ) {
         Icon(

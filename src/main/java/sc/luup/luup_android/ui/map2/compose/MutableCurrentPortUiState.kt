@@ -62,7 +62,7 @@ class MutableCurrentPortUiState : CurrentPortUiState {
                 getCurrentPortButtonStringRes(notAvailableReason = notAvailableReason)
             )
 
-    override fun isAvailablePort() =
+    override val isAvailablePort: Boolean get() =
         notAvailableReason == PortNotAvailableReason.AVAILABLE
 
     /**

@@ -173,7 +173,7 @@ fun RetryReservationAndScanQrCodeButtons(
             // equally. For example, 343dp of row width gives each button 167.5dp.
             ThrottledLuupButton(
                 modifier = Modifier.weight(1f),
-                sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 colors = LuupButtonDefaults.buttonColorsSecondary(),
                 onClick = onRetryReservationButtonClick
             ) {
@@ -190,7 +190,7 @@ fun RetryReservationAndScanQrCodeButtons(
             Spacer(Modifier.size(8.dp))
             ThrottledLuupButton(
                 modifier = Modifier.weight(1f),
-                sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 colors = LuupButtonDefaults.buttonColorsPrimary(),
                 onClick = onScanQrCodeButtonClick
             ) {

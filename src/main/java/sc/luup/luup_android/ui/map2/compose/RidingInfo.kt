@@ -142,7 +142,7 @@ fun RidingInfo(
                     LuupButton(modifier = Modifier.weight(0.35f),
                         size = LuupButtonDefaults.buttonSizePropertyMiddle(),
                         colors = LuupButtonDefaults.buttonColorsRenewalSecondary(),
-                        contents = {
+                        content = {
                             val stringResource = if (uiState.isDeviceLocked) R.string.map_unlock
                             else R.string.map_park_temporarily
                             Text(
@@ -158,7 +158,7 @@ fun RidingInfo(
                     LuupButton(modifier = Modifier.weight(0.65f),
                         size = LuupButtonDefaults.buttonSizePropertyMiddle(),
                         colors = LuupButtonDefaults.buttonColorsPrimary(),
-                        contents = {
+                        content = {
                             Text(
                                 text = stringResource(id = R.string.common_end_ride),
                                 style = LuupTheme.typography.footnoteBold
