@@ -108,8 +108,8 @@ fun DeviceFilter(
         ) {
             // Selection shows only in the border: 2dp in the theme colour when isKickboard is set,
             // otherwise 1dp in the outline colour.
-            val kickboardBorderWidth = if (state.value.isKickboard) 2.dp else 1.dp
-            val kickboardBorderColor = if (state.value.isKickboard) LuupTheme.colorToken.themeTheme else LuupTheme.colorToken.outlinePrimary
+            val kickboardBorderWidth = if (state.value.isKickboard()) 2.dp else 1.dp
+            val kickboardBorderColor = if (state.value.isKickboard()) LuupTheme.colorToken.themeTheme else LuupTheme.colorToken.outlinePrimary
             // Padding comes before border in the chain, so the border is drawn inside the 20dp
             // start margin. Swapping them would put the outline around the margin as well.
             Card(
@@ -132,7 +132,7 @@ fun DeviceFilter(
                             .clickable(
                                 onClick = {
                                     // The change is reported with the state from before the tap
-                                    val currentState = isKickboardActive(state.value)
+                                    val currentState = state.value.isKickboardActive()
                                     state.value = state.value.tapKickboard()
                                     actions.onChange(state.value, getDeviceFilterKickboardState(currentState))
                                 }
@@ -186,8 +186,8 @@ fun DeviceFilter(
             // 16) / 2 = 172dp, and the visible card is 152dp.
             Spacer(modifier = Modifier.size(16.dp))
             // Same border rule as the kickboard card, keyed on isCycle.
-            val cycleBorderWidth = if (state.value.isCycle) 2.dp else 1.dp
-            val cycleBorderColor = if (state.value.isCycle) LuupTheme.colorToken.themeTheme else LuupTheme.colorToken.outlinePrimary
+            val cycleBorderWidth = if (state.value.isCycle()) 2.dp else 1.dp
+            val cycleBorderColor = if (state.value.isCycle()) LuupTheme.colorToken.themeTheme else LuupTheme.colorToken.outlinePrimary
             // Works like the kickboard card, with the margin on the end side. Here too, onChange
             // is passed the cycle state from before the tap.
             Card(
@@ -209,7 +209,7 @@ fun DeviceFilter(
                             .fillMaxSize()
                             .clickable(
                                 onClick = {
-                                    val currentState = isCycleActive(state.value)
+                                    val currentState = state.value.isCycleActive()
                                     state.value = state.value.tapCycle()
                                     actions.onChange(state.value, getDeviceFilterCycleState(currentState))
                                 }
@@ -266,7 +266,7 @@ fun DeviceFilter(
 fun DeviceFilterPreview() {
     LuupTheme {
         DeviceFilter(
-            initDeviceFilter = DeviceFilterType.NONE,
+            initDeviceFilter = DeviceFilterType.BOTH,
             actions = DeviceFilterBottomSheetActions(
                 onHide = {},
                 onChange = { _, _ -> }

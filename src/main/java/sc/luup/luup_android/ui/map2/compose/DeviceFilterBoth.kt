@@ -8,6 +8,6 @@ import sc.luup.luup_android.core.entity.DeviceFilterType
  */
 @Composable
 fun DeviceFilterBoth() = DeviceFilter(
-    filterType = DeviceFilterType.BOTH,
+    initDeviceFilter = DeviceFilterType.BOTH,
     actions = DeviceFilterBottomSheetActions()
 )

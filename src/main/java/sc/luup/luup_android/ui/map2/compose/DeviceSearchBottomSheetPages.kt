@@ -1,6 +1,7 @@
 package sc.luup.luup_android.ui.map2.compose
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
@@ -96,5 +97,25 @@ fun DeviceSearchReservedBottomSheetPage(
                 onDeviceNotFoundButtonClick = deviceSearchReservedNotFoundCallback(viewModel, uiState, actions),
             ),
         )
+    }
+}
+
+/**
+ * Title of the cancelled sheet: its status above the searched device.
+ */
+internal fun DeviceSearchCancelledTitleContent(uiState: DeviceSearchBottomSheetUiState): @Composable () -> Unit = {
+    Column {
+        DeviceSearchCancelledStatusInfo()
+        DeviceSearchDeviceInfo(type = uiState.deviceType, serialNumber = uiState.serialNumber)
+    }
+}
+
+/**
+ * Title of the reserved sheet: the time left on the reservation above the searched device.
+ */
+internal fun deviceSearchReservedTitleContent(uiState: DeviceSearchBottomSheetUiState): @Composable () -> Unit = {
+    Column {
+        DeviceSearchReservedStatusInfo(expirationSec = uiState.expirationSeconds)
+        DeviceSearchDeviceInfo(type = uiState.deviceType, serialNumber = uiState.serialNumber)
     }
 }

@@ -9,7 +9,7 @@ internal class DeviceSearchCancelledBottomSheetClose(
     override fun invoke() {
         // The tap event is submitted with the current event parameters before the close action
         // runs.
-        viewModel.eventManager.submitTapCloseSearchVehicleEvent(parameters = uiState.eventParameters)
+        viewModel.eventManager.submitTapCloseSearchVehicleEvent(params = uiState.eventParameters)
         actions.onCloseBottomSheetClick()
     }
 }

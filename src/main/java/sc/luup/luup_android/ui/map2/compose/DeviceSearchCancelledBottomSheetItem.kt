@@ -31,9 +31,7 @@ internal class DeviceSearchCancelledBottomSheetItem(
             // title
 
             BottomSheetTitleSection(
-                modifier = bottomSheetHorizontalPadding(
-                    modifier = Modifier,
-                ).background(color = LuupTheme.colorToken.backgroundPrimary),
+                modifier = Modifier.bottomSheetHorizontalPadding().background(color = LuupTheme.colorToken.backgroundPrimary),
                 iconButtonAlignment = Alignment.Top,
                 onCloseClick = actions.onCloseBottomSheetClick,
                 title = DeviceSearchCancelledTitleContent(uiState = uiState),
@@ -45,9 +43,7 @@ internal class DeviceSearchCancelledBottomSheetItem(
 
             Text(
                 text = stringResource(id = R.string.map2_device_search_reserved_body),
-                modifier = bottomSheetHorizontalPadding(
-                    modifier = Modifier,
-                ),
+                modifier = Modifier.bottomSheetHorizontalPadding(),
                 color = LuupTheme.colorToken.onBackgroundPrimary,
                 style = LuupTheme.typography.calloutRegular,
             )
@@ -59,13 +55,13 @@ internal class DeviceSearchCancelledBottomSheetItem(
             val startRideButtonClick = remember(actions) {
                 // Remembered per actions instance, so recomposition reuses the same start-ride
                 // handler until actions changes.
-                DeviceSearchCancelledStartRideAction(actions = actions)
+                { actions.onStartRideButtonClick() }
             }
 
             // Only start ride goes through a wrapper; device-not-found calls actions directly.
             StartRideAndDeviceNotFoundButtonContent(
-                startRideButtonClick = startRideButtonClick,
-                deviceNotFoundButtonClick = actions.onDeviceNotFoundButtonClick,
+                onStartRideButtonClick = startRideButtonClick,
+                onDeviceNotFoundButtonClick = actions.onDeviceNotFoundButtonClick,
             )
 
             Spacer(modifier = Modifier.size(24.dp))

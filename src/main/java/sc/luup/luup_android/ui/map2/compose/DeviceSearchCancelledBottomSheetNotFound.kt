@@ -9,7 +9,7 @@ internal class DeviceSearchCancelledBottomSheetNotFound(
     override fun invoke() {
         // The tap event is submitted with the current event parameters before the not-found action
         // runs.
-        viewModel.eventManager.submitTapNotFoundSearchVehicleEvent(parameters = uiState.eventParameters)
+        viewModel.eventManager.submitTapNotFoundSearchVehicleEvent(params = uiState.eventParameters)
         actions.onDeviceNotFoundButtonClick()
     }
 }

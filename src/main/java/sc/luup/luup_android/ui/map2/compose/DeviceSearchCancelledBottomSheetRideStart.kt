@@ -9,7 +9,7 @@ internal class DeviceSearchCancelledBottomSheetRideStart(
     override fun invoke() {
         // The tap event is submitted with the current event parameters before the start-ride
         // action runs.
-        viewModel.eventManager.submitTapRideStartSearchVehicleEvent(parameters = uiState.eventParameters)
+        viewModel.eventManager.submitTapRideStartSearchVehicleEvent(params = uiState.eventParameters)
         actions.onStartRideButtonClick()
     }
 }

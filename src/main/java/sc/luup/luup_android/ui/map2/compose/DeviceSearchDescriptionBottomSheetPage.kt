@@ -106,7 +106,7 @@ private fun DeviceSearchDescriptionBottomSheetContent(
                     Image(
                         painter = painterResource(
                             id =
-                                if (uiState.deviceType?.isKickboard() == true) {
+                                if (uiState.deviceType?.isKickboard == true) {
                                     R.drawable.ic_device_search_cover_kickboard
                                 } else {
                                     R.drawable.ic_device_search_cover_cycle
@@ -160,7 +160,7 @@ fun DeviceSearchDescriptionBottomSheetContentKickboradPreview() {
     LuupTheme {
         DeviceSearchDescriptionBottomSheetContent(
             modifier = Modifier,
-            uiState = DeviceSearchBottomSheetUiState(Device.DeviceType.KICKBOARD),
+            uiState = MutableDeviceSearchBottomSheetUiState().apply { deviceType = Device.DeviceType.Lae },
             actions = DeviceSearchBottomSheetActions(
                 onCloseBottomSheetClick = {},
                 onNextButtonClick = {},
@@ -175,7 +175,7 @@ fun DeviceSearchDescriptionBottomSheetContentCyclePreview() {
     LuupTheme {
         DeviceSearchDescriptionBottomSheetContent(
             modifier = Modifier,
-            uiState = DeviceSearchBottomSheetUiState(Device.DeviceType.CYCLE),
+            uiState = MutableDeviceSearchBottomSheetUiState().apply { deviceType = Device.DeviceType.Ast },
             actions = DeviceSearchBottomSheetActions(
                 onCloseBottomSheetClick = {},
                 onNextButtonClick = {},

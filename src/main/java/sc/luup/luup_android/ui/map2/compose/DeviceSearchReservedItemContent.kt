@@ -51,10 +51,10 @@ internal fun LazyItemScope.deviceSearchReservedItemContent(
     // Remembered on actions so the start-ride lambda keeps one identity across recompositions and
     // is rebuilt only when actions changes.
     StartRideAndDeviceNotFoundButtonContent(
-        onFirstClick = remember(actions) {
+        onStartRideButtonClick = remember(actions) {
             { actions.onStartRideButtonClick() }
         },
-        onSecondClick = actions.onDeviceNotFoundButtonClick,
+        onDeviceNotFoundButtonClick = actions.onDeviceNotFoundButtonClick,
     )
 
     Spacer(

@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 
 @Composable
 internal fun DeviceSearchReservedStatusInfoContent() {
-  // Passes a fixed expirationTime, so the output never depends on runtime state.
-  DeviceSearchReservedStatusInfo(expirationTime = 599L)
+  // Passes a fixed expiration, so the output never depends on runtime state.
+  DeviceSearchReservedStatusInfo(expirationSec = 599L)
 }

@@ -78,7 +78,7 @@ fun DeviceSearchDeviceInfo(type: Device.DeviceType?, serialNumber: String?) {
         // type fall back to the scooter icon.
         Icon(
             painter = painterResource(
-                id = if (type != null && type.isCycle()) {
+                id = if (type != null && type.isCycle) {
                     R.drawable.ic_chari
                 } else {
                     R.drawable.ic_scooter
@@ -109,7 +109,7 @@ fun DeviceSearchDeviceInfo(type: Device.DeviceType?, serialNumber: String?) {
 private fun DeviceSearchDeviceInfoKBPreview() {
     LuupTheme {
         DeviceSearchDeviceInfo(
-            type = Device.DeviceType.KICK_BOARD,
+            type = Device.DeviceType.Lae,
             serialNumber = "KB-1234",
         )
     }
@@ -120,7 +120,7 @@ private fun DeviceSearchDeviceInfoKBPreview() {
 private fun DeviceSearchDeviceInfoCyclePreview() {
     LuupTheme {
         DeviceSearchDeviceInfo(
-            type = Device.DeviceType.CLASSIC,
+            type = Device.DeviceType.Ast,
             serialNumber = "SC-5678",
         )
     }

@@ -59,7 +59,7 @@ class MutableDeviceSearchBottomSheetUiState : DeviceSearchBottomSheetUiState {
             serialNumber = it.serialNumber
             eventParameters.deviceId = it.documentId
             // Null deviceType is logged as not a kickboard.
-            eventParameters.kickboard = it.deviceType?.isKickboard() ?: false
+            eventParameters.isKickboard = it.deviceType?.isKickboard ?: false
         }
         expirationSeconds?.let {
             this.expirationSeconds = it
@@ -73,10 +73,10 @@ class MutableDeviceSearchBottomSheetUiState : DeviceSearchBottomSheetUiState {
                 eventParameters.accuracyRadiusMeter = location.accuracyRadiusMeter.toFloat()
             }
         }
-        // rideId and reserved are rewritten on every call, even when only another argument was
+        // rideId and isReserved are rewritten on every call, even when only another argument was
         // given.
         _ride = ride
         eventParameters.rideId = ride?.documentId
-        eventParameters.reserved = ride?.isReserving()
+        eventParameters.isReserved = ride?.isReserving
     }
 }

@@ -18,18 +18,18 @@ class MutableGoogleMapUiState: GoogleMapUiState {
     override var iotLocation  by mutableStateOf<IotLocation?>(null)
     override var isCycleFound  by mutableStateOf(false)
 
-    override fun isAccuracyRadiusEnable(): Boolean {
-        return isAccuracyRadiusEnable(deviceSearchState)
+    override val isAccuracyRadiusEnable: Boolean get() {
+        return deviceSearchState.isAccuracyRadiusEnable()
     }
 
-    override fun isDeviceSearchDescriptionDisplayed(): Boolean =
+    override val isDeviceSearchDescriptionDisplayed: Boolean get() =
         deviceSearchState is BottomSheetType.DeviceSearch.Description
 
     /**
      * Always the opposite of isMarkerVisible: markers show only when no device search is active.
      */
-    override fun isDeviceSearchInProgress(): Boolean = deviceSearchState != null
-    override fun isMarkerVisible(): Boolean = deviceSearchState == null
+    override val isDeviceSearchInProgress: Boolean get() = deviceSearchState != null
+    override val isMarkerVisible: Boolean get() = deviceSearchState == null
 
     /**
      * Null arguments are ignored, so this can set fields but never clear them. Use
@@ -48,7 +48,7 @@ class MutableGoogleMapUiState: GoogleMapUiState {
         // A device with no deviceType leaves isCycleFound at its previous value.
         device?.let{
             it.deviceType?.let { deviceType ->
-                isCycleFound = deviceType.isCycle()
+                isCycleFound = deviceType.isCycle
             }
         }
         deviceSearchState?.let {

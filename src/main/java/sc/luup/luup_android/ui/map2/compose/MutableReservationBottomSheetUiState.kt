@@ -80,7 +80,7 @@ class MutableReservationBottomSheetUiState : ReservationBottomSheetUiState {
         }
         _ride = ride
         eventParameters.rideId = ride?.documentId
-        eventParameters.reserved = ride?.isReserving
+        eventParameters.isReserved = ride?.isReserving
         ride?.portPinUi?.let {
             startPortPinUiType = it.startPort ?: PinUiType.NONE
             returnPortPinUiType = it.endPort ?: PinUiType.NONE

@@ -17,7 +17,7 @@ class MutableReservationSupportBottomSheetUiState : ReservationSupportBottomShee
 
     /**
      * Null arguments leave event fields as they are. ride falls back to the stored ride, so only
-     * an explicit null clears rideId and reserved.
+     * an explicit null clears rideId and isReserved.
      */
     fun updateBy(
         port: Port? = null,
@@ -32,6 +32,6 @@ class MutableReservationSupportBottomSheetUiState : ReservationSupportBottomShee
         iotLocation?.let { eventParameters.foundDeviceLocation = it }
         _ride = ride
         eventParameters.rideId = ride?.documentId
-        eventParameters.reserved = ride?.isReserving
+        eventParameters.isReserved = ride?.isReserving
     }
 }

@@ -15,6 +15,6 @@ class MutableRidingInfoUiState : RidingInfoUiState {
         // A missing text shows as an empty header. isDeviceLocked and ridingTime are not touched
         // here.
         headerText = content.text ?: ""
-        isDisplayTypeNormal = content.isDisplayTypeNormal
+        isDisplayTypeNormal = content.isDisplayTypeNormal()
     }
 }

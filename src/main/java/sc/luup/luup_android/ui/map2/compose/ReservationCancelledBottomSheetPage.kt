@@ -96,7 +96,7 @@ private fun ReservationCancelledBottomSheetContent(
                     ) {
                         // A null deviceType compares as not true, so it falls through to the cycle
                         // layout with no number plate.
-                        if (uiState.deviceType?.isKickboard() == true) {
+                        if (uiState.deviceType?.isKickboard == true) {
                             ReservationKickboardDeviceInfo(
                                 modifier = Modifier.weight(1f),
                                 deviceSerialNumber = uiState.deviceSerialNumber

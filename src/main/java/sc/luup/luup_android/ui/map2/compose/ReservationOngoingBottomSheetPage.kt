@@ -94,7 +94,7 @@ private fun ReservationOngoingBottomSheetContent(
                 ) {
                     // A null deviceType and every non-kickboard type take the cycle branch. Only
                     // kickboards show a number plate.
-                    if (uiState.deviceType?.isKickboard() == true) {
+                    if (uiState.deviceType?.isKickboard == true) {
                         ReservationKickboardDeviceInfo(
                             modifier = Modifier.weight(1f),
                             deviceSerialNumber = uiState.deviceSerialNumber,
