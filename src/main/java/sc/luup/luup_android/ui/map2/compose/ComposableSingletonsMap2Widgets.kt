@@ -43,12 +43,12 @@ object `ComposableSingletons$Map2WidgetsKt` {
         ) {
             // The content description is null, so accessibility services skip the icon and only
             // the label is announced.
-            Icon(painterResource(id = R.drawable.ic_ride_default_user), null, tint = LuupTheme.colorToken.onBackground)
+            Icon(painterResource(id = R.drawable.ic_ride_default_user), null, tint = LuupTheme.colorToken.onBackgroundPrimary)
             // This gives an 8 dp gap between the icon and the label, the same as in lambda-4.
             Spacer(Modifier.size(8.dp))
 
             Text(text = stringResource(R.string.label_login),
-                        color = LuupTheme.colorToken.onBackground, style = LuupTheme.typography.bodyBold)
+                        color = LuupTheme.colorToken.onBackgroundPrimary, style = LuupTheme.typography.bodyBold)
         }
     }
     /**

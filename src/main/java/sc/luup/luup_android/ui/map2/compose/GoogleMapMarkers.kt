@@ -91,9 +91,9 @@ fun PortMarkers(
                 // counts as selected.
                 val isSelected = selectedPort()?.portId == portId
                 val (icon, zIndex) = port.getMarkerIconAndZIndex(
-                    isSelected = isSelected,
+                    selected = isSelected,
                     zoomType = zoomType(),
-                    portFilterType = portFilterType(),
+                    filterType = portFilterType(),
                     endPort = endPort(),
                     startPort = startPort(),
                     currentRideId = currentRideId() ?: "",

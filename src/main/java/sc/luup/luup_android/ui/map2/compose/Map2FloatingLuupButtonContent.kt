@@ -19,10 +19,10 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
  * This implements an extension function type, so the RowScope receiver arrives as invoke's scope
  * parameter, and the children are laid out in the caller's row.
  */
-internal data object Map2FloatingLuupButtonContent : @Composable RowScope.() -> Unit {
+internal data object Map2FloatingLuupButtonContent {
 
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // The content description is null because the Text beside the icon already labels the
         // button.
         Icon(

@@ -8,10 +8,10 @@ import androidx.compose.ui.res.stringResource
 import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
-internal data object Map2LuupButtonContent : @Composable RowScope.() -> Unit {
+internal data object Map2LuupButtonContent {
 
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // The label's onBackgroundReverse colour and bodyBold style both come from LuupTheme
         // tokens, so a theme change restyles the label.
         Text(

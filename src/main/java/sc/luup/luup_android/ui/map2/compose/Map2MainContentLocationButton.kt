@@ -27,7 +27,7 @@ internal class Map2MainContentLocationButton(
                     .padding(end = 16.dp, bottom = 60.dp)
                     .size(44.dp)
                     .align(Alignment.End),
-                onCurrentLocationButtonClick = actions.onCurrentLocationButtonClick,
+                onClick = actions.onCurrentLocationButtonClick,
             )
         }
     }

@@ -31,7 +31,7 @@ internal fun Map2SelectModeHeader(
 ) {
     // Nothing is emitted outside select mode, so callers can always place this header and let the
     // map state decide whether the bar takes any space.
-    if (mapState.isInSelectMode()) {
+    if (mapState.isInSelectMode) {
         LuupCenterAlignedTopAppBar(
             title = {
                 Row(
@@ -66,7 +66,7 @@ internal fun Map2SelectModeHeader(
                     Icon(
                         imageVector = Icons.Filled.Close,
                         contentDescription = null,
-                        tint = LuupTheme.colorToken.baseWhite,
+                        tint = LuupTheme.colorToken.accentWhite,
                     )
                 }
             },
@@ -87,7 +87,7 @@ internal fun Map2SelectModeHeader(
 private fun Map2SelectModeContentBeforeRideSelectStartDevicePreview() {
     LuupTheme {
         Map2SelectModeHeader(
-            mapState = MapState.BeforeRide.SelectStartDevice,
+            mapState = MapState.BeforeRideSelectStartDevice,
             onSelectModeCloseButtonClick = {},
         )
     }
@@ -98,7 +98,7 @@ private fun Map2SelectModeContentBeforeRideSelectStartDevicePreview() {
 private fun Map2SelectModeContentBeforeRideSelectDestinationPreview() {
     LuupTheme {
         Map2SelectModeHeader(
-            mapState = MapState.BeforeRide.SelectDestination,
+            mapState = MapState.BeforeRideSelectDestination,
             onSelectModeCloseButtonClick = {},
         )
     }
@@ -109,7 +109,7 @@ private fun Map2SelectModeContentBeforeRideSelectDestinationPreview() {
 private fun Map2SelectModeContentRidingChangeReturnPortPreview() {
     LuupTheme {
         Map2SelectModeHeader(
-            mapState = MapState.Riding.ChangeReturnPort,
+            mapState = MapState.RidingChangeReturnPort,
             onSelectModeCloseButtonClick = {},
         )
     }
@@ -120,7 +120,7 @@ private fun Map2SelectModeContentRidingChangeReturnPortPreview() {
 private fun Map2SelectModeContentRideEndSelectCurrentPortPreview() {
     LuupTheme {
         Map2SelectModeHeader(
-            mapState = MapState.RideEnd.SelectCurrentPort,
+            mapState = MapState.RideEndSelectCurrentPort,
             onSelectModeCloseButtonClick = {},
         )
     }

@@ -35,7 +35,7 @@ fun BeginRidePreparationButton(
         Icon(
             painter = painterResource(id = R.drawable.ic_global_stop),
             contentDescription = null,
-            tint = LuupTheme.colorToken.colorfulPrimary,
+            tint = LuupTheme.colorToken.primaryPrimary,
         )
         Text(text = stringResource(id = R.string.map2_begin_ride_preparation_button))
     }
@@ -64,7 +64,7 @@ fun DebugFloatingLockButton(modifier: Modifier, onClick: () -> Unit) {
         Icon(
             painterResource(R.drawable.ic_global_lock_line),
             null,
-            tint = LuupTheme.colorToken.colorfulWhite
+            tint = LuupTheme.colorToken.accentWhite
         )
     }
 }
@@ -191,7 +191,7 @@ fun FloatingReturnToCurrentLocationButton(
         Icon(
             painter = painterResource(id = R.drawable.ic_global_location_current),
             contentDescription = null,
-            tint = LuupTheme.colorToken.colorfulPrimary,
+            tint = LuupTheme.colorToken.primaryPrimary,
         )
     }
 }
@@ -248,7 +248,7 @@ fun ScanQrCodeButton(modifier: Modifier, onClick: () -> Unit) {
         Icon(
             painter = painterResource(id = R.drawable.ic_global_qr_code),
             contentDescription = null,
-            tint = LuupTheme.colorToken.colorfulPrimary,
+            tint = LuupTheme.colorToken.primaryPrimary,
         )
         Text(text = stringResource(id = R.string.map2_qr_code_button))
     }

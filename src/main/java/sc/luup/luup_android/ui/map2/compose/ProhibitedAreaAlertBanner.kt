@@ -43,7 +43,7 @@ fun ProhibitedAreaAlertBanner(
     // Visibility is recomputed only when content or mapState changes by equality; isInSelectMode
     // is read once per run and is not observed between runs.
     LaunchedEffect(key1 = content, key2 = mapState) {
-        show = content != null && !mapState.isInSelectMode()
+        show = content != null && !mapState.isInSelectMode
     }
 
     AnimatedVisibility(

@@ -181,7 +181,7 @@ fun RetryReservationAndScanQrCodeButtons(
                 // buttons taller.
                 Text(
                     text = stringResource(R.string.id_526_title),
-                    style = LuupTheme.textToken.labelLarge,
+                    style = LuupTheme.typography.bodyBold,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     textAlign = TextAlign.Unspecified
@@ -196,7 +196,7 @@ fun RetryReservationAndScanQrCodeButtons(
             ) {
                 Text(
                     text = stringResource(R.string.id_337_action),
-                    style = LuupTheme.textToken.labelLarge,
+                    style = LuupTheme.typography.bodyBold,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     textAlign = TextAlign.Unspecified

@@ -291,7 +291,7 @@ fun DeselectPortsButton(
             Text(
                 text = stringResource(R.string.map2_deselect_ports),
                 color = LuupTheme.colorToken.onBackgroundPrimary,
-                style = LuupTheme.typography.subheadLine
+                style = LuupTheme.typography.subheadlineRegular
             )
         }
     }
@@ -377,7 +377,7 @@ fun ReservationCancelButton(onClick: () -> Unit) {
             Text(
                 text = stringResource(R.string.map2_cancel_reservation),
                 color = LuupTheme.colorToken.accentRed,
-                style = LuupTheme.typography.subheadLine,
+                style = LuupTheme.typography.subheadlineRegular,
             )
         }
     }
@@ -562,7 +562,7 @@ fun ReservationSupportButton(
             Text(
                 text = stringResource(R.string.map2_reservation_support),
                 color = LuupTheme.colorToken.accentBlue,
-                style = LuupTheme.typography.subheadLine
+                style = LuupTheme.typography.subheadlineRegular
             )
         }
     }

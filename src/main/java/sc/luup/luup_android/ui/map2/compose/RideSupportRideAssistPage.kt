@@ -55,7 +55,7 @@ private fun RideSupportRideAssistContent(
                 BottomSheetTitleSection(onCloseClick = onCloseClick) {
                     Text(
                         text = "ライド開始前にお読みください",
-                        style = LuupTheme.typography.heading2Bold
+                        style = LuupTheme.typography.title2Bold
                     )
                 }
             }
@@ -66,7 +66,7 @@ private fun RideSupportRideAssistContent(
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = "空いているスタンドに駐車してください",
-                    style = LuupTheme.typography.body1Bold
+                    style = LuupTheme.typography.bodyBold
                 )
             }
             item {
