@@ -184,7 +184,7 @@ fun FloatingReturnToCurrentLocationButton(
     // onClick unchanged.
     FloatingLuupButton(
         modifier = modifier,
-        buttonSize = LuupButtonDefaults.buttonSizePropertyLarge(),
+        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
         colors = LuupButtonDefaults.floatingButtonColorsSecondary(),
         onClick = { onClick() },
     ) {

@@ -87,7 +87,7 @@ fun PortFilter(
                     // compile until each button handles it.
                     PortFilterButton(
                         modifier = Modifier.width(73.dp),
-                        style = when (uiState.filterType) {
+                        buttonStyle = when (uiState.filterType) {
                             PortFilterType.RIDEABLE -> PortFilterButtonStyle.RideableOn
                             PortFilterType.RETURNABLE -> PortFilterButtonStyle.Off
                         },
@@ -96,7 +96,7 @@ fun PortFilter(
                     )
                     PortFilterButton(
                         modifier = Modifier.width(61.dp),
-                        style = when (uiState.filterType) {
+                        buttonStyle = when (uiState.filterType) {
                             PortFilterType.RIDEABLE -> PortFilterButtonStyle.Off
                             PortFilterType.RETURNABLE -> PortFilterButtonStyle.ReturnableOn
                         },

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import sc.luup.luup_android.core.entity.Device
 import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.component.button.LuupButtonDefaults
 import sc.luup.luup_android.core.designsystem.compose.component.button.ThrottledLuupButton
@@ -99,12 +100,12 @@ private fun ReservationCancelledBottomSheetContent(
                         if (uiState.deviceType?.isKickboard == true) {
                             ReservationKickboardDeviceInfo(
                                 modifier = Modifier.weight(1f),
-                                deviceSerialNumber = uiState.deviceSerialNumber
+                                serialNumber = uiState.deviceSerialNumber
                             )
                             // Missing plate parts are passed as empty strings rather than null.
                             CommonWidget.NumberPlate(
-                                numberPlateKana = uiState.numberPlateKana ?: "",
-                                numberPlateNumber = uiState.numberPlateNumber ?: ""
+                                kanaText = uiState.numberPlateKana ?: "",
+                                numberText = uiState.numberPlateNumber ?: ""
                             )
                         } else {
                             ReservationCycleDeviceInfo(
@@ -130,7 +131,7 @@ private fun ReservationCancelledBottomSheetContent(
                     )
                     StartAndReturnPortsInfo(
                         modifier = Modifier.bottomSheetHorizontalPadding(),
-                        state = uiState,
+                        uiState = uiState,
                         onStartPortClick = actions.onStartPortClick,
                         onReturnPortClick = actions.onReturnPortClick
                     )
@@ -232,8 +233,8 @@ fun ReservationCancelledBottomSheetContentKickboardPreview() {
         // analytics event manager.
         ReservationCancelledBottomSheetContent(
             modifier = Modifier,
-            uiState = kickboardBottomBarUiState,
-            actions = bottomBarActions,
+            uiState = MutableReservationBottomSheetUiState().apply { deviceType = Device.DeviceType.Lae },
+            actions = ReservationBottomSheetActions(),
 
             )
     }
@@ -245,8 +246,8 @@ fun ReservationCancelledBottomSheetContentCyclePreview() {
     LuupTheme {
         ReservationCancelledBottomSheetContent(
             modifier = Modifier,
-            uiState = cycleBottomBarUiState,
-            actions = bottomBarActions,
+            uiState = MutableReservationBottomSheetUiState(),
+            actions = ReservationBottomSheetActions(),
         )
     }
 }

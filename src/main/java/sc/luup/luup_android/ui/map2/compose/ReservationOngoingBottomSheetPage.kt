@@ -97,13 +97,13 @@ private fun ReservationOngoingBottomSheetContent(
                     if (uiState.deviceType?.isKickboard == true) {
                         ReservationKickboardDeviceInfo(
                             modifier = Modifier.weight(1f),
-                            deviceSerialNumber = uiState.deviceSerialNumber,
+                            serialNumber = uiState.deviceSerialNumber,
                         )
                         // Missing plate parts are shown as empty text rather than hiding the
                         // plate.
                         CommonWidget.NumberPlate(
-                            kana = uiState.numberPlateKana ?: "",
-                            number = uiState.numberPlateNumber ?: "",
+                            kanaText = uiState.numberPlateKana ?: "",
+                            numberText = uiState.numberPlateNumber ?: "",
                         )
                     } else {
                         ReservationCycleDeviceInfo(
@@ -132,7 +132,7 @@ private fun ReservationOngoingBottomSheetContent(
                         modifier = Modifier
                             .weight(1f)
                             .padding(vertical = 16.dp),
-                        restSeconds = uiState.expirationSeconds
+                        expirationSeconds = uiState.expirationSeconds
                     )
                     ReservationSupportButton(
                         onClick = actions.onReservationSupportButtonClick,
@@ -145,7 +145,7 @@ private fun ReservationOngoingBottomSheetContent(
                     onReturnPortClick = actions.onReturnPortClick,
                 )
                 ReservationCancelButton(
-                    onReservationCancelButtonClick = actions.onReservationCancelButtonClick,
+                    onClick = actions.onReservationCancelButtonClick,
                 )
                 Spacer(modifier = Modifier.size(74.dp))
             }
@@ -158,8 +158,8 @@ private fun ReservationOngoingBottomSheetContent(
 fun ReservationOngoingBottomSheetContentKickboardPreview() = LuupTheme {
     ReservationOngoingBottomSheetContent(
         modifier = Modifier,
-        uiState = reservationBottomSheetUiStatePreview().copy(deviceType = Device.DeviceType.KICKBOARD),
-        actions = actionsPreview(),
+        uiState = MutableReservationBottomSheetUiState().apply { deviceType = Device.DeviceType.Lae },
+        actions = ReservationBottomSheetActions(),
     )
 }
 
@@ -168,8 +168,8 @@ fun ReservationOngoingBottomSheetContentKickboardPreview() = LuupTheme {
 fun ReservationOngoingBottomSheetContentCyclePreview() = LuupTheme {
     ReservationOngoingBottomSheetContent(
         modifier = Modifier,
-        uiState = reservationBottomSheetUiStatePreview(),
-        actions = actionsPreview(),
+        uiState = MutableReservationBottomSheetUiState(),
+        actions = ReservationBottomSheetActions(),
     )
 }
 
@@ -199,7 +199,7 @@ private fun ReservationOngoingNextButton(
             ThrottledLuupButton(
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth(),
-                size = LuupButtonDefaults.buttonSizePropertyLarge(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 colors = LuupButtonDefaults.buttonColorsPrimary(),
             ) {
                 Text(stringResource(R.string.next))
@@ -235,7 +235,7 @@ fun ReservationOngoingBottomButtons(
 ) {
     // Exactly one bottom button is shown. It is Next when the device was found over BLE, otherwise
     // QR scanning.
-    if (uiState.isDeviceFoundByBLE()) {
+    if (uiState.isDeviceFoundByBLE) {
         ReservationOngoingNextButton(
             modifier = modifier,
             onClick = onNextButtonClick,
@@ -270,7 +270,7 @@ private fun ReservationScanQrCodeButton(
             ThrottledLuupButton(
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth(),
-                size = LuupButtonDefaults.buttonSizePropertyLarge(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 colors = LuupButtonDefaults.buttonColorsPrimary(),
             ) {
                 Text(stringResource(R.string.qrcode_read))

@@ -181,49 +181,49 @@ internal fun ReservationSupportBottomSheetPage(
 
                 onHowToRideClick = {
                     viewModel.eventManager.submitTapGuideDeviceEvent(
-                        parameters = uiState.eventParameters,
+                        params = uiState.eventParameters,
                     )
                     actions.onHowToRideClick.invoke()
                 },
 
                 onFareClick = {
                     viewModel.eventManager.submitTapGuidePriceEvent(
-                        parameters = uiState.eventParameters,
+                        params = uiState.eventParameters,
                     )
                     actions.onFareClick.invoke()
                 },
 
                 onWhereToRideClick = {
                     viewModel.eventManager.submitTapGuideRoadwaysEvent(
-                        parameters = uiState.eventParameters,
+                        params = uiState.eventParameters,
                     )
                     actions.onWhereToRideClick.invoke()
                 },
 
                 onTurningAtIntersectionClick = {
                     viewModel.eventManager.submitTapGuideHowToTurnEvent(
-                        parameters = uiState.eventParameters,
+                        params = uiState.eventParameters,
                     )
                     actions.onTurningAtIntersectionClick.invoke()
                 },
 
                 onTrafficSignsClick = {
                     viewModel.eventManager.submitTapGuideTrafficSignEvent(
-                        parameters = uiState.eventParameters,
+                        params = uiState.eventParameters,
                     )
                     actions.onTrafficSignsClick.invoke()
                 },
 
                 onSafeRidingTipsClick = {
                     viewModel.eventManager.submitTapGuideNotesEvent(
-                        parameters = uiState.eventParameters,
+                        params = uiState.eventParameters,
                     )
                     actions.onSafeRidingTipsClick.invoke()
                 },
 
                 onRentalAndReturnClick = {
                     viewModel.eventManager.submitTapGuideHowToUseEvent(
-                        parameters = uiState.eventParameters,
+                        params = uiState.eventParameters,
                     )
                     actions.onRentalAndReturnClick.invoke()
                 },

@@ -632,12 +632,12 @@ fun StartAndReturnPortsInfo(
 private fun StartAndReturnPortsInfoPinTypePreview() {
     LuupTheme {
         StartAndReturnPortsInfo(
-            uiState = ReservationStartAndReturnPortUiState(
-                startPortName = "ロングネーム",
-                returnPortName = "バイクステーション 国立",
-                startPortPinUiType = PinUiType.KStore,
-                returnPortPinUiType = PinUiType.KStore
-            ),
+            uiState = MutableReservationBottomSheetUiState().apply {
+                startPortName = "ロングネーム"
+                returnPortName = "バイクステーション 国立"
+                startPortPinUiType = PinUiType.PRESENT
+                returnPortPinUiType = PinUiType.PRESENT
+            },
             onStartPortClick = {},
             onReturnPortClick = {}
         )
@@ -649,12 +649,12 @@ private fun StartAndReturnPortsInfoPinTypePreview() {
 private fun StartAndReturnPortsInfoPreview() {
     LuupTheme {
         StartAndReturnPortsInfo(
-            uiState = ReservationStartAndReturnPortUiState(
-                startPortName = "ロングネーム",
-                returnPortName = "バイクステーション 国立",
-                startPortPinUiType = PinUiType.Normal,
-                returnPortPinUiType = PinUiType.Normal
-            ),
+            uiState = MutableReservationBottomSheetUiState().apply {
+                startPortName = "ロングネーム"
+                returnPortName = "バイクステーション 国立"
+                startPortPinUiType = PinUiType.NONE
+                returnPortPinUiType = PinUiType.NONE
+            },
             onStartPortClick = {},
             onReturnPortClick = {}
         )

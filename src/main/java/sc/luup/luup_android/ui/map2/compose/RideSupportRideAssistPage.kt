@@ -86,8 +86,8 @@ private fun RideSupportRideAssistContent(
                     modifier = Modifier
                         .fillMaxWidth(),
                     colors = LuupButtonDefaults.buttonColorsSecondary(),
-                    size = LuupButtonDefaults.buttonSizePropertyLarge(),
-                    text = {
+                    buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                    content = {
                         Text(text = "ライド開始")
                     },
                     onClick = onNextActionClick

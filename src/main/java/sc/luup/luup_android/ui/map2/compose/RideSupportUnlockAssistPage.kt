@@ -58,7 +58,7 @@ private fun RideSupportUnlockAssistContent(
             onClick = onNextActionClick,
             modifier = Modifier.fillMaxWidth(),
             colors = LuupButtonDefaults.buttonColorsPrimary(),
-            size = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             content = {
                 Text(stringResource(R.string.ride_support_button_label_open_qr_scanner))
             },

@@ -140,7 +140,7 @@ fun RidingInfo(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     LuupButton(modifier = Modifier.weight(0.35f),
-                        size = LuupButtonDefaults.buttonSizePropertyMiddle(),
+                        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyMiddle(),
                         colors = LuupButtonDefaults.buttonColorsRenewalSecondary(),
                         content = {
                             val stringResource = if (uiState.isDeviceLocked) R.string.map_unlock
@@ -156,7 +156,7 @@ fun RidingInfo(
                     // row leaves 320dp, giving about 112dp to the lock button and 208dp to end
                     // ride.
                     LuupButton(modifier = Modifier.weight(0.65f),
-                        size = LuupButtonDefaults.buttonSizePropertyMiddle(),
+                        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyMiddle(),
                         colors = LuupButtonDefaults.buttonColorsPrimary(),
                         content = {
                             Text(
