@@ -57,9 +57,9 @@ fun MapBannerMessage(
             MapBannerMessageItem(
                 modifier = Modifier
                     .setInViewLog(
-                        inViewLogParam = InViewLogParam(index = index),
-                        condition = InViewLogVisibilityCondition.MoreThan(percentage = 0.7f),
-                        inViewMap = inViewMap,
+                        logParam = InViewLogParam(index = index),
+                        logTriggerCondition = InViewLogVisibilityCondition.MoreThan(percentage = 0.7f),
+                        inViewMapState = inViewMap,
                     ) {
                         // The banner id is reported as the promotion theme id, together with the
                         // item's position in the list.
@@ -68,8 +68,8 @@ fun MapBannerMessage(
                             InViewLogParam(index = index),
                         )
                     },
-                item = item,
-                onClick = { onItemClick(item, index) },
+                bannerMessage = item,
+                onItemClick = { onItemClick(item, index) },
             )
         }
     }
@@ -85,16 +85,16 @@ private fun MapBannerMessagePreview() {
             add(
                 BannerMessage(
                     id = "ndGWpboXpCMtnKhl",
-                    imageUrl = "https://banner-assets.example/images/message/banner/permanent/driver_licence.png?v=1",
-                    redirectUrl = "app.stg://app-link.example/ride_preparation",
+                    image = "https://banner-assets.example/images/message/banner/permanent/driver_licence.png?v=1",
+                    link = "app.stg://app-link.example/ride_preparation",
                 ),
             )
             // Repeats the same entry so the preview shows the multi-banner, full-width layout.
             add(
                 BannerMessage(
                     id = "ndGWpboXpCMtnKhl",
-                    imageUrl = "https://banner-assets.example/images/message/banner/permanent/driver_licence.png?v=1",
-                    redirectUrl = "app.stg://app-link.example/ride_preparation",
+                    image = "https://banner-assets.example/images/message/banner/permanent/driver_licence.png?v=1",
+                    link = "app.stg://app-link.example/ride_preparation",
                 ),
             )
         }

@@ -156,10 +156,10 @@ private fun DeviceFilterType.getDeviceFilterTypeDrawableRes() =
 private fun PortFilterRideablePreview() {
     LuupTheme {
         PortFilter(
-            uiState = PortFilterUiState(
-                filterType = PortFilterType.RIDEABLE,
+            uiState = MutablePortFilterUiState().apply {
+                filterType = PortFilterType.RIDEABLE
                 deviceFilterType = DeviceFilterType.BOTH
-            ),
+            },
             actions = PortFilterActions(
                 onToggleButtonClick = {},
                 onDeviceFilterButtonClick = {}
@@ -173,10 +173,10 @@ private fun PortFilterRideablePreview() {
 private fun PortFilterReturnablePreview() {
     LuupTheme {
         PortFilter(
-            uiState = PortFilterUiState(
-                filterType = PortFilterType.RETURNABLE,
+            uiState = MutablePortFilterUiState().apply {
+                filterType = PortFilterType.RETURNABLE
                 deviceFilterType = DeviceFilterType.BOTH
-            ),
+            },
             actions = PortFilterActions(
                 onToggleButtonClick = {},
                 onDeviceFilterButtonClick = {}

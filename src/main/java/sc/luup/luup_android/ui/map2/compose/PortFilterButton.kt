@@ -91,7 +91,7 @@ private fun PortFilterButtonPreviewReturnableOn() {
     LuupTheme {
         PortFilterButtonPreview(
             enabled = true,
-            buttonStyle = PortFilterButtonStyle.ReservedBicycleOn
+            buttonStyle = PortFilterButtonStyle.ReturnableOn
         )
     }
 }

@@ -103,11 +103,8 @@ fun ProhibitedAreaAlertBannerOutsideAreaPreview() {
         // Previews call the content directly because the public banner needs a MapState and starts
         // hidden.
         ProhibitedAreaAlertBannerContent(Modifier,BehaviorAttentionContent(
-            type = "outside_area",
-            icon = null,
-            placeholderColor = null,
-            title = BehaviorAttentionContent.Detail("駐輪可能エリア外", "駐輪可能エリア外"),
-            detail = BehaviorAttentionContent.Detail("ルール上この場所に駐輪できない可能性があります。正しい場所にループしてください。","ルール上この場所に駐輪できない可能性があります。正しい場所にループしてください。")
+            title = BehaviorAttentionContent.Detail("駐輪可能エリア外"),
+            detail = BehaviorAttentionContent.Detail("ルール上この場所に駐輪できない可能性があります。正しい場所にループしてください。")
         ))
     }
 }
@@ -117,14 +114,8 @@ fun ProhibitedAreaAlertBannerOutsideAreaPreview() {
 fun ProhibitedAreaAlertBannerPushZonePreview() {
     LuupTheme {
         ProhibitedAreaAlertBannerContent(Modifier,BehaviorAttentionContent(
-            type = "push_zone",
-            icon = null,
-            placeholderColor = null,
-            title = BehaviorAttentionContent.Detail("押し歩きエリア", "押し歩きエリア"),
-            detail = BehaviorAttentionContent.Detail(
-                "この区間では自転車を押して進む必要があります。安全に安心して進むために搭乗せず遵守しましょう。",
-                "この区間では自転車を押して進む必要があります。安全に安心して進むために搭乗せず遵守しましょう。"
-            )
+            title = BehaviorAttentionContent.Detail("押し歩きエリア"),
+            detail = BehaviorAttentionContent.Detail("この区間では自転車を押して進む必要があります。安全に安心して進むために搭乗せず遵守しましょう。")
         ))
     }
 }
@@ -134,14 +125,8 @@ fun ProhibitedAreaAlertBannerPushZonePreview() {
 fun ProhibitedAreaAlertBannerShortPreview() {
     LuupTheme {
         ProhibitedAreaAlertBannerContent(Modifier,BehaviorAttentionContent(
-            type = "short",
-            icon = null,
-            placeholderColor = null,
-            title = BehaviorAttentionContent.Detail("自転車進入禁止", "自転車進入禁止"),
-            detail = BehaviorAttentionContent.Detail(
-                "この区間は自転車進入禁止です。代替ルートを安全・安心に選んで頂くようお願いします。",
-                "この区間は自転車進入禁止です。代替ルートを安全・安心に選んで頂くようお願いします。"
-            )
+            title = BehaviorAttentionContent.Detail("自転車進入禁止"),
+            detail = BehaviorAttentionContent.Detail("この区間は自転車進入禁止です。代替ルートを安全・安心に選んで頂くようお願いします。")
         ))
     }
 }

@@ -348,7 +348,7 @@ private fun PortInformation(
             style = LuupTheme.typography.calloutBold
         )
         // A null resource id means this pin type has no badge, and the row ends with the name.
-        getBadgeUiImageResId(pinUiType)?.let {
+        pinUiType.getBadgeUiImageResId()?.let {
             // Color.Unspecified keeps the badge drawable's own colors. Without it, Icon would tint
             // it with the current content color.
             Icon(

@@ -40,7 +40,7 @@ import sc.luup.luup_android.ui.common.compose.BottomSheetTopGrip
  * through actions.onItemClick; this page never acts on a tap itself.
  */
 @Composable
-fun RideSupportPage(
+internal fun RideSupportPage(
     modifier: Modifier = Modifier,
     actions: RideSupportBottomSheetActions
 ) {

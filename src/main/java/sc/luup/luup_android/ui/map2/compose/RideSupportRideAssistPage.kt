@@ -8,16 +8,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.component.button.LuupButtonDefaults
 import sc.luup.luup_android.core.designsystem.compose.component.button.ThrottledLuupButton
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
@@ -133,4 +136,24 @@ internal fun RideSupportRideAssistPage(
             onNextActionClick = onNextActionClick
         )
     }
+}
+
+/**
+ * Thin line between the parking hint and the help entry.
+ */
+@Composable
+private fun RideSupportRideAssistSparator() {
+    HorizontalDivider(color = LuupTheme.colorToken.outlinePrimary)
+}
+
+/**
+ * Label that points to the help page.
+ */
+@Composable
+private fun RideSupportNeedHelpButton() {
+    Text(
+        text = stringResource(R.string.ride_support_help_page),
+        color = LuupTheme.colorToken.accentBlue,
+        style = LuupTheme.typography.calloutBold,
+    )
 }

@@ -39,12 +39,10 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 @Preview(locale = "ja")
 @Composable
 private fun RidingInfoPreview() = LuupTheme {
-    RidingInfo(uiState = RidingInfoUiState(
-        serviceTimeState = ServiceTimeState.Limited.DisplayType.SOON,
-        serviceTime = 1.62f,
-        ridingTime = "10:48",
-        isDeviceLocked = false,
-    ),
+    RidingInfo(uiState = MutableRidingInfoUiState().apply {
+        ridingTime = "10:48"
+        isDeviceLocked = false
+    },
         actions = RidingInfoActions(
             onLockToggleButtonClick = {},
             onEndRideButtonClick = {},
@@ -109,7 +107,7 @@ fun RidingInfo(
                         modifier = Modifier.weight(1f),
                         text = uiState.headerText,
                         style = LuupTheme.typography.title2Bold,
-                        color = if (uiState.isDisplayTypeNormal()) LuupTheme.colorToken.onBackgroundPrimary
+                        color = if (uiState.isDisplayTypeNormal) LuupTheme.colorToken.onBackgroundPrimary
                         else LuupTheme.colorToken.accentRed,
                         maxLines = 1,
                     )

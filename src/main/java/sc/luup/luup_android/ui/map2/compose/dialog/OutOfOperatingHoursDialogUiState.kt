@@ -31,7 +31,7 @@ data class OutOfOperatingHoursDialogUiState(
 fun OutOfOperatingHoursDialogPreview() {
     LuupTheme {
         LuupDialog(
-            state = OutOfOperatingHoursDialogUiState(),
+            uiState = OutOfOperatingHoursDialogUiState(),
         )
     }
 }

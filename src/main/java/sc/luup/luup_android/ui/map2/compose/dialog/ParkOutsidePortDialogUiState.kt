@@ -41,7 +41,7 @@ object ParkOutsidePortDialogUiState {
 fun ParkOutsidePortDialogPreview() {
     LuupTheme {
         LuupDialog(
-            state = ParkOutsidePortDialogUiState.of("Shinagawa Ekimae"),
+            uiState = ParkOutsidePortDialogUiState.of("Shinagawa Ekimae"),
         )
     }
 }
