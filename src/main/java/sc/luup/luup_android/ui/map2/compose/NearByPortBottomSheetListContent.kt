@@ -95,14 +95,14 @@ internal class NearByPortBottomSheetListContent(
             uiState.nearByPortList?.also {
                 if (it.isEmpty()) {
                     item(key = "emptyContent") {
-                        EmptyPortContent()
+                        EmptyText()
                     }
                 } else {
                     items(it.size) { position ->
                         NearByPortItemContent(
-                            currentPlace = searchPlace,
+                            searchPlace = searchPlace,
                             port = it[position],
-                            onPortLinkClick = actions.onPortLinkClick
+                            onClickNearByPort = actions.onPortLinkClick
                         )
 
                         // This spacer is inside each item, so the last port also gets 24 dp before

@@ -81,7 +81,7 @@ private fun BottomSheetHandle(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun EmptyText() {
+internal fun EmptyText() {
     Text(
         text = stringResource(id = R.string.near_by_ports_empty),
         color = LuupTheme.colorToken.onBackgroundPrimary,
@@ -125,32 +125,7 @@ fun NearByPortBottomSheetContent(
             }
         } else {
             NoOverScrollProvider {
-                LazyColumn(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(horizontal = 16.dp),
-                ) {
-                    // With no searchPlace the header item is omitted. Rows then also show no
-                    // distance, because they need the place's coordinates.
-                    searchPlace?.let {
-                        item {
-                            PinPlacePrimaryText(text = it.primaryText)
-                            PinPlaceSecondaryText(text = it.secondaryText)
-                        }
-                    }
-                    item {
-                        NearByPortsText()
-                    }
-                    // The section title is kept, and an empty list gets a message row in place of
-                    // port rows.
-                    if (uiState.nearByPorts.isEmpty()) {
-                        item { EmptyText() }
-                    } else {
-                        items(uiState.nearByPorts) { port ->
-                            NearByPortItemContent(searchPlace, port, actions.onClickNearByPort)
-                        }
-                    }
-                }
+                NearByPortBottomSheetListContent(uiState, searchPlace, actions)()
             }
         }
     }
@@ -174,42 +149,31 @@ fun NearByPortBottomSheetPagePreview() = LuupTheme {
     for (i in 0 until 10) {
         mockNearByPorts.add(
             Port(
-                id = i,
+                portId = i.toString(),
                 name = "サンプル町1-1-1",
-                numName = null,
-                availableCycleCount = 0,
                 availableKickboardCount = i,
                 returnableDeviceCount = i,
                 locatableDeviceCategories = listOf(
                     Device.DeviceType.DeviceCategory.KICKBOARD,
-                    Device.DeviceType.DeviceCategory.CYCLE,
-                    Device.DeviceType.DeviceCategory.MOPED
-                ),
-                nonRegularStopDeviceCategories = listOf(
-                    Device.DeviceType.DeviceCategory.MOPED
+                    Device.DeviceType.DeviceCategory.CYCLE
                 ),
                 location = LuupLocation(1.0, 2.0),
-                isCycleOnlyPort = true,
-                isKickBoardOnlyPort = false,
             ),
         )
     }
     NearByPortBottomSheetPage(
         searchPlace = SearchPlace(
-            primaryText = "",
-            secondaryText = "",
+            id = "",
+            address = "",
+            name = "",
             latitude = 0.0,
             longitude = 0.0,
         ),
-        uiState = NearByPortBottomSheetPageUiState(
-            nearByPorts = ImmutableList(mockNearByPorts),
-            isLoading = false,
-        ),
-        actions = NearByPortBottomSheetActions(
-            onClickNearByPort = {},
-            onClickClose = {},
-            onClickSwitch = {},
-        ),
+        uiState = MutableNearByPortBottomSheetPageUiState().apply {
+            nearByPortList = mockNearByPorts
+            isLoading = false
+        },
+        actions = NearByPortBottomSheetActions(),
     )
 }
 
@@ -220,46 +184,35 @@ fun NearByPortBottomSheetPageWithLongAddressPreview() = LuupTheme {
     for (i in 0 until 10) {
         mockNearByPorts.add(
             Port(
-                id = i,
+                portId = i.toString(),
                 name = if (i == 5) {
                     "広尾駅3番出口近くの駅前ポート"
                 } else {
                     "サンプル町1-1-1"
                 },
-                numName = null,
-                availableCycleCount = 0,
                 availableKickboardCount = i,
                 returnableDeviceCount = i,
                 locatableDeviceCategories = listOf(
                     Device.DeviceType.DeviceCategory.KICKBOARD,
-                    Device.DeviceType.DeviceCategory.CYCLE,
-                    Device.DeviceType.DeviceCategory.MOPED
-                ),
-                nonRegularStopDeviceCategories = listOf(
-                    Device.DeviceType.DeviceCategory.MOPED
+                    Device.DeviceType.DeviceCategory.CYCLE
                 ),
                 location = LuupLocation(1.0, 2.0),
-                isCycleOnlyPort = true,
-                isKickBoardOnlyPort = false
             ),
         )
     }
     NearByPortBottomSheetPage(
         searchPlace = SearchPlace(
-            primaryText = "",
-            secondaryText = "",
+            id = "",
+            address = "",
+            name = "",
             latitude = 0.0,
             longitude = 0.0,
         ),
-        uiState = NearByPortBottomSheetPageUiState(
-            nearByPorts = ImmutableList(mockNearByPorts),
-            isLoading = false,
-        ),
-        actions = NearByPortBottomSheetActions(
-            onClickNearByPort = {},
-            onClickClose = {},
-            onClickSwitch = {},
-        ),
+        uiState = MutableNearByPortBottomSheetPageUiState().apply {
+            nearByPortList = mockNearByPorts
+            isLoading = false
+        },
+        actions = NearByPortBottomSheetActions(),
     )
 }
 
@@ -268,20 +221,17 @@ fun NearByPortBottomSheetPageWithLongAddressPreview() = LuupTheme {
 private fun NearByPortBottomSheetPageWithLoadingPreview() = LuupTheme {
     NearByPortBottomSheetPage(
         searchPlace = SearchPlace(
-            primaryText = "",
-            secondaryText = "",
+            id = "",
+            address = "",
+            name = "",
             latitude = 0.0,
             longitude = 0.0,
         ),
-        uiState = NearByPortBottomSheetPageUiState(
-            nearByPorts = ImmutableList(emptyList()),
-            isLoading = true,
-        ),
-        actions = NearByPortBottomSheetActions(
-            onClickNearByPort = {},
-            onClickClose = {},
-            onClickSwitch = {},
-        ),
+        uiState = MutableNearByPortBottomSheetPageUiState().apply {
+            nearByPortList = emptyList()
+            isLoading = true
+        },
+        actions = NearByPortBottomSheetActions(),
     )
 }
 
@@ -290,7 +240,7 @@ private fun NearByPortBottomSheetPageWithLoadingPreview() = LuupTheme {
  * distance on the right. Tapping anywhere in the row passes the port to the callback.
  */
 @Composable
-private fun NearByPortItemContent(
+internal fun NearByPortItemContent(
     searchPlace: SearchPlace?,
     port: Port,
     onClickNearByPort: (Port) -> Unit
@@ -440,7 +390,7 @@ private fun NearByPortItemContent(
 }
 
 @Composable
-private fun NearByPortsText() {
+internal fun NearByPortsText() {
     Text(
         text = stringResource(id = R.string.near_by_ports_index),
         color = LuupTheme.colorToken.onBackgroundPrimary,
@@ -449,7 +399,7 @@ private fun NearByPortsText() {
 }
 
 @Composable
-private fun PinPlacePrimaryText(text: String, modifier: Modifier = Modifier) {
+internal fun PinPlacePrimaryText(text: String, modifier: Modifier = Modifier) {
     // One line with ellipsis keeps a long place name from pushing the list down.
     Text(
         text = text,
@@ -462,7 +412,7 @@ private fun PinPlacePrimaryText(text: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun PinPlaceSecondaryText(text: String, modifier: Modifier = Modifier) {
+internal fun PinPlaceSecondaryText(text: String, modifier: Modifier = Modifier) {
     // An empty secondary line is omitted entirely. The primary line is always emitted, even when
     // empty.
     if (text.isNotEmpty()) {

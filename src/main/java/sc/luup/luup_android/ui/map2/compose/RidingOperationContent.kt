@@ -46,8 +46,8 @@ private fun RidingButtons(
 
     // Buttons grow while riding
     LaunchedEffect(state) {
-        buttonSize = if (state.isRidingState()) BUTTON_SIZE_MEDIUM else BUTTON_SIZE_SMALL
-        iconSize = if (state.isRidingState()) ICON_SIZE_MEDIUM else ICON_SIZE_SMALL
+        buttonSize = if (state.isRidingState) BUTTON_SIZE_MEDIUM else BUTTON_SIZE_SMALL
+        iconSize = if (state.isRidingState) ICON_SIZE_MEDIUM else ICON_SIZE_SMALL
     }
 
     Column(
