@@ -354,7 +354,7 @@ internal fun NearByPortItemContent(
                         )
                 }
                 // キックボード専用
-                if (port.isKickBoardOnlyPort) {
+                if (port.isKickBoardOnlyPort()) {
                     Spacer(modifier = Modifier.size(4.dp))
                     Text(
                         text = stringResource(id = R.string.port_kickboard_only_label),
@@ -363,7 +363,7 @@ internal fun NearByPortItemContent(
                     )
                 }
                 // 自転車専用
-                if (port.isCycleOnlyPort) {
+                if (port.isCycleOnlyPort()) {
                     Spacer(modifier = Modifier.size(4.dp))
                     Text(
                         text = stringResource(id = R.string.port_cycle_only_label),

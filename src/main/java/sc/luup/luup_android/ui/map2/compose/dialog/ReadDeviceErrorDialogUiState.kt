@@ -131,7 +131,7 @@ fun ReadDeviceErrorDialogPreview() {
 fun ReadDeviceErrorDialogOfExistUnpaidRideExceptionPreview() {
     LuupTheme {
         LuupDialogWithFixedHeightBottomButtonsLayout(
-            uiState = ReadDeviceErrorDialogUiState.of(ExistUnpaidRideException()),
+            uiState = ReadDeviceErrorDialogUiState.of(ExistUnpaidRideException(null, null)),
             onClickGeneralButton = {}
         )
     }
@@ -144,7 +144,7 @@ fun ReadDeviceErrorDialogOfPrepareExceptionPreview() {
     LuupTheme {
         // 準備が完了していない
         LuupDialogWithFixedHeightBottomButtonsLayout(
-            uiState = ReadDeviceErrorDialogUiState.of(PrepareException()),
+            uiState = ReadDeviceErrorDialogUiState.of(PrepareException(null, null)),
             onClickGeneralButton = {}
         )
     }
@@ -157,7 +157,7 @@ fun ReadDeviceErrorDialogOfCreditCardNotRegisteredExceptionPreview() {
     LuupTheme {
         // クレジットカードが登録されていない
         LuupDialogWithFixedHeightBottomButtonsLayout(
-            uiState = ReadDeviceErrorDialogUiState.of(CreditCardNotRegisteredException()),
+            uiState = ReadDeviceErrorDialogUiState.of(CreditCardNotRegisteredException(null, null)),
             onClickGeneralButton = {}
         )
     }
