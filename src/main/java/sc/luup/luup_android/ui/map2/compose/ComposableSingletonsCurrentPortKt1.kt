@@ -11,7 +11,7 @@ internal object ComposableSingletonsCurrentPortKt1 {
         // assigns.
         val previewPort = MutableCurrentPortUiState().apply {
             updateBy(
-                port = Port(
+                returnPort = Port(
                     notAvailableReason = PortNotAvailableReason.AVAILABLE
                 )
             )
@@ -19,6 +19,6 @@ internal object ComposableSingletonsCurrentPortKt1 {
             this.portName = "テストポート名称"
             this.portAddress = "テストポート住所"
         }
-        CurrentPort(state = previewPort, actions = CurrentPortBottomSheetActions())
+        CurrentPort(uiState = previewPort, actions = CurrentPortBottomSheetActions())
     }
 }

@@ -13,5 +13,5 @@ internal val outsideBusinessHoursPortPreview: @Composable () -> Unit = {
     state.imageUrl = ""
     state.portName = "テストポート名称"
     state.portAddress = "テストポート住所"
-    CurrentPort(state = state, actions = CurrentPortBottomSheetActions())
+    CurrentPort(uiState = state, actions = CurrentPortBottomSheetActions())
 }

@@ -18,7 +18,7 @@ internal val laeDescriptionContent: @Composable () -> Unit =
     @Composable {
         DeviceSearchDescriptionBottomSheetContent(
             modifier = Modifier,
-            state =
+            uiState =
                 MutableDeviceSearchBottomSheetUiState().apply {
                     // Only deviceType is set; all other state fields keep their defaults.
                     deviceType = Device.DeviceType.Lae
@@ -47,7 +47,7 @@ internal val astDescriptionContent: @Composable () -> Unit =
     @Composable {
         DeviceSearchDescriptionBottomSheetContent(
             modifier = Modifier,
-            state =
+            uiState =
                 MutableDeviceSearchBottomSheetUiState().apply {
                     // Same as the Lae content, differing only in deviceType.
                     deviceType = Device.DeviceType.Ast

@@ -8,7 +8,7 @@ import sc.luup.luup_android.core.entity.PortFilterType
 internal object ComposableSingletonsPortFilter {
     private val lambda1: @Composable () -> Unit = {
         PortFilter(
-            portFilterUiState = MutablePortFilterUiState(),
+            uiState = MutablePortFilterUiState(),
             actions = PortFilterActions()
         )
     }
@@ -28,7 +28,7 @@ internal object ComposableSingletonsPortFilter {
      */
     private val lambda3: @Composable () -> Unit = {
         PortFilter(
-            portFilterUiState = object : PortFilterUiState {
+            uiState = object : PortFilterUiState {
                 override val deviceFilterType: DeviceFilterType = DeviceFilterType.BOTH
                 override val filterType: PortFilterType = PortFilterType.RETURNABLE
             },

@@ -10,15 +10,15 @@ internal object ComposableSingletonsPortFilterButton {
 
     // The first preview parameter is left at its default value.
     private val lambda1: @Composable () -> Unit = {
-        PortFilterButtonPreview(style = PortFilterButtonStyle.RideableOn)
+        PortFilterButtonPreview(buttonStyle = PortFilterButtonStyle.RideableOn)
     }
 
     private val lambda2: @Composable () -> Unit = {
-        PortFilterButtonPreview(style = PortFilterButtonStyle.ReturnableOn)
+        PortFilterButtonPreview(buttonStyle = PortFilterButtonStyle.ReturnableOn)
     }
 
     private val lambda3: @Composable () -> Unit = {
-        PortFilterButtonPreview(style = PortFilterButtonStyle.Off)
+        PortFilterButtonPreview(buttonStyle = PortFilterButtonStyle.Off)
     }
 
     internal val getLambda1 = lambda1

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Always renders with the fixed id "12345", never a real device's id.
  */
 internal val ComposableSingletonsReservationWidgets4: @Composable () -> Unit = {
-    ReservationKickboardDeviceInfo(deviceId = "12345")
+    ReservationKickboardDeviceInfo(serialNumber = "12345")
 }

@@ -11,6 +11,6 @@ internal val ComposableSingletonsRideSupportWigetsKt1: @Composable () -> Unit =
         // Shows the locking callout with no image, padded 16 dp on every side.
         RideSupportCheckItem(
             modifier = Modifier.padding(16.dp),
-            bodyResId = sc.luup.luup_android.R.string.ride_support_locking_callout,
+            stringId = sc.luup.luup_android.R.string.ride_support_locking_callout,
         )
     }

@@ -12,7 +12,7 @@ internal val ComposableSingletonsRideSupportWigetsKt3: @Composable () -> Unit =
         // how-to-lock drawable.
         RideSupportCheckItem(
             modifier = Modifier.padding(16.dp),
-            bodyResId = sc.luup.luup_android.R.string.ride_support_locking_cycle_callout1,
-            imageResId = sc.luup.luup_android.R.drawable.how_to_lock_cycle,
+            stringId = sc.luup.luup_android.R.string.ride_support_locking_cycle_callout1,
+            drawableId = sc.luup.luup_android.R.drawable.how_to_lock_cycle,
         )
     }

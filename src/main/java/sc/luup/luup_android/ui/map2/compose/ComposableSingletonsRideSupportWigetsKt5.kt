@@ -12,8 +12,8 @@ internal val ComposableSingletonsRideSupportWigetsKt5: @Composable () -> Unit =
         // across all three resources.
         RideSupportItem(
             modifier = Modifier.padding(16.dp),
-            titleResId = sc.luup.luup_android.R.string.ride_support_riding_item_title1,
-            iconResId = sc.luup.luup_android.R.drawable.ic_riding_assistance_1,
-            hintResId = sc.luup.luup_android.R.string.ride_support_riding_item_body1,
+            titleId = sc.luup.luup_android.R.string.ride_support_riding_item_title1,
+            drawableId = sc.luup.luup_android.R.drawable.ic_riding_assistance_1,
+            bodyId = sc.luup.luup_android.R.string.ride_support_riding_item_body1,
         )
     }

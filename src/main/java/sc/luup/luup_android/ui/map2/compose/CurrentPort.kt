@@ -74,7 +74,7 @@ fun CurrentPortAvailablePreview() {
     // Each preview wraps CurrentPort in LuupTheme because the component reads LuupTheme.colorToken
     // and LuupTheme.typography.
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortAvailablePreviewParameterProvider.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -82,7 +82,7 @@ fun CurrentPortAvailablePreview() {
 @Composable
 fun CurrentPortNotAvailablePreview() {
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortNotAvailablePreviewParameterProvider.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -90,7 +90,7 @@ fun CurrentPortNotAvailablePreview() {
 @Composable
 private fun CurrentPortAvailableDarkModePreview() {
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortOutSideBusinessHoursPreview.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -98,7 +98,7 @@ private fun CurrentPortAvailableDarkModePreview() {
 @Composable
 private fun CurrentPortOutSideBusinessHoursDarkModePreview() {
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortOutSideBusinessHoursPreview.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -106,7 +106,7 @@ private fun CurrentPortOutSideBusinessHoursDarkModePreview() {
 @Composable
 private fun CurrentPortNotReturnableDeviceHoursPreview() {
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortNotReturnableDeviceHoursPreview.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -114,7 +114,7 @@ private fun CurrentPortNotReturnableDeviceHoursPreview() {
 @Composable
 private fun CurrentPortFullCapacityPreview() {
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortFullCapacityPreview.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -122,7 +122,7 @@ private fun CurrentPortFullCapacityPreview() {
 @Composable
 private fun CurrentPortOutSideBusinessHoursPreview() {
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortOutSideBusinessHoursPreview.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -131,7 +131,7 @@ private fun CurrentPortOutSideBusinessHoursPreview() {
 private fun CurrentPortOnlyKickboardPreview() {
     LuupTheme {
         // The kickboard-only case is shown with the state that has no cycles.
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortNoCyclePreview.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -139,7 +139,7 @@ private fun CurrentPortOnlyKickboardPreview() {
 @Composable
 private fun CurrentPortOnlyCyclePreview() {
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortNoKickboardPreview.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 

@@ -63,7 +63,7 @@ fun DeviceSearchDescriptionBottomSheetPage(
  * submitting analytics events.
  */
 @Composable
-private fun DeviceSearchDescriptionBottomSheetContent(
+internal fun DeviceSearchDescriptionBottomSheetContent(
     modifier: Modifier,
     uiState: DeviceSearchBottomSheetUiState,
     actions: DeviceSearchBottomSheetActions,

@@ -52,7 +52,7 @@ fun PortFilterButton(
  * Renders a preview for the port filter button.
  */
 @Composable
-private fun PortFilterButtonPreview(
+internal fun PortFilterButtonPreview(
     enabled: Boolean = true,
     buttonStyle: PortFilterButtonStyle = PortFilterButtonStyle.RideableOn
 ) {

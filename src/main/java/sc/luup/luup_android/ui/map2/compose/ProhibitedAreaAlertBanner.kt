@@ -58,7 +58,7 @@ fun ProhibitedAreaAlertBanner(
 }
 
 @Composable
-private fun ProhibitedAreaAlertBannerContent(modifier: Modifier, content: BehaviorAttentionContent?){
+internal fun ProhibitedAreaAlertBannerContent(modifier: Modifier, content: BehaviorAttentionContent?){
     // Empty until the effect first runs after composition, so the first frame draws blank text.
     var title by remember { mutableStateOf("") }
     var message by remember { mutableStateOf("") }

@@ -68,7 +68,7 @@ fun ReservationCancelledBottomSheetPage(
 }
 
 @Composable
-private fun ReservationCancelledBottomSheetContent(
+internal fun ReservationCancelledBottomSheetContent(
     modifier: Modifier,
     uiState: ReservationBottomSheetUiState,
     actions: ReservationBottomSheetActions,

@@ -69,7 +69,7 @@ fun ReservationOngoingBottomSheetPage(
 }
 
 @Composable
-private fun ReservationOngoingBottomSheetContent(
+internal fun ReservationOngoingBottomSheetContent(
     modifier: Modifier,
     uiState: ReservationBottomSheetUiState,
     actions: ReservationBottomSheetActions,
@@ -178,7 +178,7 @@ fun ReservationOngoingBottomSheetContentCyclePreview() = LuupTheme {
  * together to keep the two bottom buttons aligned.
  */
 @Composable
-private fun ReservationOngoingNextButton(
+internal fun ReservationOngoingNextButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
@@ -249,7 +249,7 @@ fun ReservationOngoingBottomButtons(
 }
 
 @Composable
-private fun ReservationScanQrCodeButton(
+internal fun ReservationScanQrCodeButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {

@@ -7,6 +7,6 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 private fun ReservationOngoingStatusInfoSample() {
     ReservationOngoingStatusInfo(
-        elapsedSeconds = 456L,
+        expirationSeconds = 456L,
     )
 }

@@ -233,7 +233,7 @@ internal fun ReservationSupportBottomSheetPage(
 }
 
 @Composable
-private fun RowItem(
+internal fun RowItem(
     @DrawableRes drawableId: Int? = null,
     text: String,
     onClick: () -> Unit,

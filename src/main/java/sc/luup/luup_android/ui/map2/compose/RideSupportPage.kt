@@ -56,7 +56,7 @@ internal fun RideSupportPage(
 }
 
 @Composable
-private fun RideSupportMenuContent(
+internal fun RideSupportMenuContent(
     modifier: Modifier,
     actions: RideSupportBottomSheetActions
 ) {

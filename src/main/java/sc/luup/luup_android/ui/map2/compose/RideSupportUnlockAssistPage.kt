@@ -23,7 +23,7 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.ui.common.compose.BottomSheetTitleSection
 
 @Composable
-private fun RideSupportUnlockAssistContent(
+internal fun RideSupportUnlockAssistContent(
     onCloseClick: () -> Unit,
     onNextActionClick: () -> Unit,
 ) {

@@ -19,14 +19,14 @@ internal object RidingInfoSingletons {
    */
   internal val lambda2: @Composable () -> Unit = @Composable {
     RidingInfo(
-      state = MutableRidingInfoUiState().apply {
+      uiState = MutableRidingInfoUiState().apply {
         headerText = "施錠中"
         ridingTime = "00:00"
-        deviceLocked = true
-        displayTypeNormal = true
+        isDeviceLocked = true
+        isDisplayTypeNormal = true
       },
-      ridingInfoActions = RidingInfoActions(),
-      onEndRideLoadingFinished = {}
+      actions = RidingInfoActions(),
+      onBackHandler = {}
     )
   }
 

@@ -8,8 +8,8 @@ import androidx.compose.ui.tooling.preview.Preview
 internal fun StartAndReturnPortsInfoNoStartSample() {
     // Same layout as the full sample, but without a start port name.
     StartAndReturnPortsInfo(
-        ui = StartAndReturnPortUiStateNoStartSample(),
-        onClicked = {},
-        onDeselectClicked = {},
+        uiState = StartAndReturnPortUiStateNoStartSample(),
+        onStartPortClick = {},
+        onReturnPortClick = {},
     )
 }

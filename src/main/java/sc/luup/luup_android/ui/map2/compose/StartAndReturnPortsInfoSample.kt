@@ -8,8 +8,8 @@ import androidx.compose.ui.tooling.preview.Preview
 internal fun StartAndReturnPortsInfoSample() {
     // Both callbacks are no-ops, so this preview shows layout only.
     StartAndReturnPortsInfo(
-        ui = StartAndReturnPortUiStateSample(),
-        onClicked = {},
-        onDeselectClicked = {},
+        uiState = StartAndReturnPortUiStateSample(),
+        onStartPortClick = {},
+        onReturnPortClick = {},
     )
 }

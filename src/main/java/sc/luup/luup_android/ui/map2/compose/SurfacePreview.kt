@@ -12,8 +12,8 @@ fun SurfacePreview() {
     // preview.
     Surface {
         RetryReservationAndScanQrCodeButtons(
-            onRetryReservation = {},
-            onScanQrCode = {},
+            onRetryReservationButtonClick = {},
+            onScanQrCodeButtonClick = {},
         )
     }
 }
