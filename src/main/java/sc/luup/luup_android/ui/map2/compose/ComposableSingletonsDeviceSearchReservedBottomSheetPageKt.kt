@@ -10,5 +10,5 @@ import androidx.compose.runtime.Composable
  * colour.
  */
 internal val ComposableSingletonsDeviceSearchReservedBottomSheetPageKt: @Composable () -> Unit = {
-    Surface(content = ComposableSingletonsDeviceSearchReservedBottomSheetPageKt1)
+    Surface(content = laeReservedContent)
 }

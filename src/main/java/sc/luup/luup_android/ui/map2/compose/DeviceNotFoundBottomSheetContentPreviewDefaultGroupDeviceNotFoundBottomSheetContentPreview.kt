@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers the not-found sheet in the Weltatec browser; all three actions are no-ops, so tapping
- * does nothing here.
+ * Registers the not-found sheet's preview in the Weltatec browser; its actions are no-ops, so
+ * tapping does nothing here.
  */
 public val DeviceNotFoundBottomSheetContentPreviewDefaultGroupDeviceNotFoundBottomSheetContentPreview: ShowkaseBrowserComponent =
     ShowkaseBrowserComponent(
@@ -15,12 +15,6 @@ public val DeviceNotFoundBottomSheetContentPreviewDefaultGroupDeviceNotFoundBott
         componentKDoc = "",
         isDefaultStyle = false,
         component = @Composable {
-            DeviceNotFoundBottomSheetContent(
-                actions = DeviceNotFoundBottomSheetActions(
-                    onCycleSelect = {},
-                    onKickboardSelect = {},
-                    onBackClick = {},
-                )
-            )
+            DeviceNotFoundBottomSheetContentPreview()
         }
 )

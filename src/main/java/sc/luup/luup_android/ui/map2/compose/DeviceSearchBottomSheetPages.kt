@@ -9,6 +9,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.ui.common.compose.NoOverScrollProvider
@@ -118,4 +119,16 @@ internal fun deviceSearchReservedTitleContent(uiState: DeviceSearchBottomSheetUi
         DeviceSearchReservedStatusInfo(expirationSec = uiState.expirationSeconds)
         DeviceSearchDeviceInfo(type = uiState.deviceType, serialNumber = uiState.serialNumber)
     }
+}
+
+@Preview(locale = "ja")
+@Composable
+fun DeviceSearchCancelledBottomSheetContentPreview() {
+    LuupTheme(content = cancelledSheetSurfaceLambda)
+}
+
+@Preview(locale = "ja")
+@Composable
+fun DeviceSearchReservedBottomSheetContentPreview() {
+    LuupTheme(content = ComposableSingletonsDeviceSearchReservedBottomSheetPageKt)
 }

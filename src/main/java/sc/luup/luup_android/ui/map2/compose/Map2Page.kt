@@ -26,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
@@ -477,4 +478,10 @@ internal fun Map2MainContent(
             }
         }
     }
+}
+
+@Preview(locale = "ja")
+@Composable
+internal fun Map2ContentPreview() {
+    ComposableSingletonsMap2PageKt.lambda_2()
 }

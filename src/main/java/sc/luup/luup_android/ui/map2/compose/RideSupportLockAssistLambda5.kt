@@ -11,8 +11,8 @@ internal object RideSupportLockAssistLambda5 {
         // Shows the Lae device-type content; both actions are no-ops, so taps change nothing.
         RideSupportLockAssistContent(
             deviceType = Device.DeviceType.Lae,
-            actionToCourse = RideSupportLockAssistLambda5Action1,
-            actionGoLock = RideSupportLockAssistLambda5Action2,
+            onCloseClick = RideSupportLockAssistLambda5Action1,
+            onNextActionClick = RideSupportLockAssistLambda5Action2,
         )
       }
 }

@@ -11,8 +11,8 @@ internal object RideSupportLockAssistLambda7 {
         // Same as lambda-5 but for the Ast device type; both actions do nothing.
         RideSupportLockAssistContent(
             deviceType = Device.DeviceType.Ast,
-            actionToCourse = RideSupportLockAssistLambda7Action1,
-            actionGoLock = RideSupportLockAssistLambda7Action2,
+            onCloseClick = RideSupportLockAssistLambda7Action1,
+            onNextActionClick = RideSupportLockAssistLambda7Action2,
         )
       }
 }

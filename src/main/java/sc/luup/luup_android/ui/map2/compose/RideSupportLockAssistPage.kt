@@ -93,7 +93,7 @@ internal fun RideSupportLockAssistContent(modifier: Modifier, isPreview: Boolean
 }
 
 @Composable
-private fun RideSupportLockAssistContent(
+internal fun RideSupportLockAssistContent(
     deviceType: Device.DeviceType,
     onCloseClick: () -> Unit,
     onNextActionClick: () -> Unit,

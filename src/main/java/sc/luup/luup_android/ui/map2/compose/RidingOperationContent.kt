@@ -33,7 +33,7 @@ private val ICON_SIZE_MEDIUM = 28.dp
 private val ICON_SIZE_SMALL = 24.dp
 
 @Composable
-private fun RidingButtons(
+internal fun RidingButtons(
     modifier: Modifier = Modifier,
     state: MapState,
     visibility: RidingWidgetsVisibility,

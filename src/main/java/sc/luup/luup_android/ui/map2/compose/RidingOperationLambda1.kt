@@ -14,7 +14,7 @@ internal object RidingOperationLambda1 {
     RidingButtons(
       modifier = Modifier,
       state = MapState.Riding,
-      ridingWidgetsVisibility = object : RidingWidgetsVisibility {
+      visibility = object : RidingWidgetsVisibility {
         override var isRidingSearchButtonVisible = true
         // This is the only flag that differs from RidingOperationLambda2, where the
         // current-location button is hidden.
@@ -25,7 +25,7 @@ internal object RidingOperationLambda1 {
         override var isRidingInfoVisible = false
         override var isDebugForceLockButtonVisible = true
       },
-      mapFloatingButtonActions = MapFloatingButtonActions()
+      actions = MapFloatingButtonActions()
     )
   }
 }

@@ -15,7 +15,7 @@ internal object RidingOperationLambda2 {
     RidingButtons(
       modifier = Modifier,
       state = MapState.Riding,
-      ridingWidgetsVisibility = object : RidingWidgetsVisibility {
+      visibility = object : RidingWidgetsVisibility {
         override var isRidingSearchButtonVisible = true
         // This is false here and true in RidingOperationLambda1. Every other flag matches between
         // the two.
@@ -26,7 +26,7 @@ internal object RidingOperationLambda2 {
         override var isRidingInfoVisible = false
         override var isDebugForceLockButtonVisible = true
       },
-      mapFloatingButtonActions = MapFloatingButtonActions()
+      actions = MapFloatingButtonActions()
     )
   }
 }
