@@ -1,4 +1,3 @@
-@file:JvmName("LockBikeDialogWithCyclePreviewDefaultGroupLockBikeDialogWithCyclePreviewKt")
 
 package sc.luup.luup_android.ui.map2.compose.dialog
 
