@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -54,11 +55,14 @@ fun CurrentPort(
                 // The content builder is remembered on actions and uiState, so LazyColumn keeps
                 // the same content lambda until one of them changes. Passing a new actions
                 // instance on every recomposition would rebuild it each time.
-                CurrentPortLazyContent(
-                    interactionSource = interactionSource,
-                    actions = actions,
-                    uiState = uiState,
-                )
+                val content: LazyListScope.() -> Unit = {
+                    CurrentPortLazyContent(
+                        interactionSource = interactionSource,
+                        actions = actions,
+                        uiState = uiState,
+                    )
+                }
+                content
             }
         )
     }
@@ -70,7 +74,7 @@ fun CurrentPortAvailablePreview() {
     // Each preview wraps CurrentPort in LuupTheme because the component reads LuupTheme.colorToken
     // and LuupTheme.typography.
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortAvailablePreviewParameterProvider.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -78,7 +82,7 @@ fun CurrentPortAvailablePreview() {
 @Composable
 fun CurrentPortNotAvailablePreview() {
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortNotAvailablePreviewParameterProvider.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -86,7 +90,7 @@ fun CurrentPortNotAvailablePreview() {
 @Composable
 private fun CurrentPortAvailableDarkModePreview() {
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortOutSideBusinessHoursPreview.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -94,7 +98,7 @@ private fun CurrentPortAvailableDarkModePreview() {
 @Composable
 private fun CurrentPortOutSideBusinessHoursDarkModePreview() {
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortOutSideBusinessHoursPreview.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -102,7 +106,7 @@ private fun CurrentPortOutSideBusinessHoursDarkModePreview() {
 @Composable
 private fun CurrentPortNotReturnableDeviceHoursPreview() {
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortNotReturnableDeviceHoursPreview.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -110,7 +114,7 @@ private fun CurrentPortNotReturnableDeviceHoursPreview() {
 @Composable
 private fun CurrentPortFullCapacityPreview() {
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortFullCapacityPreview.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -118,7 +122,7 @@ private fun CurrentPortFullCapacityPreview() {
 @Composable
 private fun CurrentPortOutSideBusinessHoursPreview() {
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortOutSideBusinessHoursPreview.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -127,7 +131,7 @@ private fun CurrentPortOutSideBusinessHoursPreview() {
 private fun CurrentPortOnlyKickboardPreview() {
     LuupTheme {
         // The kickboard-only case is shown with the state that has no cycles.
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortNoCyclePreview.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -135,7 +139,7 @@ private fun CurrentPortOnlyKickboardPreview() {
 @Composable
 private fun CurrentPortOnlyCyclePreview() {
     LuupTheme {
-        CurrentPort(uiState = PreviewParameterProvider.CurrentPortNoKickboardPreview.values.first(), actions = PreviewParameterProvider.actions)
+        CurrentPort(uiState = MutableCurrentPortUiState(), actions = CurrentPortBottomSheetActions())
     }
 }
 
@@ -176,9 +180,9 @@ internal fun NextActionButton(
     ThrottledLuupButton(
         onClick = onSetAsDestinationPortClickAction,
         modifier = (modifier.then(Modifier.wrapContentWidth().defaultMinSize(minWidth = 132.dp, minHeight = 24.dp).height(24.dp))),
-        isEnabled = isAvailablePort,
-        buttonSize = LuupButtonDefaults.buttonSizePropertySmall(),
-        buttonColors = LuupButtonDefaults.buttonColorsPrimary(),
+        enabled = isAvailablePort,
+        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertySmall(),
+        colors = LuupButtonDefaults.buttonColorsPrimary(),
     ) {
         Text(
             text = buttonText,

@@ -63,7 +63,7 @@ fun DeviceSearchDescriptionBottomSheetPage(
  * submitting analytics events.
  */
 @Composable
-private fun DeviceSearchDescriptionBottomSheetContent(
+internal fun DeviceSearchDescriptionBottomSheetContent(
     modifier: Modifier,
     uiState: DeviceSearchBottomSheetUiState,
     actions: DeviceSearchBottomSheetActions,
@@ -85,8 +85,8 @@ private fun DeviceSearchDescriptionBottomSheetContent(
                     modifier = Modifier
                         .bottomSheetHorizontalPadding()
                         .background(LuupTheme.colorToken.backgroundPrimary),
-                    verticalAlignment = Alignment.Top,
-                    onCloseButtonClick = actions.onCloseBottomSheetClick,
+                    iconButtonAlignment = Alignment.Top,
+                    onCloseClick = actions.onCloseBottomSheetClick,
                 ) {
                     Text(
                         text = stringResource(id = R.string.map2_device_search_description_title),
@@ -106,7 +106,7 @@ private fun DeviceSearchDescriptionBottomSheetContent(
                     Image(
                         painter = painterResource(
                             id =
-                                if (uiState.deviceType?.isKickboard() == true) {
+                                if (uiState.deviceType?.isKickboard == true) {
                                     R.drawable.ic_device_search_cover_kickboard
                                 } else {
                                     R.drawable.ic_device_search_cover_cycle
@@ -138,9 +138,9 @@ private fun DeviceSearchDescriptionBottomSheetContent(
                     modifier = Modifier
                         .bottomSheetHorizontalPadding()
                         .fillMaxWidth(),
-                    buttonColorProperty = LuupButtonDefaults.buttonColorsPrimary(),
-                    buttonSizePropertyLarge = LuupButtonDefaults.buttonSizePropertyLarge(),
-                    onClickListener = actions.onNextButtonClick,
+                    colors = LuupButtonDefaults.buttonColorsPrimary(),
+                    buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                    onClick = actions.onNextButtonClick,
                 ) {
                     Text(text = stringResource(id = R.string.common_next))
                 }
@@ -160,7 +160,7 @@ fun DeviceSearchDescriptionBottomSheetContentKickboradPreview() {
     LuupTheme {
         DeviceSearchDescriptionBottomSheetContent(
             modifier = Modifier,
-            uiState = DeviceSearchBottomSheetUiState(Device.DeviceType.KICKBOARD),
+            uiState = MutableDeviceSearchBottomSheetUiState().apply { deviceType = Device.DeviceType.Lae },
             actions = DeviceSearchBottomSheetActions(
                 onCloseBottomSheetClick = {},
                 onNextButtonClick = {},
@@ -175,7 +175,7 @@ fun DeviceSearchDescriptionBottomSheetContentCyclePreview() {
     LuupTheme {
         DeviceSearchDescriptionBottomSheetContent(
             modifier = Modifier,
-            uiState = DeviceSearchBottomSheetUiState(Device.DeviceType.CYCLE),
+            uiState = MutableDeviceSearchBottomSheetUiState().apply { deviceType = Device.DeviceType.Ast },
             actions = DeviceSearchBottomSheetActions(
                 onCloseBottomSheetClick = {},
                 onNextButtonClick = {},

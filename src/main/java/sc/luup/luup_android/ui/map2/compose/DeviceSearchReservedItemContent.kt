@@ -28,9 +28,9 @@ internal fun LazyItemScope.deviceSearchReservedItemContent(
         modifier = Modifier
             .bottomSheetHorizontalPadding()
             .background(LuupTheme.colorToken.backgroundPrimary),
-        verticalAlignment = Alignment.Top,
+        iconButtonAlignment = Alignment.Top,
         onCloseClick = actions.onCloseBottomSheetClick,
-        content = deviceSearchReservedTitleContent(uiState),
+        title = deviceSearchReservedTitleContent(uiState),
     )
 
     Spacer(
@@ -51,10 +51,10 @@ internal fun LazyItemScope.deviceSearchReservedItemContent(
     // Remembered on actions so the start-ride lambda keeps one identity across recompositions and
     // is rebuilt only when actions changes.
     StartRideAndDeviceNotFoundButtonContent(
-        onFirstClick = remember(actions) {
+        onStartRideButtonClick = remember(actions) {
             { actions.onStartRideButtonClick() }
         },
-        onSecondClick = actions.onDeviceNotFoundButtonClick,
+        onDeviceNotFoundButtonClick = actions.onDeviceNotFoundButtonClick,
     )
 
     Spacer(

@@ -78,7 +78,7 @@ fun DeviceSearchDeviceInfo(type: Device.DeviceType?, serialNumber: String?) {
         // type fall back to the scooter icon.
         Icon(
             painter = painterResource(
-                id = if (type != null && type.isCycle()) {
+                id = if (type != null && type.isCycle) {
                     R.drawable.ic_chari
                 } else {
                     R.drawable.ic_scooter
@@ -109,7 +109,7 @@ fun DeviceSearchDeviceInfo(type: Device.DeviceType?, serialNumber: String?) {
 private fun DeviceSearchDeviceInfoKBPreview() {
     LuupTheme {
         DeviceSearchDeviceInfo(
-            type = Device.DeviceType.KICK_BOARD,
+            type = Device.DeviceType.Lae,
             serialNumber = "KB-1234",
         )
     }
@@ -120,7 +120,7 @@ private fun DeviceSearchDeviceInfoKBPreview() {
 private fun DeviceSearchDeviceInfoCyclePreview() {
     LuupTheme {
         DeviceSearchDeviceInfo(
-            type = Device.DeviceType.CLASSIC,
+            type = Device.DeviceType.Ast,
             serialNumber = "SC-5678",
         )
     }
@@ -169,7 +169,7 @@ fun StartRideAndDeviceNotFoundButtonContent(
             onClick = onStartRideButtonClick,
             modifier = Modifier.fillMaxWidth(),
             buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
-            buttonColors = LuupButtonDefaults.buttonColorsPrimary(),
+            colors = LuupButtonDefaults.buttonColorsPrimary(),
         ) {
             Text(text = stringResource(id = R.string.map2_device_search_start_ride_button_label))
         }
@@ -178,7 +178,7 @@ fun StartRideAndDeviceNotFoundButtonContent(
             onClick = onDeviceNotFoundButtonClick,
             modifier = Modifier.fillMaxWidth(),
             buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
-            buttonColors = LuupButtonDefaults.buttonColorsSecondary(),
+            colors = LuupButtonDefaults.buttonColorsSecondary(),
         ) {
             Text(text = stringResource(id = R.string.map2_device_search_device_not_found_button_label))
         }

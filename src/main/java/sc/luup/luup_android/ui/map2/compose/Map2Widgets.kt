@@ -29,13 +29,13 @@ fun BeginRidePreparationButton(
     LuupButton(
         onClick = onClick,
         modifier = modifier,
-        buttonSize = LuupButtonDefaults.buttonSizePropertyLarge(),
+        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
         colors = LuupButtonDefaults.buttonColorsPrimary(),
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_global_stop),
             contentDescription = null,
-            tint = LuupTheme.colorToken.colorfulPrimary,
+            tint = LuupTheme.colorToken.primaryPrimary,
         )
         Text(text = stringResource(id = R.string.map2_begin_ride_preparation_button))
     }
@@ -64,7 +64,7 @@ fun DebugFloatingLockButton(modifier: Modifier, onClick: () -> Unit) {
         Icon(
             painterResource(R.drawable.ic_global_lock_line),
             null,
-            tint = LuupTheme.colorToken.colorfulWhite
+            tint = LuupTheme.colorToken.accentWhite
         )
     }
 }
@@ -184,14 +184,14 @@ fun FloatingReturnToCurrentLocationButton(
     // onClick unchanged.
     FloatingLuupButton(
         modifier = modifier,
-        buttonSize = LuupButtonDefaults.buttonSizePropertyLarge(),
+        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
         colors = LuupButtonDefaults.floatingButtonColorsSecondary(),
         onClick = { onClick() },
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_global_location_current),
             contentDescription = null,
-            tint = LuupTheme.colorToken.colorfulPrimary,
+            tint = LuupTheme.colorToken.primaryPrimary,
         )
     }
 }
@@ -242,13 +242,13 @@ fun ScanQrCodeButton(modifier: Modifier, onClick: () -> Unit) {
     LuupButton(
         onClick = onClick,
         modifier = modifier,
-        buttonSize = LuupButtonDefaults.buttonSizePropertyLarge(),
+        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
         colors = LuupButtonDefaults.buttonColorsPrimary(),
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_global_qr_code),
             contentDescription = null,
-            tint = LuupTheme.colorToken.colorfulPrimary,
+            tint = LuupTheme.colorToken.primaryPrimary,
         )
         Text(text = stringResource(id = R.string.map2_qr_code_button))
     }

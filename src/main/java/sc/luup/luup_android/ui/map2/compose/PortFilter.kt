@@ -87,7 +87,7 @@ fun PortFilter(
                     // compile until each button handles it.
                     PortFilterButton(
                         modifier = Modifier.width(73.dp),
-                        style = when (uiState.filterType) {
+                        buttonStyle = when (uiState.filterType) {
                             PortFilterType.RIDEABLE -> PortFilterButtonStyle.RideableOn
                             PortFilterType.RETURNABLE -> PortFilterButtonStyle.Off
                         },
@@ -96,7 +96,7 @@ fun PortFilter(
                     )
                     PortFilterButton(
                         modifier = Modifier.width(61.dp),
-                        style = when (uiState.filterType) {
+                        buttonStyle = when (uiState.filterType) {
                             PortFilterType.RIDEABLE -> PortFilterButtonStyle.Off
                             PortFilterType.RETURNABLE -> PortFilterButtonStyle.ReturnableOn
                         },
@@ -156,10 +156,10 @@ private fun DeviceFilterType.getDeviceFilterTypeDrawableRes() =
 private fun PortFilterRideablePreview() {
     LuupTheme {
         PortFilter(
-            uiState = PortFilterUiState(
-                filterType = PortFilterType.RIDEABLE,
+            uiState = MutablePortFilterUiState().apply {
+                filterType = PortFilterType.RIDEABLE
                 deviceFilterType = DeviceFilterType.BOTH
-            ),
+            },
             actions = PortFilterActions(
                 onToggleButtonClick = {},
                 onDeviceFilterButtonClick = {}
@@ -173,10 +173,10 @@ private fun PortFilterRideablePreview() {
 private fun PortFilterReturnablePreview() {
     LuupTheme {
         PortFilter(
-            uiState = PortFilterUiState(
-                filterType = PortFilterType.RETURNABLE,
+            uiState = MutablePortFilterUiState().apply {
+                filterType = PortFilterType.RETURNABLE
                 deviceFilterType = DeviceFilterType.BOTH
-            ),
+            },
             actions = PortFilterActions(
                 onToggleButtonClick = {},
                 onDeviceFilterButtonClick = {}

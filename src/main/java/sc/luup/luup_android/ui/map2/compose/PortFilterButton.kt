@@ -52,7 +52,7 @@ fun PortFilterButton(
  * Renders a preview for the port filter button.
  */
 @Composable
-private fun PortFilterButtonPreview(
+internal fun PortFilterButtonPreview(
     enabled: Boolean = true,
     buttonStyle: PortFilterButtonStyle = PortFilterButtonStyle.RideableOn
 ) {
@@ -91,7 +91,7 @@ private fun PortFilterButtonPreviewReturnableOn() {
     LuupTheme {
         PortFilterButtonPreview(
             enabled = true,
-            buttonStyle = PortFilterButtonStyle.ReservedBicycleOn
+            buttonStyle = PortFilterButtonStyle.ReturnableOn
         )
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import sc.luup.luup_android.core.entity.Device
 import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.component.button.LuupButtonDefaults
 import sc.luup.luup_android.core.designsystem.compose.component.button.ThrottledLuupButton
@@ -67,7 +68,7 @@ fun ReservationCancelledBottomSheetPage(
 }
 
 @Composable
-private fun ReservationCancelledBottomSheetContent(
+internal fun ReservationCancelledBottomSheetContent(
     modifier: Modifier,
     uiState: ReservationBottomSheetUiState,
     actions: ReservationBottomSheetActions,
@@ -96,15 +97,15 @@ private fun ReservationCancelledBottomSheetContent(
                     ) {
                         // A null deviceType compares as not true, so it falls through to the cycle
                         // layout with no number plate.
-                        if (uiState.deviceType?.isKickboard() == true) {
+                        if (uiState.deviceType?.isKickboard == true) {
                             ReservationKickboardDeviceInfo(
                                 modifier = Modifier.weight(1f),
-                                deviceSerialNumber = uiState.deviceSerialNumber
+                                serialNumber = uiState.deviceSerialNumber
                             )
                             // Missing plate parts are passed as empty strings rather than null.
                             CommonWidget.NumberPlate(
-                                numberPlateKana = uiState.numberPlateKana ?: "",
-                                numberPlateNumber = uiState.numberPlateNumber ?: ""
+                                kanaText = uiState.numberPlateKana ?: "",
+                                numberText = uiState.numberPlateNumber ?: ""
                             )
                         } else {
                             ReservationCycleDeviceInfo(
@@ -130,7 +131,7 @@ private fun ReservationCancelledBottomSheetContent(
                     )
                     StartAndReturnPortsInfo(
                         modifier = Modifier.bottomSheetHorizontalPadding(),
-                        state = uiState,
+                        uiState = uiState,
                         onStartPortClick = actions.onStartPortClick,
                         onReturnPortClick = actions.onReturnPortClick
                     )
@@ -173,7 +174,7 @@ fun RetryReservationAndScanQrCodeButtons(
             // equally. For example, 343dp of row width gives each button 167.5dp.
             ThrottledLuupButton(
                 modifier = Modifier.weight(1f),
-                sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 colors = LuupButtonDefaults.buttonColorsSecondary(),
                 onClick = onRetryReservationButtonClick
             ) {
@@ -181,7 +182,7 @@ fun RetryReservationAndScanQrCodeButtons(
                 // buttons taller.
                 Text(
                     text = stringResource(R.string.id_526_title),
-                    style = LuupTheme.textToken.labelLarge,
+                    style = LuupTheme.typography.bodyBold,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     textAlign = TextAlign.Unspecified
@@ -190,13 +191,13 @@ fun RetryReservationAndScanQrCodeButtons(
             Spacer(Modifier.size(8.dp))
             ThrottledLuupButton(
                 modifier = Modifier.weight(1f),
-                sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 colors = LuupButtonDefaults.buttonColorsPrimary(),
                 onClick = onScanQrCodeButtonClick
             ) {
                 Text(
                     text = stringResource(R.string.id_337_action),
-                    style = LuupTheme.textToken.labelLarge,
+                    style = LuupTheme.typography.bodyBold,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     textAlign = TextAlign.Unspecified
@@ -232,8 +233,8 @@ fun ReservationCancelledBottomSheetContentKickboardPreview() {
         // analytics event manager.
         ReservationCancelledBottomSheetContent(
             modifier = Modifier,
-            uiState = kickboardBottomBarUiState,
-            actions = bottomBarActions,
+            uiState = MutableReservationBottomSheetUiState().apply { deviceType = Device.DeviceType.Lae },
+            actions = ReservationBottomSheetActions(),
 
             )
     }
@@ -245,8 +246,8 @@ fun ReservationCancelledBottomSheetContentCyclePreview() {
     LuupTheme {
         ReservationCancelledBottomSheetContent(
             modifier = Modifier,
-            uiState = cycleBottomBarUiState,
-            actions = bottomBarActions,
+            uiState = MutableReservationBottomSheetUiState(),
+            actions = ReservationBottomSheetActions(),
         )
     }
 }

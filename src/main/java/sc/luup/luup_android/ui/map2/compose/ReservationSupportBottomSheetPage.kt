@@ -59,7 +59,7 @@ internal fun ReservationSupportBottomSheetContent(
                     modifier = Modifier
                         .bottomSheetHorizontalPadding()
                         .background(LuupTheme.colorToken.backgroundPrimary),
-                    onCloseBottomSheetClick = actions.onCloseBottomSheetClick,
+                    onCloseClick = actions.onCloseBottomSheetClick,
                 )
 
                 Spacer(Modifier.size(12.dp))
@@ -181,49 +181,49 @@ internal fun ReservationSupportBottomSheetPage(
 
                 onHowToRideClick = {
                     viewModel.eventManager.submitTapGuideDeviceEvent(
-                        parameters = uiState.eventParameters,
+                        params = uiState.eventParameters,
                     )
                     actions.onHowToRideClick.invoke()
                 },
 
                 onFareClick = {
                     viewModel.eventManager.submitTapGuidePriceEvent(
-                        parameters = uiState.eventParameters,
+                        params = uiState.eventParameters,
                     )
                     actions.onFareClick.invoke()
                 },
 
                 onWhereToRideClick = {
                     viewModel.eventManager.submitTapGuideRoadwaysEvent(
-                        parameters = uiState.eventParameters,
+                        params = uiState.eventParameters,
                     )
                     actions.onWhereToRideClick.invoke()
                 },
 
                 onTurningAtIntersectionClick = {
                     viewModel.eventManager.submitTapGuideHowToTurnEvent(
-                        parameters = uiState.eventParameters,
+                        params = uiState.eventParameters,
                     )
                     actions.onTurningAtIntersectionClick.invoke()
                 },
 
                 onTrafficSignsClick = {
                     viewModel.eventManager.submitTapGuideTrafficSignEvent(
-                        parameters = uiState.eventParameters,
+                        params = uiState.eventParameters,
                     )
                     actions.onTrafficSignsClick.invoke()
                 },
 
                 onSafeRidingTipsClick = {
                     viewModel.eventManager.submitTapGuideNotesEvent(
-                        parameters = uiState.eventParameters,
+                        params = uiState.eventParameters,
                     )
                     actions.onSafeRidingTipsClick.invoke()
                 },
 
                 onRentalAndReturnClick = {
                     viewModel.eventManager.submitTapGuideHowToUseEvent(
-                        parameters = uiState.eventParameters,
+                        params = uiState.eventParameters,
                     )
                     actions.onRentalAndReturnClick.invoke()
                 },
@@ -233,7 +233,7 @@ internal fun ReservationSupportBottomSheetPage(
 }
 
 @Composable
-private fun RowItem(
+internal fun RowItem(
     @DrawableRes drawableId: Int? = null,
     text: String,
     onClick: () -> Unit,

@@ -23,7 +23,7 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.ui.common.compose.BottomSheetTitleSection
 
 @Composable
-private fun RideSupportUnlockAssistContent(
+internal fun RideSupportUnlockAssistContent(
     onCloseClick: () -> Unit,
     onNextActionClick: () -> Unit,
 ) {
@@ -58,7 +58,7 @@ private fun RideSupportUnlockAssistContent(
             onClick = onNextActionClick,
             modifier = Modifier.fillMaxWidth(),
             colors = LuupButtonDefaults.buttonColorsPrimary(),
-            size = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             content = {
                 Text(stringResource(R.string.ride_support_button_label_open_qr_scanner))
             },

@@ -39,12 +39,10 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 @Preview(locale = "ja")
 @Composable
 private fun RidingInfoPreview() = LuupTheme {
-    RidingInfo(uiState = RidingInfoUiState(
-        serviceTimeState = ServiceTimeState.Limited.DisplayType.SOON,
-        serviceTime = 1.62f,
-        ridingTime = "10:48",
-        isDeviceLocked = false,
-    ),
+    RidingInfo(uiState = MutableRidingInfoUiState().apply {
+        ridingTime = "10:48"
+        isDeviceLocked = false
+    },
         actions = RidingInfoActions(
             onLockToggleButtonClick = {},
             onEndRideButtonClick = {},
@@ -109,7 +107,7 @@ fun RidingInfo(
                         modifier = Modifier.weight(1f),
                         text = uiState.headerText,
                         style = LuupTheme.typography.title2Bold,
-                        color = if (uiState.isDisplayTypeNormal()) LuupTheme.colorToken.onBackgroundPrimary
+                        color = if (uiState.isDisplayTypeNormal) LuupTheme.colorToken.onBackgroundPrimary
                         else LuupTheme.colorToken.accentRed,
                         maxLines = 1,
                     )
@@ -140,9 +138,9 @@ fun RidingInfo(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     LuupButton(modifier = Modifier.weight(0.35f),
-                        size = LuupButtonDefaults.buttonSizePropertyMiddle(),
+                        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyMiddle(),
                         colors = LuupButtonDefaults.buttonColorsRenewalSecondary(),
-                        contents = {
+                        content = {
                             val stringResource = if (uiState.isDeviceLocked) R.string.map_unlock
                             else R.string.map_park_temporarily
                             Text(
@@ -156,9 +154,9 @@ fun RidingInfo(
                     // row leaves 320dp, giving about 112dp to the lock button and 208dp to end
                     // ride.
                     LuupButton(modifier = Modifier.weight(0.65f),
-                        size = LuupButtonDefaults.buttonSizePropertyMiddle(),
+                        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyMiddle(),
                         colors = LuupButtonDefaults.buttonColorsPrimary(),
-                        contents = {
+                        content = {
                             Text(
                                 text = stringResource(id = R.string.common_end_ride),
                                 style = LuupTheme.typography.footnoteBold

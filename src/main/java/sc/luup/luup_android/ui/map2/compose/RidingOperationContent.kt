@@ -33,7 +33,7 @@ private val ICON_SIZE_MEDIUM = 28.dp
 private val ICON_SIZE_SMALL = 24.dp
 
 @Composable
-private fun RidingButtons(
+internal fun RidingButtons(
     modifier: Modifier = Modifier,
     state: MapState,
     visibility: RidingWidgetsVisibility,
@@ -46,8 +46,8 @@ private fun RidingButtons(
 
     // Buttons grow while riding
     LaunchedEffect(state) {
-        buttonSize = if (state.isRidingState()) BUTTON_SIZE_MEDIUM else BUTTON_SIZE_SMALL
-        iconSize = if (state.isRidingState()) ICON_SIZE_MEDIUM else ICON_SIZE_SMALL
+        buttonSize = if (state.isRidingState) BUTTON_SIZE_MEDIUM else BUTTON_SIZE_SMALL
+        iconSize = if (state.isRidingState) ICON_SIZE_MEDIUM else ICON_SIZE_SMALL
     }
 
     Column(
