@@ -1,5 +1,7 @@
 package survey
 
+import sc.luup.luup_android.core.entity.survey.SurveyAnswerId
+
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("sc.luup.luup_android.core.entity.survey.SurveyAnswer")
 data class SurveyAnswer (
-    val answerId: AnswerId,
+    val answerId: SurveyAnswerId,
     val label: String? = null,
     val caption: String? = null,
 )

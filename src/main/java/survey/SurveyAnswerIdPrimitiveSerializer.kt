@@ -1,27 +1,29 @@
 package survey
 
+import sc.luup.luup_android.core.entity.survey.SurveyAnswerId
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import app.ride.ui2.RideUiUtils
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
- * Encodes AnswerId as a bare int, so AnswerId(7) becomes 7 rather than an object with a rawValue
+ * Encodes SurveyAnswerId as a bare int, so SurveyAnswerId(7) becomes 7 rather than an object with a rawValue
  * field.
  */
-internal object SurveyAnswerIdPrimitiveSerializer : KSerializer<AnswerId> {
-    override val descriptor: SerialDescriptor = RideUiUtils.createPrimitiveDescriptor(
+internal object SurveyAnswerIdPrimitiveSerializer : KSerializer<SurveyAnswerId> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         "SurveyAnswerId",
         PrimitiveKind.INT
     )
 
-    override fun deserialize(decoder: Decoder): AnswerId {
-        return AnswerId(rawValue = decoder.decodeInt())
+    override fun deserialize(decoder: Decoder): SurveyAnswerId {
+        return SurveyAnswerId(rawValue = decoder.decodeInt())
     }
 
-    override fun serialize(encoder: Encoder, value: AnswerId) {
+    override fun serialize(encoder: Encoder, value: SurveyAnswerId) {
         encoder.encodeInt(value.rawValue)
     }
 }

@@ -1,5 +1,7 @@
 package survey
 
+import sc.luup.luup_android.core.entity.survey.SurveyAnswerId
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -13,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-public object SurveyAnswerIdSerializer : GeneratedSerializer<AnswerId> {
+public object SurveyAnswerIdSerializer : GeneratedSerializer<SurveyAnswerId> {
     override val descriptor: SerialDescriptor
     init {
         val serialDesc = PluginGeneratedSerialDescriptor("sc.luup.luup_android.core.entity.survey.SurveyAnswerId", this, 1)
@@ -25,7 +27,7 @@ public object SurveyAnswerIdSerializer : GeneratedSerializer<AnswerId> {
         return arrayOf(Int.serializer())
     }
 
-    override fun deserialize(decoder: Decoder): AnswerId {
+    override fun deserialize(decoder: Decoder): SurveyAnswerId {
         val dec = decoder.beginStructure(descriptor)
         var index: Int
         // Bit 0 records that rawValue was read. It is checked once the structure ends.
@@ -53,10 +55,10 @@ public object SurveyAnswerIdSerializer : GeneratedSerializer<AnswerId> {
             // Throws, naming the fields in mask 0x1 that were absent.
             throwMissingFieldException(seen1, 0x1, descriptor)
         }
-        return AnswerId(local0)
+        return SurveyAnswerId(local0)
     }
 
-    override fun serialize(encoder: Encoder, value: AnswerId) {
+    override fun serialize(encoder: Encoder, value: SurveyAnswerId) {
         val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
         // Writes an object with one rawValue field, for example {"rawValue": 7} in JSON.

@@ -1,11 +1,13 @@
 package survey
 
+import sc.luup.luup_android.core.entity.survey.SurveyAnswerId
+
 import kotlinx.serialization.Serializable
 
-/** List of [AnswerId.rawValue] split by ",". */
+/** List of [SurveyAnswerId.rawValue] split by ",". */
 @Serializable
 public data class SurveyAnswerIds(
-    val elements: List<AnswerId> = emptyList(),
+    val elements: List<SurveyAnswerId> = emptyList(),
 ) {
     /**
      * Computed once at construction. Ids 3, 5 and 8 give "3,5,8".

@@ -5,14 +5,14 @@ import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import app.ride.ui2.RideUiUtils
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * Writes a SurveyCategory as a bare string, not an object with a rawValue field. Decoding wraps
  * any string unchanged.
  */
 internal object SurveyCategoryPrimitiveSerializer : KSerializer<SurveyCategory> {
-    override val descriptor: SerialDescriptor = RideUiUtils.createPrimitiveDescriptor(
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         "SurveyCategory",
         PrimitiveKind.STRING
     )

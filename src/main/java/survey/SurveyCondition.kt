@@ -1,5 +1,8 @@
 package survey
 
+import sc.luup.luup_android.core.entity.survey.SurveyAnswerId
+import sc.luup.luup_android.core.entity.survey.SurveyQuestionId
+
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,5 +13,5 @@ public data class SurveyCondition(
     @Serializable(SurveyQuestionIdPrimitiveSerializer::class)
     val questionId: SurveyQuestionId,
     @Serializable(SurveyAnswerIdPrimitiveSerializer::class)
-    val answerId: AnswerId,
+    val answerId: SurveyAnswerId,
 )

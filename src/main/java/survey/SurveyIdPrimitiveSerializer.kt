@@ -5,14 +5,14 @@ import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import app.ride.ui2.RideUiUtils
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * Encodes SurveyId as a bare string, so SurveyId("a1") becomes "a1". Any decoded string is
  * accepted.
  */
 internal object SurveyIdPrimitiveSerializer : KSerializer<SurveyId> {
-    override val descriptor: SerialDescriptor = RideUiUtils.createPrimitiveDescriptor(
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         "SurveyId",
         PrimitiveKind.STRING
     )

@@ -1,5 +1,8 @@
 package survey
 
+import sc.luup.luup_android.core.entity.survey.SurveyQuestionId
+import sc.luup.luup_android.core.entity.survey.SurveyType
+
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,9 +15,9 @@ data class SurveyQuestion (
     @SerialName("image")
     val imageUrl: String? = null,
     val description: String? = null,
-    val type: ComponentKind,
+    val type: SurveyType,
     val answers: List<SurveyAnswer>,
-    val conditions: List<ResultItem>? = null,
+    val conditions: List<SurveyCondition>? = null,
     val pageNumberLabel: String,
     val nextButtonLabel: String,
 ) {

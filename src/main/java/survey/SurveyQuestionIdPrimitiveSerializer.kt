@@ -1,5 +1,7 @@
 package survey
 
+import sc.luup.luup_android.core.entity.survey.SurveyQuestionId
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor

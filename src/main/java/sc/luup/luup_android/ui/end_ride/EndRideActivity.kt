@@ -4,40 +4,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import androidx.lifecycle.lifecycleScope
 import activity.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.dialog.RideViewModel
-import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class EndRideActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class EndRideActivity : Hilt_EndRideActivity() {
 
-    private val lazyState by lazy {
-        viewModel.state
-    }
-
-    private val lazyRide by lazy {
-        viewModel.ride
-    }
-
-    private val lazyPlan by lazy {
-        viewModel.plan
-    }
-
-    private val lazyMap by lazy {
-        viewModel.map
-    }
-
-    private val lazyTimer by lazy {
-        viewModel.timer
-    }
-
-    /**
-     * The lazy properties above read viewModel only on first access, so declaring it after them
-     * causes no initialization-order problem.
-     */
-    private val viewModel: RideViewModel by viewModels()
+    private val viewModel: EndRideViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,10 +21,12 @@ class EndRideActivity : BaseActivity() {
         setContent {
             EndRideScreen(viewModel = viewModel)
         }
-
-        lifecycleScope.launch {
-            viewModel.collectEffects()
-        }
     }
 
+    companion object {
+        const val EXTRA_USER_ID = "extra_user_id"
+        const val EXTRA_RIDE_ID = "extra_ride_id"
+        const val EXTRA_DEVICE_TYPE = "extra_device_type"
+        const val EXTRA_IS_PROBLEM_REPORT_REQUIRED = "extra_is_problem_report_required"
+    }
 }

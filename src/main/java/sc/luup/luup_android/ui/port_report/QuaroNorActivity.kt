@@ -7,6 +7,7 @@ import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
@@ -16,7 +17,7 @@ import sc.luup.luup_android.ui.camera.getLuupCameraResultLauncher
 import sc.luup.luup_android.ui.port_report.compose.QuaroNorPage
 import sc.luup.luup_android.ui.port_report.compose.QuaroNorUiState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class QuaroNorActivity : Hilt_QuaroNorActivity() {
 
     private val viewModel by viewModels<QuaroNorViewModel>()
@@ -28,8 +29,7 @@ class QuaroNorActivity : Hilt_QuaroNorActivity() {
         // Built while the activity is constructed, before any click, because result launchers must
         // be registered before the activity starts. A cancelled capture changes nothing, and only
         // a success adds an image.
-        private val luupCameraResultLauncher: ActivityResultLauncher<Intent> = getLuupCameraResultLauncher(
-            this@QuaroNorActivity,
+        private val luupCameraResultLauncher: ActivityResultLauncher<Intent> = this@QuaroNorActivity.getLuupCameraResultLauncher(
             onError = { viewModel.dialogPresenter.showGeneralError(messageRes = R.string.common_error_message) },
             onCancel = { /* NOOP */ },
             onSuccess = { uri, bitmap ->
@@ -98,10 +98,10 @@ class QuaroNorActivity : Hilt_QuaroNorActivity() {
             LuupTheme {
                 QuaroNorPage(
                     viewModel = viewModel,
-                    onBackClick = ::navigateToExit,
-                    onCameraClick = ::onCameraButtonClick,
-                    onRemovePhotoClick = ::confirmRemovePhotoDialog,
-                    onReportClick = ::confirmReportDialog,
+                    onCloseButtonClick = ::navigateToExit,
+                    onCameraButtonClick = ::onCameraButtonClick,
+                    onRemoveReportImageClick = ::confirmRemovePhotoDialog,
+                    onSendButtonClick = ::confirmReportDialog,
                 )
             }
         }

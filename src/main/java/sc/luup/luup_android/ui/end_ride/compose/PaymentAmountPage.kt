@@ -414,11 +414,11 @@ private fun PaymentAmountDetails(
 @Composable
 fun PaymentAmountPage(
     navController: NavController,
-    onBannerClick: (bannerUrl: String) -> Unit,
+    onBannerClick: (bannerUrl: String?) -> Unit,
     onCloseButtonClick: () -> Unit,
     viewModel: PaymentAmountViewModel = hiltViewModel()
 ) {
-    val effect by viewModel.effect.collectAsStateWithLifecycle()
+    val effect = viewModel.effect.collectAsStateWithLifecycle()
     // The empty handler consumes system back, so this page can only be left through the close
     // button.
     BackHandler {}
@@ -426,24 +426,24 @@ fun PaymentAmountPage(
         EndRideSurveyBottomSheet(
             rideId = viewModel.uiState.rideId,
             survey = viewModel.uiState.survey,
-            onSubmit = {},
-            onSkip = {},
-            onClose = {},
+            onSendButtonClick = { score -> score?.let(SurveyScoreHandler(viewModel)) },
+            onDismissRequest = EmptyPaymentAmountAction,
+            onCloseButtonClick = HideSurveyAction(viewModel),
             content = {
-                ReviewManagerContent(state = viewModel.uiState)
-                PaymentAmountContent(
-                    uiState = viewModel.uiState,
-                    onBannerClick = { viewModel.uiState.banner?.let { banner -> onBannerClick(banner.url) } },
+                PaymentAmountScreenContent(
+                    viewModel = viewModel,
+                    onBannerClick = onBannerClick,
                     onCloseButtonClick = onCloseButtonClick,
-                    onFeedBackButtonClick = { viewModel.onFeedBackButtonClick() },
-                )
+                    navController = navController,
+                    effect = effect,
+                )()
             },
         )
     }
 }
 
 @Composable
-private fun ReviewManagerContent(
+internal fun ReviewManagerContent(
     state: PaymentAmountPageUiState
 ) {
     val context = LocalContext.current

@@ -46,7 +46,7 @@ internal class PaymentAmountScreenContent(
                         viewModel = viewModel,
                         onCloseButtonClick = onCloseButtonClick,
                     ),
-                    onNavigateToFeedback = FeedbackNavigationAction(
+                    onFeedBackButtonClick = FeedbackNavigationAction(
                         viewModel = viewModel,
                         navController = navController,
                     ),
@@ -74,7 +74,7 @@ internal class PaymentAmountScreenContent(
                     )
                 }
 
-                ReviewManagerContent(uiState = viewModel.uiState)
+                ReviewManagerContent(state = viewModel.uiState)
             },
         )
     }
