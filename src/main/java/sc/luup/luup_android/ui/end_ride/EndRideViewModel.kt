@@ -63,8 +63,8 @@ internal class EndRideViewModel @Inject constructor(
                     rideId = rideId,
                     endRideReportData = reportData,
                     batteryLevel = batteryChecker.getLevel(),
-                    batteryTemperature = batteryChecker.batteryTemperature,
-                    isCharging = batteryChecker.isCharging
+                    batteryTemperature = batteryChecker.getBatteryTemperature(),
+                    isCharging = batteryChecker.isCharging()
                 )
 
                 // Runs only after finishRideUseCase returns. If it fails, the call is reported as
@@ -83,8 +83,8 @@ internal class EndRideViewModel @Inject constructor(
                             DialogEffect(
                                 title = resourceProvider.getString(R.string.common_error_title),
                                 message = ex.message,
-                                shouldFinishScreenOnDismiss = true,
-                                positiveButtonText = resourceProvider.getString(R.string.camera_preview_back_to_map)
+                                shouldResetMap = true,
+                                generalButtonText = resourceProvider.getString(R.string.camera_preview_back_to_map)
                             )
                         )
                 } ?: (e as? FirebaseFunctionsCommonException)?.let { ex ->
@@ -93,7 +93,7 @@ internal class EndRideViewModel @Inject constructor(
                             DialogEffect(
                                 title = ex.title,
                                 message = ex.message,
-                                positiveButtonText = null
+                                generalButtonText = null
                             )
                         )
                 } ?: run {
@@ -106,7 +106,7 @@ internal class EndRideViewModel @Inject constructor(
                             DialogEffect(
                                 title = null,
                                 message = resourceProvider.getString(R.string.camera_preview_unavailable),
-                                positiveButtonText = null
+                                generalButtonText = null
                             )
                         )
                 }

@@ -112,7 +112,7 @@ class QuaroNorViewModel @Inject constructor(
         // it again when the count drops below it.
         if (_uiState.value.reportImages.size >= MAX_PHOTO_COUNT) {
             _uiState.update {
-                it.copy(canAddReportImage = false)
+                it.copy(enableRegisterPhoto = false)
             }
         }
     }
@@ -121,7 +121,7 @@ class QuaroNorViewModel @Inject constructor(
         _uiState.value = _uiState.value.removeReportImageAt(index)
         if (_uiState.value.reportImages.size < MAX_PHOTO_COUNT) {
             _uiState.update {
-                it.copy(canAddReportImage = true)
+                it.copy(enableRegisterPhoto = true)
             }
         }
     }
@@ -129,9 +129,9 @@ class QuaroNorViewModel @Inject constructor(
     fun submitReport() {
         val report = QuaroNor(
             portId = portId,
-            reportCode = checkNotNull(_uiState.value.formReportType).reportCode,
-            deviceSerialNumber = _uiState.value.deviceSerialNumber,
-            reportComment = _uiState.value.comment,
+            reportType = checkNotNull(_uiState.value.formReportType).reportCode,
+            serialNumber = _uiState.value.deviceSerialNumber,
+            comment = _uiState.value.comment,
         )
 
         viewModelScope.launch {
@@ -151,8 +151,8 @@ class QuaroNorViewModel @Inject constructor(
                 _event.value = Event.ReportSent
                 snackbarScheduler.reserve(
                     SnackbarScheduler.Schedule(
-                        uiState = FeedbackThanksSnackbarUiState,
-                        activityConsumer = SnackbarScheduler.ActivityConsumer.Map2Activity,
+                        snackbarUiState = FeedbackThanksSnackbarUiState,
+                        consumeAt = SnackbarScheduler.ActivityConsumer.Map2Activity,
                     ),
                 )
             }.onFailure {
@@ -210,7 +210,7 @@ class QuaroNorViewModel @Inject constructor(
         }
 
         fun showGeneralError(@StringRes messageRes: Int) {
-            _dialogUiState = GeneralErrorDialogUiState.of(Throwable(), message = AdaptiveString(messageRes))
+            _dialogUiState = GeneralErrorDialogUiState.of(Throwable(), defaultMessage = AdaptiveString(messageRes))
         }
     }
 

@@ -58,16 +58,16 @@ internal fun CameraCaptureContent(
     if (cameraType is LuupCameraType.Report) {
         ReportCaptureContent(
             onRetakeButtonClick = onRetakeButtonClick,
-            onFinishButtonClick = onNextActionClick,
-            content = {
+            onNextActionClick = onNextActionClick,
+            previewView = {
                 captureView(bitmap = capturedImage)
             },
         )
     } else if (cameraType is LuupCameraType.EndRide) {
         EndRideCaptureContent(
             onRetakeButtonClick = onRetakeButtonClick,
-            onFinishButtonClick = onNextActionClick,
-            content = {
+            onNextActionClick = onNextActionClick,
+            captureView = {
                 captureView(bitmap = capturedImage)
             },
         )
@@ -108,10 +108,10 @@ internal fun CameraController(
         capturedImage ?: return@LaunchedEffect
 
         ImageWriter.saveBitmapAsJpeg(
-            target = photoFile!!,
+            outputFile = photoFile!!,
             bitmap = capturedImage,
-            10,
-            onError = {
+            quality = 10,
+            onFailure = {
                 viewModel.showErrorDialog(R.string.common_error_message)
             },
             onSuccess = {
@@ -182,31 +182,31 @@ internal fun CameraController(
 
     if (cameraType is LuupCameraType.Report) {
         ReportCameraContent(
-            cameraState = uiState,
+            uiState = uiState,
             onPrevButtonClick = onPrevButtonClick,
-            onShotButtonClick = {
+            onTakePictureClick = {
                 takePicture(viewModel, context, controller, onImageCapturedCallback)
             },
-            onCameraButtonClick = { takePicture(viewModel, context, controller, onImageCapturedCallback) },
-            onCameraFlashClick = { viewModel.toggleCameraFlash() },
-            content = {
+            onVolumeClick = { takePicture(viewModel, context, controller, onImageCapturedCallback) },
+            onFlashButtonClick = { viewModel.toggleCameraFlash() },
+            cameraFinderPreview = {
                 CameraFinderPreview(controller, owner)
             },
         )
     } else if (cameraType is LuupCameraType.EndRide) {
         EndRideCameraContent(
-            cameraState = uiState,
+            uiState = uiState,
             onPrevButtonClick = onPrevButtonClick,
-            onShotButtonClick = {
+            onTakePictureClick = {
                 takePicture(viewModel, context, controller, onImageCapturedCallback)
                 viewModel.logService.logEvent(TakePhotoFinishRideScreenButtonEvent())
             },
-            onCameraFlashClick = { viewModel.toggleCameraFlash() },
-            onCameraButtonClick = {
+            onFlashButtonClick = { viewModel.toggleCameraFlash() },
+            onVolumeClick = {
                 takePicture(viewModel, context, controller, onImageCapturedCallback)
                 viewModel.logService.logEvent(TakePhotoFinishRideVolumeButtonEvent())
             },
-            content = {
+            cameraFinderPreview = {
                 CameraFinderPreview(controller, owner)
             },
         )
@@ -298,7 +298,7 @@ fun LuupCameraPage(
         finishRideEffect?.let { state ->
             state.dialogEffect?.let {
                 // An empty dialog effect is ignored and opens no dialog.
-                if (it.isNotEmpty()) {
+                if (it.isNotEmpty) {
                     viewModel.showErrorDialog(it)
                 }
             }
@@ -317,7 +317,7 @@ fun LuupCameraPage(
         // If readyForCapture is true but either the image or its uri is still null, nothing is
         // shown inside the permission content.
         PermissionsRequired(
-            onPermissionGranted = {
+            content = {
                 if (uiState.readyForCapture) {
                     // 정상적인 이미지
                     uiState.capturedImage?.let { bmp ->
@@ -356,14 +356,14 @@ fun LuupCameraPage(
         )
 
         DialogContent(
-            dialogContentEffect = effectState,
-            onDialogDismissRequest = {
+            effect = effectState,
+            onErrorDialogCloseClick = {
                 // State 필드로 noti 한다
                 finishRideEffect?.let { state ->
                     state.dialogEffect?.let {
                         // hideErrorDialog is called only when a non-empty dialog effect was passed
                         // in. The view model dialog is hidden either way.
-                        if (it.isNotEmpty()) {
+                        if (it.isNotEmpty) {
                             state.hideErrorDialog()
                         }
                     }

@@ -14,7 +14,7 @@ import android.net.Uri
  * @param capturedImage: [Bitmap] indicate if an image has been captured previously.
  * @param capturedUri: [Uri] uri of image to pick and return to previous.
  */
-internal data class LuupCameraUiState(
+data class LuupCameraUiState(
     val flash: Boolean = false,
     val capturedImage: Bitmap? = null,
     val capturedUri: Uri? = null

@@ -35,7 +35,7 @@ import timber.log.Timber
  *
  */
 @HiltViewModel
-internal class LuupCameraViewModel @Inject constructor(val logService: LogService,
+class LuupCameraViewModel @Inject constructor(val logService: LogService,
                                                        private val photoFileCreateUseCase: PhotoFileCreateUseCase,
                                                        private val permissionChecker: PermissionChecker,
                                                        private val resourceProvider: ResourceProvider): ViewModel() {

@@ -147,7 +147,7 @@ private fun EndAtPortContent(
         },
         floatingActionButton = {
             // Debug-only force lock, shown for cycles outside product builds
-            if (!Constants.isProductBuild() && state.isCycle()) {
+            if (!Constants.isProductBuild() && state.isCycle) {
                 // The offset lifts the button 150dp above its default floating slot.
                 DebugFloatingButton(
                     Modifier
@@ -310,7 +310,7 @@ private fun ReturnProcedureContent(
 
             ReturnProcedureDescriptionItem(
                 number = R.string.end_at_port_number_two,
-                description = if (state.isCycle()) {
+                description = if (state.isCycle) {
                     R.string.thank_you_list2_cycle_label
                 } else {
                     R.string.thank_you_list2_kickboard_label
@@ -319,7 +319,7 @@ private fun ReturnProcedureContent(
 
             // Cycles get a three-step procedure. Every other case, including a null category, gets
             // two steps with the kickboard wording for step two.
-            if (state.isCycle()) {
+            if (state.isCycle) {
                 ReturnProcedureDescriptionItem(
                     number = R.string.end_at_port_number_three,
                     description = R.string.thank_you_list3_label,
@@ -373,8 +373,8 @@ private fun ButtonSection(
         ThrottledLuupButton(
             onClick = onReportProblemClick,
             modifier = Modifier.fillMaxWidth(),
-            buttonSize = LuupButtonDefaults.buttonSizePropertyLarge(),
-            buttonColors = LuupButtonDefaults.buttonColorsSecondary(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+            colors = LuupButtonDefaults.buttonColorsSecondary(),
         ) {
             Text(text = stringResource(R.string.home_report_a_problem))
         }
@@ -384,8 +384,8 @@ private fun ButtonSection(
         ThrottledLuupButton(
             onClick = onTakeAPictureClick,
             modifier = Modifier.fillMaxWidth(),
-            buttonSize = LuupButtonDefaults.buttonSizePropertyLarge(),
-            buttonColors = LuupButtonDefaults.buttonColorsPrimary(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+            colors = LuupButtonDefaults.buttonColorsPrimary(),
         ) {
             Text(text = stringResource(R.string.end_ride_take_picture))
         }

@@ -127,8 +127,8 @@ fun EndRideReportContent(
         topBar = {
             LuupTopBarLayout(
                 launchedFrom = LaunchedFrom.Main,
-                titleRsId = R.string.end_ride_report_title,
-                onPrevButtonClick = {
+                titleResId = R.string.end_ride_report_title,
+                onNavigationIconClick = {
                     keyboardController?.hide()
                     focusManager.clearFocus()
                     onPrevButtonClick()
@@ -191,7 +191,7 @@ fun EndRideReportContent(
             // dismiss callback carries the dialog's shouldResetMap flag outward.
             DialogContent(
                 effect = effect,
-                dismiss = {
+                onErrorDialogCloseClick = {
                     onErrorDialogCloseClick(effect.dialogEffect.shouldResetMap)
                 },
             )
@@ -238,7 +238,7 @@ private fun ReportButtonContent(
             .padding(horizontal = 16.dp),
         onClick = onReportAndReturnClick,
         enabled = enabled,
-        size = LuupButtonDefaults.buttonSizePropertyLarge(),
+        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
         colors = LuupButtonDefaults.buttonColorsPrimary(),
     ) {
         Text(
@@ -298,7 +298,7 @@ fun ReportCategoryContent(
                 // it, so rows in later cards don't reuse the bit positions of earlier ones.
                 ReportSubCategoryContent(
                     offsetIndex = uiState.reportCategories.getFlattenIndex(
-                        categoryIndex = mainCategoryIndex,
+                        mainCategoryIndex = mainCategoryIndex,
                         subCategoryIndex = 0,
                     ),
                     selectedFlags = uiState.selectedFlags,
@@ -364,14 +364,12 @@ private fun ReportTextContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        text = uiState.comment,
-        onTextChange = onTextFieldChange,
+        value = uiState.comment,
+        onValueChange = onTextFieldChange,
         minLines = 4,
-        hint = stringResource(R.string.end_ride_report_comment_hint),
+        placeholder = stringResource(R.string.end_ride_report_comment_hint),
         isError = uiState.showCommentError,
-        errorMessage = stringResource(R.string.end_ride_report_comment_error),
-        showCounter = true,
-        errorMaxLength = 122..122,
+        errorString = stringResource(R.string.end_ride_report_comment_error),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text,
         ),

@@ -59,7 +59,7 @@ class EndRideReportViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching { getEndRideReportUseCase() }.onSuccess { categories ->
                 _effect.value = _effect.value.hideIndicator()
-                _uiState.setReportCategories(categories)
+                _uiState.reportCategories = categories
             }.onFailure {
                 _effect.value = _effect.value.hideIndicator().showErrorDialog(
                     when (it) {
@@ -68,9 +68,9 @@ class EndRideReportViewModel @Inject constructor(
                             // and the single button closes the dialog.
                             DialogEffect(
                                 title = resourceProvider.getString(R.string.common_error_title),
-                                description = it.message,
-                                positiveText = resourceProvider.getString(R.string.camera_preview_back_to_map),
-                                isPositiveButtonToDismiss = true
+                                message = it.message,
+                                generalButtonText = resourceProvider.getString(R.string.camera_preview_back_to_map),
+                                shouldResetMap = true
                             )
                         }
 
@@ -79,15 +79,15 @@ class EndRideReportViewModel @Inject constructor(
                             // given.
                             DialogEffect(
                                 title = it.title,
-                                description = it.message,
-                                positiveText = null
+                                message = it.message,
+                                generalButtonText = null
                             )
                         }
 
                         else -> DialogEffect(
                             title = null,
-                            description = resourceProvider.getString(R.string.camera_preview_unavailable),
-                            positiveText = null
+                            message = resourceProvider.getString(R.string.camera_preview_unavailable),
+                            generalButtonText = null
                         )
                     }
                 )
@@ -106,9 +106,9 @@ class EndRideReportViewModel @Inject constructor(
 
     fun getEndRideReportData(): EndRideReportData {
         val data = EndRideReportData(
-            startDateTime = DateUtil.convertEpochToOffsetDateTime(startedAt, isUtc = false),
-            endDateTime = DateUtil.convertEpochToOffsetDateTime(System.currentTimeMillis(), isUtc = false),
-            paths = _uiState.getCategoryPaths(),
+            startedAt = DateUtil.convertEpochToOffsetDateTime(startedAt, isMillSec = false),
+            finishedAt = DateUtil.convertEpochToOffsetDateTime(System.currentTimeMillis(), isMillSec = false),
+            categoryPaths = _uiState.getCategoryPaths(),
             comment = _uiState.comment
         )
         Timber.d("EndRideReportData: $data")

@@ -347,7 +347,7 @@ private fun FeedbackContentBottomContent(
             },
             modifier = Modifier.fillMaxWidth(),
             enabled = state.isAnsweredSurvey,
-            sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             colors = LuupButtonDefaults.buttonColorsPrimary(),
             content = {
                 Text(
@@ -379,7 +379,7 @@ private fun FeedbackContentBottomContent(
         ThrottledLuupButton(
             onClick = onContactClick,
             modifier = Modifier.fillMaxWidth(),
-            sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             colors = LuupButtonDefaults.buttonColorsSecondary(),
             content = {
                 Text(
@@ -410,8 +410,6 @@ fun FeedbackCommentInput(
         placeholder = stringResource(R.string.end_ride_feedback_hint),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
         maxLines = 5,
-        showCounter = true,
-        counterRange = 136..136,
     )
 }
 
@@ -541,6 +539,7 @@ fun FeedbackContentScrollPreview() {
                 feedbackSurveyStates = listOf(
                     FeedbackSurveyState.SingleAnswer(
                         feedbackSurvey = FeedbackSurvey(
+                            multipleAnswer = false,
                             fieldName = "サンプル_1",
                             question = "質問1",
                             options = listOf(
@@ -576,6 +575,7 @@ fun FeedbackContentCommentScrollPreview() {
                 feedbackSurveyStates = listOf(
                     FeedbackSurveyState.SingleAnswer(
                         feedbackSurvey = FeedbackSurvey(
+                            multipleAnswer = false,
                             fieldName = "サンプル_1",
                             question = "質問1",
                             options = listOf(
@@ -614,6 +614,7 @@ fun FeedbackContentCommentMultipleAnswerScrollPreview() {
                 feedbackSurveyStates = listOf(
                     FeedbackSurveyState.SingleAnswer(
                         feedbackSurvey = FeedbackSurvey(
+                            multipleAnswer = false,
                             fieldName = "サンプル_1",
                             question = "質問1",
                             options = listOf(
@@ -625,6 +626,7 @@ fun FeedbackContentCommentMultipleAnswerScrollPreview() {
                     ),
                     FeedbackSurveyState.MultipleAnswer(
                         feedbackSurvey = FeedbackSurvey(
+                            multipleAnswer = true,
                             fieldName = "サンプル_2",
                             question = "questionあああああああああいうえおかきくけこさしすせそ",
                             options = listOf(

@@ -112,7 +112,7 @@ class FeedbackViewModel @Inject constructor(
                 // isAnswered is recomputed from the new list and the stored comment, never carried
                 // over.
                 currentState.copy(
-                    isAnswered = isAnsweredSurvey(
+                    isAnsweredSurvey = isAnsweredSurvey(
                         comment = currentState.comment,
                         feedbackSurveyStates = feedbackSurveyStates
                     ),
@@ -143,7 +143,7 @@ class FeedbackViewModel @Inject constructor(
                 }
 
                 currentState.copy(
-                    isAnswered = isAnsweredSurvey(
+                    isAnsweredSurvey = isAnsweredSurvey(
                         comment = currentState.comment,
                         feedbackSurveyStates = feedbackSurveyStates
                     ),
@@ -158,7 +158,7 @@ class FeedbackViewModel @Inject constructor(
             // The new comment, not the stored one, decides isAnswered.
             _uiState.update { currentState ->
                 currentState.copy(
-                    isAnswered = isAnsweredSurvey(comment, currentState.feedbackSurveyStates),
+                    isAnsweredSurvey = isAnsweredSurvey(comment, currentState.feedbackSurveyStates),
                     comment = comment
                 )
             }
@@ -175,11 +175,11 @@ class FeedbackViewModel @Inject constructor(
                 // The loading flag is set inside runCatching, so a failure from here on still
                 // reaches the branch that clears it.
                 _uiState.update { currentState ->
-                    currentState.copy(isLoading = true)
+                    currentState.copy(isSubmitting = true)
                 }
                 evaluationReportUseCase.invoke(
                     comment = uiState.comment,
-                    feedbackSurveyStates = uiState.feedbackSurveyStates,
+                    answers = uiState.feedbackSurveyStates,
                     rideId = uiState.rideId,
                 )
             }
@@ -190,15 +190,15 @@ class FeedbackViewModel @Inject constructor(
                 // so it is waiting when that screen opens.
                 snackbarScheduler.reserve(
                     SnackbarScheduler.Schedule(
-                        message = FeedbackThanksSnackbarUiState,
-                        consumer = SnackbarScheduler.ActivityConsumer.Map2Activity,
+                        snackbarUiState = FeedbackThanksSnackbarUiState,
+                        consumeAt = SnackbarScheduler.ActivityConsumer.Map2Activity,
                     )
                 )
 
                 // Loading is cleared before the redirect so the page is not left in a loading
                 // state.
                 _uiState.update { currentState ->
-                    currentState.copy(isLoading = false)
+                    currentState.copy(isSubmitting = false)
                 }
                 _effect.emit(FeedbackPageEffect.RedirectToMap)
             }
@@ -207,21 +207,21 @@ class FeedbackViewModel @Inject constructor(
                 Timber.e(exception, "UseCaseResult.Failure")
 
                 _uiState.update { currentState ->
-                    currentState.copy(isLoading = false)
+                    currentState.copy(isSubmitting = false)
                 }
 
                 when (exception) {
                     is AuthException, is DocumentNotFoundException, is DocumentDuplicateException, is NullPointerException -> {
                         _effect.emit(
                             FeedbackPageEffect.ShowEvaluationReportPostError(
-                                errorMessageId = R.string.common_error_message,
+                                stringResource = R.string.common_error_message,
                             )
                         )
                     }
                     else -> {
                         _effect.emit(
                             FeedbackPageEffect.ShowEvaluationReportPostError(
-                                errorMessageId = R.string.common_error_message,
+                                stringResource = R.string.common_error_message,
                             )
                         )
                     }

@@ -27,7 +27,7 @@ internal class MutableEndRideReportPageUiState : EndRideReportPageUiState {
     private fun getBitFlagsForMainCategories(selectedFlags: Int): List<Int> {
         var remainingFlags = selectedFlags
         return buildList {
-            reportCategories.forEach { mainCategory ->
+            for (mainCategory in reportCategories) {
                 val mainCategorySize = mainCategory.subCategories.size
                 // Example: with sizes 2 and 3, flags 0b10110 give 0b10 to the first category;
                 // shifting by 2 leaves 0b101 for the second.

@@ -1,5 +1,6 @@
 package sc.luup.luup_android.ui.end_ride.compose
 
+import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
@@ -7,4 +8,4 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * package, group and preview name.
  */
 public val PaymentAmountContentPreviewDefaultGroupPaymentAmountContentPreview: ShowkaseBrowserComponent
-  = ShowkaseBrowserComponent("sc.luup.luup_android.ui.end_ride.compose_PaymentAmountContentPreview_null_DefaultGroup_PaymentAmountContentPreview_0_null", "Default Group", "PaymentAmountContentPreview", "", `ComposableSingletons$PaymentAmountContentPreviewDefaultGroupPaymentAmountContentPreviewKt`.INSTANCE.`getLambda-1$app_prdRelease`(), null, false)
+  = ShowkaseBrowserComponent("sc.luup.luup_android.ui.end_ride.compose_PaymentAmountContentPreview_null_DefaultGroup_PaymentAmountContentPreview_0_null", "Default Group", "PaymentAmountContentPreview", "", @Composable { PaymentAmountContentPreview() }, null, false)

@@ -1,5 +1,6 @@
 package sc.luup.luup_android.ui.end_ride.compose
 
+import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
@@ -7,4 +8,4 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * preview name, so renaming the preview means updating the key and name.
  */
 public val PaymentAmountContentProblemDiscountPreviewDefaultGroupPaymentAmountContentProblemDiscountPreview: ShowkaseBrowserComponent
-  = ShowkaseBrowserComponent("sc.luup.luup_android.ui.end_ride.compose_PaymentAmountContentProblemDiscountPreview_null_DefaultGroup_PaymentAmountContentProblemDiscountPreview_0_null", "Default Group", "PaymentAmountContentProblemDiscountPreview", "", `ComposableSingletons$PaymentAmountContentProblemDiscountPreviewDefaultGroupPaymentAmountContentProblemDiscountPreviewKt`.INSTANCE.`getLambda-1$app_prdRelease`(), null, false)
+  = ShowkaseBrowserComponent("sc.luup.luup_android.ui.end_ride.compose_PaymentAmountContentProblemDiscountPreview_null_DefaultGroup_PaymentAmountContentProblemDiscountPreview_0_null", "Default Group", "PaymentAmountContentProblemDiscountPreview", "", @Composable { PaymentAmountContentProblemDiscountPreview() }, null, false)

@@ -1,5 +1,6 @@
 package sc.luup.luup_android.ui.end_ride.compose
 
+import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
@@ -7,4 +8,4 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
  * the name and the lambda holder differ between them.
  */
 public val PaymentAmountContentProblemPreviewDefaultGroupPaymentAmountContentProblemPreview: ShowkaseBrowserComponent
-  = ShowkaseBrowserComponent("sc.luup.luup_android.ui.end_ride.compose_PaymentAmountContentProblemPreview_null_DefaultGroup_PaymentAmountContentProblemPreview_0_null", "Default Group", "PaymentAmountContentProblemPreview", "", `ComposableSingletons$PaymentAmountContentProblemPreviewDefaultGroupPaymentAmountContentProblemPreviewKt`.INSTANCE.`getLambda-1$app_prdRelease`(), null, false)
+  = ShowkaseBrowserComponent("sc.luup.luup_android.ui.end_ride.compose_PaymentAmountContentProblemPreview_null_DefaultGroup_PaymentAmountContentProblemPreview_0_null", "Default Group", "PaymentAmountContentProblemPreview", "", @Composable { PaymentAmountContentProblemPreview() }, null, false)

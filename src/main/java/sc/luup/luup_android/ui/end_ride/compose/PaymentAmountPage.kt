@@ -66,13 +66,12 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.ui.end_ride.compose.survey.EndRideSurveyBottomSheet
 import timber.log.Timber
 
-/**
- * Width over height gives 335 / 160 = 2.09375. A const may refer to consts declared later in the
- * same file.
- */
-private const val BANNER_IMAGE_ASPECT_RATIO = BANNER_IMAGE_WIDTH / BANNER_IMAGE_HEIGHT
 private const val BANNER_IMAGE_HEIGHT = 160f
 private const val BANNER_IMAGE_WIDTH = 335f
+/**
+ * Width over height gives 335 / 160 = 2.09375.
+ */
+private const val BANNER_IMAGE_ASPECT_RATIO = BANNER_IMAGE_WIDTH / BANNER_IMAGE_HEIGHT
 
 @Composable
 private fun BannerImage(
@@ -132,7 +131,7 @@ private fun ButtonSection(
             ThrottledLuupButton(
                 onClick = onFeedBackButtonClick,
                 modifier = Modifier.fillMaxWidth(),
-                sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 colors = LuupButtonDefaults.buttonColorsPrimary(),
             ) {
                 Text(
@@ -144,7 +143,7 @@ private fun ButtonSection(
         ThrottledLuupButton(
             onClick = onCloseButtonClick,
             modifier = Modifier.fillMaxWidth(),
-            sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             colors = LuupButtonDefaults.buttonColorsSecondary(),
         ) {
             Text(text = stringResource(id = R.string.payment_amount_feedback_button_title))
@@ -452,7 +451,7 @@ internal fun ReviewManagerContent(
     val activity = context as Activity
     // Production builds use the real Play review manager and other builds use FakeReviewManager.
     // The instance is kept across recompositions.
-    val reviewManager = remember { if (Constants.isProductBuild) ReviewManagerFactory.create(context) else FakeReviewManager(context) }
+    val reviewManager = remember { if (Constants.isProductBuild()) ReviewManagerFactory.create(context) else FakeReviewManager(context) }
     val reviewInfo: ReviewInfo? = rememberReviewTask(reviewManager)
     // Keyed on both values, so the flow launches once the flag is true and the review info has
     // arrived, in whichever order they come.

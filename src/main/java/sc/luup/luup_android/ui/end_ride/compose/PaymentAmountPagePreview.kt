@@ -16,7 +16,7 @@ import sc.luup.luup_android.core.entity.survey.Survey
 fun PaymentAmountContentPreview() {
     LuupTheme {
         // Both callbacks are no-ops, so taps in the preview do nothing.
-        PaymentAmountContent(basicUiState, {}, {})
+        PaymentAmountContent(basicUiState, {}, {}, {})
     }
 }
 
@@ -24,7 +24,7 @@ fun PaymentAmountContentPreview() {
 @Preview(locale = "ja")
 fun PaymentAmountContentDiscountPreview() {
     LuupTheme {
-        PaymentAmountContent(discountUiState, {}, {})
+        PaymentAmountContent(discountUiState, {}, {}, {})
     }
 }
 
@@ -32,7 +32,7 @@ fun PaymentAmountContentDiscountPreview() {
 @Preview(locale = "ja")
 fun PaymentAmountContentBannerPreview() {
     LuupTheme {
-        PaymentAmountContent(bannerUiState, {}, {})
+        PaymentAmountContent(bannerUiState, {}, {}, {})
     }
 }
 
@@ -40,7 +40,7 @@ fun PaymentAmountContentBannerPreview() {
 @Preview(locale = "ja")
 fun PaymentAmountContentBannerDiscountPreview() {
     LuupTheme {
-        PaymentAmountContent(bannerDiscountUiState, {}, {})
+        PaymentAmountContent(bannerDiscountUiState, {}, {}, {})
     }
 }
 
@@ -48,7 +48,7 @@ fun PaymentAmountContentBannerDiscountPreview() {
 @Preview(locale = "ja")
 fun PaymentAmountContentProblemPreview() {
     LuupTheme {
-        PaymentAmountContent(problemUiState, {}, {})
+        PaymentAmountContent(problemUiState, {}, {}, {})
     }
 }
 
@@ -56,7 +56,7 @@ fun PaymentAmountContentProblemPreview() {
 @Preview(locale = "ja")
 fun PaymentAmountContentProblemDiscountPreview() {
     LuupTheme {
-        PaymentAmountContent(problemDiscountUiState, {}, {})
+        PaymentAmountContent(problemDiscountUiState, {}, {}, {})
     }
 }
 
@@ -64,7 +64,7 @@ fun PaymentAmountContentProblemDiscountPreview() {
 @Preview(locale = "ja")
 fun PaymentAmountContentBillingCanceledPreview() {
     LuupTheme {
-        PaymentAmountContent(billingCanceledUiState, {}, {})
+        PaymentAmountContent(billingCanceledUiState, {}, {}, {})
     }
 }
 

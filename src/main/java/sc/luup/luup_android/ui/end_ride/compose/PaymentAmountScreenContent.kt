@@ -53,8 +53,8 @@ internal class PaymentAmountScreenContent(
                 )
 
                 DialogContent(
-                    dialogContentEffect = effect.value,
-                    onBackClick = LeavePageAndCloseDialogAction(
+                    effect = effect.value,
+                    onErrorDialogCloseClick = LeavePageAndCloseDialogAction(
                         viewModel = viewModel,
                         onCloseButtonClick = onCloseButtonClick,
                     ),
@@ -62,15 +62,14 @@ internal class PaymentAmountScreenContent(
 
                 viewModel.snackbarUiState?.let {
                     // The snackbar is composed only while snackbarUiState is non-null, so
-                    // isVisible is always true here. It is removed when that state becomes null.
+                    // show is always true here. It is removed when that state becomes null.
                     LuupSnackbarLayout(
                         modifier = Modifier
                             .align(Alignment.TopCenter)
                             .padding(horizontal = 16.dp),
-                        isVisible = true,
-                        hasCloseButton = false,
+                        show = true,
                         uiState = it,
-                        onClick = SnackbarResetAction(viewModel),
+                        onDismiss = SnackbarResetAction(viewModel),
                     )
                 }
 

@@ -77,10 +77,10 @@ class PaymentAmountViewModel @Inject constructor(
     }
 
     fun requestInAppReviewIfNeeded(npsScore: SurveyNpsScore) {
-        Timber.d("DEBUG ReviewManager | npsScore: ${npsScore.value}, isPerfect: ${npsScore.isPerfect()}")
+        Timber.d("DEBUG ReviewManager | npsScore: ${npsScore.value}, isPerfect: ${npsScore.isPerfect}")
         // Only a perfect score sets launchInAppReview, and it is set 100 ms after this call rather
         // than at once.
-        if (npsScore.isPerfect()) {
+        if (npsScore.isPerfect) {
             viewModelScope.launch {
                 delay(100)
                 _uiState.launchInAppReview = true
@@ -104,7 +104,7 @@ class PaymentAmountViewModel @Inject constructor(
                 isFirstSurveySetting = false
                 // An empty survey or a ride with a problem shows no survey, and the flag is still
                 // used up.
-                _uiState.survey = if (it.isEmpty() || hasProblem) null else it
+                _uiState.survey = if (it.isEmpty || hasProblem) null else it
             }
     }
 

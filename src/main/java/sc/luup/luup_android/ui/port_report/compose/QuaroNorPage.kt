@@ -20,7 +20,6 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import kotlinx.collections.immutable.persistentListOf
 import sc.luup.luup_android.core.designsystem.compose.component.indicator.LuupIndicator
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.ui.common.compose.enableClearFocusOnTap
@@ -99,8 +98,8 @@ private fun QuaroNorPageContent(
         scaffoldState = scaffoldState,
         topBar = {
             QuaroNorToolbar(
-                titleResId = titleRes,
-                onNavigationClick = onCloseButtonClick,
+                titleRes = titleRes,
+                onClickCloseButton = onCloseButtonClick,
             )
         },
         backgroundColor = LuupTheme.colorToken.backgroundSecondary,
@@ -125,18 +124,18 @@ private fun QuaroNorPageContent(
                 // spacedBy.
                 QuaroNorIdSection(
                     portName = portName,
-                    deviceSerialNumberProvider = {
+                    deviceSerialNumber = {
                         uiState.deviceSerialNumber
                     },
                     onDeviceSerialNumberChange = onDeviceSerialNumberChange,
-                    shouldShowDeviceSerialNumber = reportCategories == PortFormType.DEVICE_PROBLEM,
+                    isDeviceProblem = reportCategories == PortFormType.DEVICE_PROBLEM,
                     modifier = Modifier
                         .padding(top = 16.dp)
                         .padding(horizontal = 16.dp),
                 )
                 QuaroNorCategorySection(
                     uiState = uiState,
-                    type = reportCategories,
+                    reportCategories = reportCategories,
                     onFormReportTypeChange = {
                         onFormReportTypeChange(it)
                         focusManager.clearFocus()
@@ -145,15 +144,15 @@ private fun QuaroNorPageContent(
                         .padding(horizontal = 16.dp),
                 )
                 QuaroNorDetailSection(
-                    commentProvider = {
+                    value = {
                         uiState.comment
                     },
-                    onCommentChange = onCommentChange,
+                    onValueChange = onCommentChange,
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
                 QuaroNorPhotoSection(
                     uiState = uiState,
-                    onCameraButtonClick = {
+                    onAddReportImageClick = {
                         onCameraButtonClick()
                         focusManager.clearFocus()
                     },
@@ -162,7 +161,7 @@ private fun QuaroNorPageContent(
                 )
                 QuaroNorSendButtonSection(
                     onSendButtonClick = onSendButtonClick,
-                    canSendButtonClickProvider = {
+                    enabled = {
                         uiState.canClickReportButton
                     }
                 )
@@ -175,7 +174,7 @@ private fun QuaroNorPageContent(
         // Declared after the form column in the same scaffold content, so the indicator draws on
         // top of the form while loading.
         LuupIndicator(
-            isLoading = uiState.isLoading
+            showDialog = uiState.isLoading
         )
         // The dialog appears only when both the state and the handler are non-null; the previews
         // pass a null handler, so they never show a dialog.
@@ -214,7 +213,7 @@ fun QuaroNorPageContentPreviewDeviceProblem() {
             onRemoveReportImageClick = {},
             onSendButtonClick = {},
             uiState = QuaroNorUiState(
-                quaroNorFormTypes = persistentListOf(PortFormReportType.DEVICE_ERROR),
+                formReportType = PortFormReportType.DEVICE_PROBLEM_BROKEN,
             ),
             dialogUiState = { null },
             dialogActionHandler = null,
@@ -238,7 +237,7 @@ fun QuaroNorPageContentPreviewPortProblem() {
             onRemoveReportImageClick = {},
             onSendButtonClick = {},
             uiState = QuaroNorUiState(
-                quaroNorFormTypes = persistentListOf(PortFormReportType.FOREIGN_OBJECT),
+                formReportType = PortFormReportType.PORT_PROBLEM_GARBAGE,
             ),
             dialogUiState = { null },
             dialogActionHandler = null,
@@ -262,7 +261,7 @@ fun QuaroNorPageContentPreviewPortRequest() {
             onRemoveReportImageClick = {},
             onSendButtonClick = {},
             uiState = QuaroNorUiState(
-                quaroNorFormTypes = persistentListOf(PortFormReportType.OTHERS_REQUEST)
+                formReportType = PortFormReportType.PORT_REQUEST_ETC
             ),
             dialogUiState = { null },
             dialogActionHandler = null,

@@ -5,7 +5,7 @@ import android.net.Uri
 
 import sc.luup.luup_android.ui.port_report.PortFormReportType
 
-internal data class QuaroNorUiState(
+data class QuaroNorUiState(
     val reportImages: ReportImages = ReportImages(),
     val comment: String = "",
     val deviceSerialNumber: String? = null,

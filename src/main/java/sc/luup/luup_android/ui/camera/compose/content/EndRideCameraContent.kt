@@ -59,7 +59,7 @@ fun EndRideCameraContent(
             cameraFinderPreview()
             Column(modifier = Modifier.fillMaxSize()) {
                 LuupCameraToolbar(
-                    onRightIconClick = onPrevButtonClick,
+                    onPrevButtonClick = onPrevButtonClick,
                 )
 
                 // This banner uses the same tint as the strips below, so it joins the top strip
@@ -170,7 +170,7 @@ fun EndRideCameraContent(
 fun EndRideCameraContentPreview() {
     LuupTheme {
         EndRideCameraContent(
-            uiState = object : BaseLuupCameraUiState(false) {},
+            uiState = LuupCameraUiState(),
             cameraFinderPreview = {
                 Spacer(
                     modifier = Modifier

@@ -142,7 +142,7 @@ fun EndRideCaptureContent(
             }
         }
         CaptureButtonContent(
-            resId = R.string.end_ride_send,
+            nextActionText = R.string.end_ride_send,
             onRetakeButtonClick = onRetakeButtonClick,
             onNextActionClick = onNextActionClick,
         )

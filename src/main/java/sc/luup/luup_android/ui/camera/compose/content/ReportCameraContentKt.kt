@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -66,13 +67,13 @@ fun ReportCameraContentPreview() {
     LuupTheme {
         Box() {
             ReportCameraContent(
-                uiState = LuupCameraUiState.Idle,
+                uiState = LuupCameraUiState(),
                 onPrevButtonClick = {},
                 onTakePictureClick = {},
                 onVolumeClick = {},
                 onFlashButtonClick = {},
                 cameraFinderPreview = {
-                    CameraFinderPreviewContent(uiState = LuupCameraUiState.Idle)
+                    Spacer(modifier = Modifier.fillMaxSize().background(Color.DarkGray))
                 },
             )
         }

@@ -81,13 +81,13 @@ fun EndRideSurveyBottomSheet(
                     model.getQuestion(page)?.let { question ->
                         EndRideSurveyContent(
                             question = question,
-                            onCloseButtonClicked = onCloseButtonClick,
-                            onQuestionItemSelected = { selectedValue ->
+                            onCloseButtonClick = onCloseButtonClick,
+                            onAnswerSelect = { selectedValue ->
                                 model.updateSelectedFlags(page, selectedValue)
                             },
-                            onSendButtonClicked = {
+                            onNextActionClick = {
                                 model.submitSendAfterRidingQuestionnaireEvent(
-                                    page = page,
+                                    questionIndex = page,
                                     rideId = rideId
                                 )
                                 coroutineScope.launch {
@@ -97,7 +97,7 @@ fun EndRideSurveyBottomSheet(
                                             // hide() suspends until the sheet is closed, so
                                             // onSendButtonClick runs after the sheet is hidden.
                                             state.hide()
-                                            onSendButtonClick(model.npsScore)
+                                            onSendButtonClick(model.getNpsScore())
                                         }
 
                                         else -> {

@@ -23,6 +23,11 @@ import androidx.compose.ui.unit.dp
 import sc.luup.luup_android.core.designsystem.compose.component.button.LuupButtonDefaults
 import sc.luup.luup_android.core.designsystem.compose.component.button.ThrottledLuupButton
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
+import sc.luup.luup_android.core.entity.survey.SurveyAnswer
+import sc.luup.luup_android.core.entity.survey.SurveyAnswerId
+import sc.luup.luup_android.core.entity.survey.SurveyQuestion
+import sc.luup.luup_android.core.entity.survey.SurveyQuestionId
+import sc.luup.luup_android.core.entity.survey.SurveyType
 import sc.luup.luup_android.ui.common.compose.BottomSheetTitleSection
 import sc.luup.luup_android.ui.common.compose.NoOverScrollProvider
 import sc.luup.luup_android.ui.end_ride.compose.survey.component.EndRideSurveyChoice
@@ -72,7 +77,7 @@ internal fun EndRideSurveyContent(
                     BottomSheetTitleSection(
                         modifier = Modifier.padding(horizontal = 16.dp).align(Alignment.TopCenter),
                         title = null,
-                        onCloseButtonClick = onCloseButtonClick,
+                        onCloseClick = onCloseButtonClick,
                     )
                 }
                 // This gap is only needed to separate the cover image from the title. Without an
@@ -111,7 +116,7 @@ internal fun EndRideSurveyContent(
                         EndRideSurveyRating(
                             modifier = Modifier.padding(horizontal = 16.dp),
                             question = question,
-                            onAnswerSelect = onAnswerSelect,
+                            onRatingButtonClick = onAnswerSelect,
                         )
                     }
 
@@ -119,7 +124,7 @@ internal fun EndRideSurveyContent(
                         EndRideSurveyChoice(
                             modifier = Modifier.padding(horizontal = 16.dp),
                             question = question,
-                            onAnswerSelect = onAnswerSelect,
+                            onChoiceButtonClick = onAnswerSelect,
                         )
                     }
                 }
@@ -144,7 +149,7 @@ internal fun EndRideSurveyContent(
                 modifier = Modifier.align(Alignment.CenterEnd).height(50.dp),
                 enabled = question.hasAnySelection,
                 onClick = onNextActionClick,
-                property = LuupButtonDefaults.buttonSizePropertyLarge(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 colors = LuupButtonDefaults.buttonColorsPrimary()
             ) {
                 Text(text = question.data.nextButtonLabel, style = LuupTheme.typography.bodyBold)
@@ -164,34 +169,19 @@ fun EndRideSurveyContentNpsPreview() {
     LuupTheme {
         // An NPS question with options 0 through 10, which is eleven options.
         val mockQuestion =
-            EndRideSurveyQuestion(
+            MutableEndRideSurveyQuestion(
                 data =
-                    EndRideSurveyQuestionData(
-                        id = 123,
-                        type = SurveyQuestionType.NpsScale,
+                    SurveyQuestion(
+                        questionId = SurveyQuestionId(123),
+                        type = SurveyType.RATING_NPS,
                         title = "This is the question title",
                         description = "This is the question description",
-                        isRequired = true,
-                        order = 1,
-                        options =
-                            LuupSafeArray(
-                                (0..10).map { i ->
-                                    SurveyQuestionOptionData(
-                                        id = i,
-                                        questionId = 123,
-                                        label = i.toString(),
-                                        order = i,
-                                        value = i,
-                                    )
-                                },
-                            ),
-                        pageNumber = 1,
-                        totalQuestions = 2,
+                        answers = (0..10).map { i -> SurveyAnswer(answerId = SurveyAnswerId(i), label = i.toString()) },
+                        pageNumberLabel = "1/2",
                         nextButtonLabel = "Next",
                     ),
                 imageUrl = null,
-                selectedAnswer = 6,
-            )
+            ).apply { updateSelectedFlags(6) }
 
         EndRideSurveyContent(
             question = mockQuestion,
@@ -208,34 +198,19 @@ fun EndRideSurveyContentFivePointPreview() {
     LuupTheme {
         // A five-point question built from the range 0..5, which gives six options.
         val mockQuestion =
-            EndRideSurveyQuestion(
+            MutableEndRideSurveyQuestion(
                 data =
-                    EndRideSurveyQuestionData(
-                        id = 123,
-                        type = SurveyQuestionType.FivePointScale,
+                    SurveyQuestion(
+                        questionId = SurveyQuestionId(123),
+                        type = SurveyType.RATING_FIVE_POINT,
                         title = "This is the question title",
                         description = "This is the question description",
-                        isRequired = true,
-                        order = 1,
-                        options =
-                            LuupSafeArray(
-                                (0..5).map { i ->
-                                    SurveyQuestionOptionData(
-                                        id = i,
-                                        questionId = 123,
-                                        label = i.toString(),
-                                        order = i,
-                                        value = i,
-                                    )
-                                },
-                            ),
-                        pageNumber = 1,
-                        totalQuestions = 2,
+                        answers = (0..5).map { i -> SurveyAnswer(answerId = SurveyAnswerId(i), label = i.toString()) },
+                        pageNumberLabel = "1/2",
                         nextButtonLabel = "Next",
                     ),
                 imageUrl = null,
-                selectedAnswer = 1,
-            )
+            ).apply { updateSelectedFlags(1) }
 
         EndRideSurveyContent(
             question = mockQuestion,
@@ -252,34 +227,19 @@ fun EndRideSurveyContentGoodBadPreview() {
     LuupTheme {
         // A good/bad question with two options, 0 and 1.
         val mockQuestion =
-            EndRideSurveyQuestion(
+            MutableEndRideSurveyQuestion(
                 data =
-                    EndRideSurveyQuestionData(
-                        id = 123,
-                        type = SurveyQuestionType.GoodBadScale,
+                    SurveyQuestion(
+                        questionId = SurveyQuestionId(123),
+                        type = SurveyType.RATING_GOOD_BAD,
                         title = "This is the question title",
                         description = "This is the question description",
-                        isRequired = true,
-                        order = 1,
-                        options =
-                            LuupSafeArray(
-                                (0..1).map { i ->
-                                    SurveyQuestionOptionData(
-                                        id = i,
-                                        questionId = 123,
-                                        label = i.toString(),
-                                        order = i,
-                                        value = i,
-                                    )
-                                },
-                            ),
-                        pageNumber = 1,
-                        totalQuestions = 2,
+                        answers = (0..1).map { i -> SurveyAnswer(answerId = SurveyAnswerId(i), label = i.toString()) },
+                        pageNumberLabel = "1/2",
                         nextButtonLabel = "Next",
                     ),
                 imageUrl = null,
-                selectedAnswer = 1,
-            )
+            ).apply { updateSelectedFlags(1) }
 
         EndRideSurveyContent(
             question = mockQuestion,
@@ -296,34 +256,19 @@ fun EndRideSurveyContentChoicePreview() {
     LuupTheme {
         // A single-choice question with five options labelled "Choice 0" through "Choice 4".
         val mockQuestion =
-            EndRideSurveyQuestion(
+            MutableEndRideSurveyQuestion(
                 data =
-                    EndRideSurveyQuestionData(
-                        id = 123,
-                        type = SurveyQuestionType.SingleChoice,
+                    SurveyQuestion(
+                        questionId = SurveyQuestionId(123),
+                        type = SurveyType.CHOICE_SINGLE,
                         title = "This is the question title",
                         description = "This is the question description",
-                        isRequired = true,
-                        order = 1,
-                        options =
-                            LuupSafeArray(
-                                (0..4).map { i ->
-                                    SurveyQuestionOptionData(
-                                        id = i,
-                                        questionId = 123,
-                                        label = "Choice $i",
-                                        order = i,
-                                        value = i,
-                                    )
-                                },
-                            ),
-                        pageNumber = 1,
-                        totalQuestions = 2,
+                        answers = (0..4).map { i -> SurveyAnswer(answerId = SurveyAnswerId(i), label = "Choice $i") },
+                        pageNumberLabel = "1/2",
                         nextButtonLabel = "Next",
                     ),
                 imageUrl = null,
-                selectedAnswer = 3,
-            )
+            ).apply { updateSelectedFlags(3) }
 
         EndRideSurveyContent(
             question = mockQuestion,

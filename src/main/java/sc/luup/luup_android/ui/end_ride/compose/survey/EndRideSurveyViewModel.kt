@@ -75,7 +75,7 @@ class EndRideSurveyViewModel @Inject constructor(
                 SendAfterRidingQuestionnaireEvent(
                     surveyId = uiState.surveyId,
                     questionId = it.data.questionId,
-                    selectedAnswerIds = selectedAnswerIds,
+                    answerIds = selectedAnswerIds,
                     rideId = rideId
                 )
             )

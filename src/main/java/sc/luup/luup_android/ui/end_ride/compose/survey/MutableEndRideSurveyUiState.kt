@@ -55,7 +55,7 @@ class MutableEndRideSurveyUiState : EndRideSurveyUiState {
     val npsScore: Int
         get() {
             val nps =
-                questions.firstOrNull { it.data.type.isRatingNps }
+                questions.firstOrNull { it.data.type.isRatingNps() }
                     ?: return 0
             // The lowest set bit index is the score. It is 0 when there is no NPS question or
             // nothing is selected.

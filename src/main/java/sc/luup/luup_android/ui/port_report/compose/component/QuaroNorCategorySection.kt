@@ -47,7 +47,7 @@ fun QuaroNorCategorySection(
 }
 
 /**
- * Renders with Japanese resources, default UI state and the EnterancePark categories.
+ * Renders with Japanese resources, default UI state and the port problem categories.
  */
 @Preview(locale = "ja")
 @Composable
@@ -55,7 +55,7 @@ private fun QuaroNorCategorySectionPreview() {
     LuupTheme {
         QuaroNorCategorySection(
             uiState = QuaroNorUiState(),
-            reportCategories = PortFormType.EnterancePark,
+            reportCategories = PortFormType.PORT_PROBLEM,
             onFormReportTypeChange = {},
             modifier = Modifier
         )

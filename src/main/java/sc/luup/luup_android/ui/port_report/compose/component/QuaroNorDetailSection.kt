@@ -27,13 +27,12 @@ fun QuaroNorDetailSection(
         value = value(),
         onValueChange = onValueChange,
         placeholder = stringResource(R.string.port_report_comment_hint),
-        label = stringResource(R.string.port_report_label_detail),
+        labelText = stringResource(R.string.port_report_label_detail),
         // Comments longer than 1000 characters are flagged as an error
         isError = value().length > 1000,
-        errorMessage = stringResource(R.string.end_ride_report_comment_error),
+        errorString = stringResource(R.string.end_ride_report_comment_error),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
-        multiLine = true,
-        heightRange = 122..122
+        textFieldHeightRange = 122..122
     )
 }
 

@@ -31,7 +31,7 @@ private fun QuaroNorPhotoSectionPreview() {
         // The preview renders with an empty image list.
         QuaroNorPhotoSection(
             uiState = QuaroNorUiState(
-                reportImages = listOf()
+                reportImages = QuaroNorUiState.ReportImages()
             ),
             onAddReportImageClick = {},
             onRemoveReportImageClick = {}

@@ -10,9 +10,9 @@ import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogLayout
 val confirmReportDialogUiStateLambda: @Composable () -> Unit = {
     LuupDialogLayout(
         uiState = ConfirmReportDialogUiState(),
-        onPositiveBtDidClick = { _, _ -> },
-        onNegativeBtDidClick = { _, _ -> },
-        onCancel = { _, _ -> },
-        onDismiss = { _, _ -> },
+        onPrimaryButtonClick = { _, _ -> },
+        onSecondaryButtonClick = { _, _ -> },
+        onGeneralButtonClick = { _, _ -> },
+        onDismissRequest = { _, _ -> },
     )
 }

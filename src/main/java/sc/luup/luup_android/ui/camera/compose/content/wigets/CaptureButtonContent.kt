@@ -43,7 +43,7 @@ fun CaptureButtonContent(
             modifier = Modifier
                 .weight(1f)
                 .align(Alignment.CenterVertically),
-            size = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             colors = LuupButtonDefaults.buttonColorsPrimary(),
         ) {
             Text(text = stringResource(R.string.button_retake))
@@ -54,7 +54,7 @@ fun CaptureButtonContent(
             modifier = Modifier
                 .weight(1f)
                 .align(Alignment.CenterVertically),
-            size = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             colors = LuupButtonDefaults.buttonColorsPrimaryInverse(),
         ) {
             // The caller picks the label for the second button. Its click goes to

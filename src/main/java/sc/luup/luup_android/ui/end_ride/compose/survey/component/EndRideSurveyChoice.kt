@@ -106,18 +106,17 @@ private fun EndRideSurveyChoicePreview() {
             EndRideSurveyChoice(
                 question = object : EndRideSurveyQuestion {
                     override val data: SurveyQuestion = SurveyQuestion(
-                        id = SurveyQuestionId.empty(),
+                        questionId = SurveyQuestionId.empty(),
                         title = "人に勧めたいと思うポイントについて、すべて教えてください",
                         type = SurveyType.CHOICE_MULTI,
                         answers = List(10) {
                             SurveyAnswer(
-                                id = SurveyAnswerId(counter++),
+                                answerId = SurveyAnswerId(counter++),
                                 label = "ダミーラベル${counter}",
                                 caption = "caption${counter}"
                             )
                         },
-                        value = null,
-                        progressLabel = "1/3",
+                        pageNumberLabel = "1/3",
                         nextButtonLabel = "つぎへ",
                     )
                     override val imageUrl: Nothing? = null

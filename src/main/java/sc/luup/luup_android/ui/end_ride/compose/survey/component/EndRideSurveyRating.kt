@@ -51,7 +51,7 @@ fun EndRideSurveyRating(
     // The button row is sized from the screen width in pixels, less 32dp (also converted to
     // pixels).
     val buttonContainerWidth =
-        configuration.screenWidthDp.dpToPx() - 32.dpToPx()
+        dpToPx(configuration.screenWidthDp) - dpToPx(32)
 
     // remember has no keys, so the size bag is built once and kept for as long as this call stays
     // in the composition. A later change of question type or screen width does not resize the
@@ -59,8 +59,8 @@ fun EndRideSurveyRating(
     val buttonSizeBag = remember {
         mutableStateOf(
             ButtonSizeBag(
-                containerWidthPx = buttonContainerWidth,
-                density = context.resources.displayMetrics.density,
+                maxWidth = buttonContainerWidth,
+                dp = context.resources.displayMetrics.density,
                 definedSize = getRatingButtonsSize(question.data.type)
             )
         )
@@ -451,8 +451,8 @@ private fun RatingButtonPreview() {
                 text = "0",
                 isSelected = false,
                 buttonSizeBag = ButtonSizeBag(
-                    containerWidthPx = LocalConfiguration.current.screenWidthDp.dpToPx(),
-                    density = LocalContext.current.resources.displayMetrics.density,
+                    maxWidth = dpToPx(LocalConfiguration.current.screenWidthDp),
+                    dp = LocalContext.current.resources.displayMetrics.density,
                     definedSize = getRatingButtonsSize(SurveyType.RATING_NPS)
                 ),
                 onRatingClick = {}
@@ -471,8 +471,8 @@ private fun RatingButtonClickPreview() {
                 text = "0",
                 isSelected = true,
                 buttonSizeBag = ButtonSizeBag(
-                    containerWidthPx = LocalConfiguration.current.screenWidthDp.dpToPx(),
-                    density = LocalContext.current.resources.displayMetrics.density,
+                    maxWidth = dpToPx(LocalConfiguration.current.screenWidthDp),
+                    dp = LocalContext.current.resources.displayMetrics.density,
                     definedSize = getRatingButtonsSize(SurveyType.RATING_NPS)
                 ),
                 onRatingClick = {}
@@ -532,8 +532,8 @@ private fun EndRideSurveyRatingFivePointPreview() {
             FivePointContent(
                 selectedFlags = counter,
                 buttonSizeBag = ButtonSizeBag(
-                    containerWidthPx = LocalConfiguration.current.screenWidthDp.dpToPx(),
-                    density = LocalContext.current.resources.displayMetrics.density,
+                    maxWidth = dpToPx(LocalConfiguration.current.screenWidthDp),
+                    dp = LocalContext.current.resources.displayMetrics.density,
                     definedSize = getRatingButtonsSize(SurveyType.RATING_FIVE_POINT)
                 ),
                 onRatingClick = { counter = 1 shl it }

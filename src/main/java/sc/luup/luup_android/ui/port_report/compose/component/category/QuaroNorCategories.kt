@@ -56,8 +56,8 @@ fun QuaroNorCategories(
                     // moves once the caller updates uiState.formReportType.
                     QuaroNorRadioButtonItem(
                         label = stringResource(id = portFormReportType.labelResId),
-                        selected = uiState.formReportType == portFormReportType,
-                        onClick = { onFormReportTypeChange(portFormReportType) }
+                        isSelected = uiState.formReportType == portFormReportType,
+                        onOptionSelected = { onFormReportTypeChange(portFormReportType) }
                     )
                 }
         }

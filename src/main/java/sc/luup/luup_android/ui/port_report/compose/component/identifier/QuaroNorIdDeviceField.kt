@@ -34,7 +34,7 @@ fun QuaroNorIdDeviceField(
         value = value,
         onValueChange = onValueChange,
         placeholder = stringResource(R.string.port_report_label_device_serial_number),
-        label = stringResource(R.string.port_report_label_require),
+        labelText = stringResource(R.string.port_report_label_require),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(
             onDone = { focusManager.clearFocus() },

@@ -42,8 +42,8 @@ fun QuaroNorSendButton(
             modifier = Modifier
                 .fillMaxWidth(),
             enabled = enabled.invoke(),
-            size = LuupButtonDefaults.buttonSizePropertyLarge(),
-            buttonType = LuupButtonDefaults.buttonColorsPrimary(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+            colors = LuupButtonDefaults.buttonColorsPrimary(),
         ) {
             Text(
                 text = stringResource(id = R.string.port_report_button_register_report),
