@@ -27,7 +27,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -93,7 +93,7 @@ private fun BannerImage(
             .aspectRatio(ratio = BANNER_IMAGE_ASPECT_RATIO)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onBannerClick,
             ),
         model = banner.image,

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -61,7 +61,7 @@ internal fun CameraButtonContent(
             .size(40.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 onClick = onFlashButtonClick,
             )
         Image(
@@ -111,7 +111,7 @@ private fun ThrottledTakePictureButton(
     VolumeButtonHandler(onVolumeClicked = handleVolumeClick)
 
     val interactionSource = remember { MutableInteractionSource() }
-    val rippleIndication = rememberRipple(bounded = true)
+    val rippleIndication = ripple(bounded = true)
 
     val takePictureHandler = remember(onTakePictureClick) {
         {

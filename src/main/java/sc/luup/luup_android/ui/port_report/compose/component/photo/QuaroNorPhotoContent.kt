@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -46,7 +46,7 @@ private fun AddPhotoButton(
     }
     // When disabled, no ripple is drawn. The row stays clickable, but the click handler below
     // drops the tap, so disabled taps give no feedback and no action.
-    val indication = if (enabled) rememberRipple(bounded = true) else null
+    val indication = if (enabled) ripple(bounded = true) else null
     Box(
         modifier = modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center
@@ -114,7 +114,7 @@ private fun RemovePhotoButton(
         modifier = modifier
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 onClick = { onRemoveReportImageClick() },
             )
             .clip(CircleShape)
