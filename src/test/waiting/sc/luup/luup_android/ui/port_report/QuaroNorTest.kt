@@ -42,8 +42,8 @@ class QuaroNorTest {
         open()
         compose.onNodeWithText("Rubbish at the port").performClick()
         compose.onNodeWithText("Send the report").assertIsEnabled().performClick()
-        // The confirmation dialog of the page, then the send.
-        compose.onAllNodes(androidx.compose.ui.test.hasClickAction()).fetchSemanticsNodes()
+        // The page asks to confirm (common_ok) before it sends.
+        compose.onNodeWithText(app.getString(sc.luup.luup_android.R.string.common_ok)).performClick()
         compose.waitUntil(10_000) { LocalBackend.collection("quaroNor").isNotEmpty() }
         val report = LocalBackend.collection("quaroNor").values.single()
         assertEquals("P1", report["portId"])
