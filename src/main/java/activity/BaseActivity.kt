@@ -1,19 +1,16 @@
 package activity
 
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
-import app.ride.RouterLaunchHolder
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsControllerCompat
 import javax.inject.Inject
-import kd.b_2
-import app.ui.events.o0_2
-import app.ui.events.p0_2
-import app.ui.events.q0_2
+import sc.luup.luup_android.use_case.ReportProcessKilledUseCase
 
-abstract class BaseActivity : InjectableActivity() {
+abstract class BaseActivity : AppCompatActivity() {
 
     @Inject
-    lateinit var reportProcessKilledUseCase: RouterLaunchHolder
+    lateinit var reportProcessKilledUseCase: ReportProcessKilledUseCase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super.onCreate so the window is set up before any content
@@ -21,20 +18,9 @@ abstract class BaseActivity : InjectableActivity() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
-        val keyboardController = b_2(window.decorView)
-        // The controller class is picked by API level: 35 and up, 30 to 34, and older.
-        val controller = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> {
-                q0_2(window, keyboardController)
-            }
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-                p0_2(window, keyboardController)
-            }
-            else -> {
-                o0_2(window, keyboardController)
-            }
-        }
-        controller.i(false)
+        // The controller picks its implementation by API level: 35 and up, 30 to 34, and older.
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        controller.isAppearanceLightNavigationBars = false
 
         // Runs on every onCreate, recreation included, tagged with the concrete subclass name.
         reportProcessKilledUseCase(
