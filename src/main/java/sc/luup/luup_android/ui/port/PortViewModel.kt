@@ -107,21 +107,21 @@ class PortViewModel @Inject constructor(
     private fun getPortDestinationButtonStatus(
         isAllDevicesNotAvailable: Boolean,
     ): PortDestinationButtonStatus = with(args.port) {
-        // The onLoad = false check decides Closed. The onLoad = true check below decides
+        // The check at the current time decides Closed. The check an hour ahead below decides
         // ClosingSoon.
         val isWithinBusinessHours = DateUtil.isInBusinessHours(
-            todayOpenTime = todayOpenTime,
-            todayCloseTime = todayCloseTime,
-            yesterdayCloseTime = yesterdayCloseTime,
-            onLoad = false,
+            todayOpenTimeStr = todayOpenTime,
+            todayCloseTimeStr = todayCloseTime,
+            yesterdayCloseTimeStr = yesterdayCloseTime,
+            shouldOneHourAfterCurrent = false,
         )
-        // Short-circuits, so the onLoad = true check runs only inside plain business hours.
-        // ClosingSoon therefore means open now but failing the onLoad = true check.
+        // Short-circuits, so the check an hour ahead runs only inside plain business hours.
+        // ClosingSoon therefore means open now but closed an hour from now.
         val isWithinBusinessHoursWithTimeOffset = isWithinBusinessHours && DateUtil.isInBusinessHours(
-            todayOpenTime = todayOpenTime,
-            todayCloseTime = todayCloseTime,
-            yesterdayCloseTime = yesterdayCloseTime,
-            onLoad = true,
+            todayOpenTimeStr = todayOpenTime,
+            todayCloseTimeStr = todayCloseTime,
+            yesterdayCloseTimeStr = yesterdayCloseTime,
+            shouldOneHourAfterCurrent = true,
         )
 
         // Branch order matters. The destination port shows SelectedReturn even outside business
@@ -130,9 +130,9 @@ class PortViewModel @Inject constructor(
         when {
             // 到着（目的地）ポートの場合→「返却」
             this.portId == args.destinationPortId -> {
-                // The return button is disabled while the map is in its destination-selecting
-                // state.
-                SelectedReturn(isEnabled = !args.mapState.isSelectDestinationState())
+                // The return button is enabled only while the map is in one of its
+                // destination-selecting states.
+                SelectedReturn(isDisabled = !args.mapState.isSelectDestinationState)
             }
 
             // 営業時間外の場合→「閉店」
@@ -161,9 +161,9 @@ class PortViewModel @Inject constructor(
                 // start port (or no start port is set before a ride). It is never reached while
                 // riding or changing the return port.
                 if (hasOverCapacityVehicles) {
-                    FullCapacity(isEnabled = isDisabledPortDestination())
+                    FullCapacity(isDisabled = isDisabledPortDestination())
                 } else {
-                    RideOnlyFromHere(isEnabled = isDisabledPortDestination())
+                    RideOnlyFromHere(isDisabled = isDisabledPortDestination())
                 }
             }
 
@@ -172,21 +172,21 @@ class PortViewModel @Inject constructor(
                 // A null category list means no restriction. A non-null list holding neither
                 // category, including an empty one, lands here because this branch is checked
                 // before KickboardOnly.
-                CycleOnly(isEnabled = isDisabledPortDestination())
+                CycleOnly(isDisabled = isDisabledPortDestination())
             }
 
             // キックボードしか止められなくなった場合→「キックボードのみ」
             locatableDeviceCategories != null && !locatableDeviceCategories.contains(Device.DeviceType.DeviceCategory.CYCLE) -> {
-                KickboardOnly(isEnabled = isDisabledPortDestination())
+                KickboardOnly(isDisabled = isDisabledPortDestination())
             }
 
             // 満車の場合「満車」
             isFullCapacity() -> {
-                FullCapacity(isEnabled = isDisabledPortDestination())
+                FullCapacity(isDisabled = isDisabledPortDestination())
             }
 
             else -> {
-                Normal(isEnabled = isDisabledPortDestination())
+                Normal(isDisabled = isDisabledPortDestination())
             }
         }
     }
@@ -229,7 +229,7 @@ class PortViewModel @Inject constructor(
 
     private fun isGreenPin(): Boolean {
         return args.port
-            .getPortType(mapSettingRepository.getPortFilterType()) == PortType.ENABLE
+            .getPortType(mapSettingRepository.portFilterType) == PortType.ENABLE
     }
 
     private fun isNotAvailablePort(): Boolean {
@@ -242,8 +242,8 @@ class PortViewModel @Inject constructor(
         // let is called without ?., so the lambda still runs when ride or deviceType is null. Both
         // comparisons are then false and the result is false.
         return ride?.deviceType.let { deviceType ->
-            (deviceType?.isKickboard() == true && port.isCycleOnlyPort()) ||
-                    (deviceType?.isKickboard() == false && port.isKickBoardOnlyPort())
+            (deviceType?.isKickboard == true && port.isCycleOnlyPort()) ||
+                    (deviceType?.isKickboard == false && port.isKickBoardOnlyPort())
         }
     }
 
@@ -257,7 +257,7 @@ class PortViewModel @Inject constructor(
             // On failure the images keep whatever the current state holds.
             runCatching { loadPortAllImagesUseCase.invoke(args.port) }
                 .onSuccess { images ->
-                    _uiState.update { it.copy(images = images) }
+                    _uiState.update { it.copy(directionImages = images) }
                 }
                 .onFailure(Timber::e)
         }
@@ -282,7 +282,7 @@ class PortViewModel @Inject constructor(
             this
                 .sortedByDescending { it.bikePower }
                 .sortedByDescending { device ->
-                    device.deviceType != null && device.deviceType.isKickboard() && device.isAvailable
+                    device.deviceType != null && device.deviceType.isKickboard && device.isAvailable
                 }
                 .let { list ->
                     list to true
@@ -296,7 +296,7 @@ class PortViewModel @Inject constructor(
             this
                 .sortedByDescending { it.bikePower }
                 .sortedByDescending { device ->
-                    device.deviceType != null && device.deviceType.isKickboard().not() && device.isAvailable
+                    device.deviceType != null && device.deviceType.isKickboard.not() && device.isAvailable
                 }
                 .let { list ->
                     list to true
@@ -321,7 +321,7 @@ class PortViewModel @Inject constructor(
          */
         fun submitSwipePortImageEvent(listNo: Int) {
             logService.logEvent(
-                event = SwipePortImageEvent(
+                analyticsEvent = SwipePortImageEvent(
                     portId = uiState.value.port.portId,
                     listNo = listNo,
                 ),
@@ -330,7 +330,7 @@ class PortViewModel @Inject constructor(
 
         fun submitTapMapappOpenEvent(port: Port, location: LuupLocation?) {
             logService.logEvent(
-                event = TapMapappOpenEvent(
+                analyticsEvent = TapMapappOpenEvent(
                     portId = port.portId,
                     longitude = location?.longitude,
                     latitude = location?.latitude,
@@ -342,7 +342,7 @@ class PortViewModel @Inject constructor(
             portId: String?,
             badgeIconInfo: JaltaRexBottomSheetActions.DeviceBadgeIconInfo
         ) {
-            if (badgeIconInfo.isKickboard()) {
+            if (badgeIconInfo.isKickboard) {
                 submitTapPortKickboardIconEvent(
                     portId = portId,
                     availableVehicleCount = badgeIconInfo.availableVehicleCount,
@@ -357,7 +357,7 @@ class PortViewModel @Inject constructor(
 
         fun submitTapPortBusinessHoursEvent(portId: String?) {
             logService.logEvent(
-                event = TapPortBusinessHoursEvent(
+                analyticsEvent = TapPortBusinessHoursEvent(
                     portId = portId,
                 ),
             )
@@ -368,7 +368,7 @@ class PortViewModel @Inject constructor(
          */
         fun submitTapPortImageEvent(listNo: Int) {
             logService.logEvent(
-                event = TapPortImageEvent(
+                analyticsEvent = TapPortImageEvent(
                     portId = uiState.value.port.portId,
                     listNo = listNo,
                 ),
@@ -377,7 +377,7 @@ class PortViewModel @Inject constructor(
 
         fun submitTapPortIncentiveRideEvent(portId: String?) {
             logService.logEvent(
-                event = TapPortIncentiveRideEvent(
+                analyticsEvent = TapPortIncentiveRideEvent(
                     portId = portId,
                 ),
             )
@@ -385,19 +385,19 @@ class PortViewModel @Inject constructor(
 
         fun submitTapPortPinEvent(deviceList: List<Device>) {
             logService.logEvent(
-                event = TapPortPinEvent(
+                analyticsEvent = TapPortPinEvent(
                     portId = args.port.portId,
-                    selectType = toSelectType(args.mapState),
+                    portSelectType = toSelectType(args.mapState),
                     deviceList = deviceList,
-                    pinType = mapSettingRepository.getPortFilterType(),
-                    isMaintenance = isGreenPin(),
+                    filterType = mapSettingRepository.portFilterType,
+                    isGreenPin = isGreenPin(),
                 ),
             )
         }
 
         fun submitTapPortProblemReportEvent(portId: String?) {
             logService.logEvent(
-                event = TapPortProblemReportEvent(
+                analyticsEvent = TapPortProblemReportEvent(
                     portId = portId,
                 ),
             )
@@ -405,7 +405,7 @@ class PortViewModel @Inject constructor(
 
         fun submitTapPortaddressOpenEvent(port: Port, location: LuupLocation?) {
             logService.logEvent(
-                event = TapPortaddressOpenEvent(
+                analyticsEvent = TapPortaddressOpenEvent(
                     portId = port.portId,
                     longitude = location?.longitude,
                     latitude = location?.latitude,
@@ -415,10 +415,10 @@ class PortViewModel @Inject constructor(
 
         fun submitTapJaltarexNoticeEvent(labelItem: LabelItem) {
             logService.logEvent(
-                event = TapJaltarexNoticeEvent(
+                analyticsEvent = TapJaltarexNoticeEvent(
                     portId = args.port.portId,
-                    noticeName = labelItem.label,
-                    type = labelItem.styleType.name.lowercase(Locale.getDefault()),
+                    campaignText = labelItem.label,
+                    styleType = labelItem.styleType.name.lowercase(Locale.getDefault()),
                 )
             )
         }
@@ -443,8 +443,8 @@ class PortViewModel @Inject constructor(
                         it.copy(
                             user = user,
                             devices = devices,
-                            isIncentiveIcon = isIncentiveIcon,
-                            images = image?.let { listOf(it) } ?: emptyList(),
+                            isCouponExists = isIncentiveIcon,
+                            directionImages = image?.let { listOf(it) } ?: emptyList(),
                             reloadAddress = false,
                         )
                     }
@@ -453,7 +453,7 @@ class PortViewModel @Inject constructor(
         }
 
         /**
-         * Starts with a fixed RideOnlyFromHere(isEnabled = true) button and does not call
+         * Starts with a fixed RideOnlyFromHere(isDisabled = true) button and does not call
          * loadImages. Images arrive only through setPortLessDevice.
          */
         fun setup(args: PortViewModelArgs) {
@@ -466,8 +466,8 @@ class PortViewModel @Inject constructor(
                     destinationPortId = args.destinationPortId,
                     selectedDevice = args.selectedDevice,
                     mapState = args.mapState,
-                    images = emptyList(),
-                    destinationButtonUiState = PortDestinationButtonUiState(status = RideOnlyFromHere(isEnabled = true)),
+                    directionImages = emptyList(),
+                    destinationButtonUiState = PortDestinationButtonUiState(status = RideOnlyFromHere(isDisabled = true)),
                     reloadAddress = true
                 )
             }
@@ -500,7 +500,7 @@ class PortViewModel @Inject constructor(
                         it.copy(
                             user = _uiState.value.user,
                             devices = devices,
-                            isIncentiveIcon = isIncentiveIcon,
+                            isCouponExists = isIncentiveIcon,
                             destinationButtonUiState = getDestinationButtonUiState(devices),
                             reloadAddress = false,
                         )
@@ -528,7 +528,7 @@ class PortViewModel @Inject constructor(
                 selectedDevice = args.selectedDevice,
                 mapState = args.mapState,
                 destinationButtonUiState = getDestinationButtonUiState(),
-                remainingBatteryLevel = remoteConfig.getRemainingBatteryLevel(),
+                batteryLevel = remoteConfig.remainingBatteryLevel,
                 reloadAddress = true
             )
         }

@@ -91,9 +91,9 @@ class QuaroNorMenuFragment : Fragment() {
       setContent {
         LuupTheme {
           QuaroNorMenuContent(
-            onBackClick = ::onBackClick,
-            navigateToQuaroNor = ::navigateToQuaroNor,
-            navigateToHelp = ::navigateToHelp,
+            onCloseIconClick = ::onBackClick,
+            onProblemDescriptionClick = ::navigateToQuaroNor,
+            onHelpCenterClick = ::navigateToHelp,
           )
         }
       }

@@ -8,6 +8,7 @@ import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
 import com.google.firebase.storage.StorageReference
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -17,7 +18,7 @@ import sc.luup.luup_android.core.entity.analytics.ViewPortFullimageEvent
 import sc.luup.luup_android.coroutine.LogService
 import sc.luup.luup_android.ui.port_image.compose.PortImagePage
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PortImageFragment : Hilt_PortImageFragment() {
   companion object {
     private const val EXTRA_IMAGE_POSITION = "extra_image_position"
@@ -59,9 +60,9 @@ class PortImageFragment : Hilt_PortImageFragment() {
       LuupTheme {
         PortImagePage(
           images = images,
-          initialPosition = arguments?.getInt(EXTRA_IMAGE_POSITION) ?: 0,
-          onClickClose = ::onCloseButtonClick,
-          onPageChanged = { position ->
+          firstImagePosition = arguments?.getInt(EXTRA_IMAGE_POSITION) ?: 0,
+          onCloseButtonClick = ::onCloseButtonClick,
+          onPageChange = { position ->
             arguments
               ?.let {
                 BundleCompat.getParcelable(
@@ -76,7 +77,7 @@ class PortImageFragment : Hilt_PortImageFragment() {
                 logService.logEvent(
                   ViewPortFullimageEvent(
                     portId = it.portId,
-                    imagePosition = position + 1,
+                    listNo = position + 1,
                   ),
                 )
               }

@@ -36,8 +36,8 @@ import sc.luup.luup_android.ui.refer_friend.ReferFriendActivity
 import sc.luup.luup_android.ui.ride_history.RideHistoryActivity
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MenuFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MenuFragment : Hilt_MenuFragment() {
 
     companion object {
         const val TAG = "menu_fragment_tag"

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +17,7 @@ import sc.luup.luup_android.extension.hideKeyboard
 import sc.luup.luup_android.ui.map2.Map2ViewModel
 import sc.luup.luup_android.ui.map2.search.compose.SearchPage
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearchFragment : Hilt_SearchFragment() {
     /**
      * Shared with the activity, so a pin place set here is still there after this screen is

@@ -80,36 +80,36 @@ internal fun PortContent(
                             Spacer(modifier = Modifier.height(20f.dp))
                             PortHeaderContent(
                                 uiState = uiState,
-                                onMapClick = actions.onOpenMapClick,
-                                onFavoriteClick = actions.onFavoriteButtonClick,
-                                onShareClick = actions.onShareButtonClick,
+                                onClickOpenMap = actions.onOpenMapClick,
+                                onFavoriteButtonClick = actions.onFavoriteButtonClick,
+                                onShareButtonClick = actions.onShareButtonClick,
                             )
                             Spacer(modifier = Modifier.height(12f.dp))
                             PortInformationContent(
                                 uiState = uiState,
-                                onInfoLinkClick = actions.onInformationLinkClick,
+                                onInformationLinkClick = actions.onInformationLinkClick,
                             )
                             Spacer(modifier = Modifier.height(16f.dp))
-                            // Vehicle and parking taps both go to onDeviceBadgeIconClick. The flag
-                            // tells them apart: true means the code is a deviceCode from a vehicle
-                            // badge, and false means a dockCode from a parking badge.
+                            // Kickboard and cycle badge taps both go to onDeviceBadgeIconClick with
+                            // the badge's count. The flag tells them apart: true for the kickboard
+                            // badge, false for the cycle badge.
                             PortDevicesCountContent(
                                 uiState = uiState,
-                                onClickSetDestination = actions.onSetAsDestinationPortClick,
-                                onClickVehicle = { port, deviceCode ->
+                                onClickSetAsDestinationPort = actions.onSetAsDestinationPortClick,
+                                onKickboardBadgeIconClick = { port, deviceCount ->
                                     actions.onDeviceBadgeIconClick(
                                         port,
                                         JaltaRexBottomSheetActions.DeviceBadgeIconInfo(
-                                            deviceCode,
+                                            deviceCount,
                                             true
                                         )
                                     )
                                 },
-                                onClickParking = { port, dockCode ->
+                                onCycleBadgeIconClick = { port, deviceCount ->
                                     actions.onDeviceBadgeIconClick(
                                         port,
                                         JaltaRexBottomSheetActions.DeviceBadgeIconInfo(
-                                            dockCode,
+                                            deviceCount,
                                             false
                                         )
                                     )
@@ -127,7 +127,7 @@ internal fun PortContent(
                     )
                     item(key = "imageContent") {
                         PortImageContent(
-                            portImages = uiState.directionImages,
+                            images = uiState.directionImages,
                             modifier = Modifier
                                 .wrapContentHeight()
                                 .fillMaxWidth(),
@@ -139,7 +139,7 @@ internal fun PortContent(
                     item(
                         key = "imageContentSpace",
                         content = {
-                            if (isForPortLessDevice(uiState = uiState)) {
+                            if (uiState.isForPortLessDevice) {
                                 Spacer(modifier = Modifier.height(12f.dp))
                             } else {
                                 Spacer(modifier = Modifier.height(18f.dp))
@@ -256,34 +256,8 @@ fun PortPagePreview() {
             uiState = {
                 PortPageUiState(
                     isLoading = false,
-                    name = "シェアサイクルポート",
-                    status = Port.Status.DEFAULT,
-                    isMaintenanceStatus = false,
-                    isFavorite = false,
-                    isClosedTemporally = false,
-                    imageUrls = listOf(
-                        "https://images.unsplash.com/photo-1483785219885-197f47658124?q=80&w=2070&auto=format&fit=crop&ixlib=rb-4.0.3&ixid=M3wxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8fA%3D%3D",
-                        "https://images.unsplash.com/photo-1525625293386-3f8f99389edd?q=80&w=2000&auto=format&fit=crop&ixlib=rb-4.0.3&ixid=M3wxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8fA%3D%3D",
-                    ),
-                    totalVehiclesCount = -1,
-                    distance = -1,
-                    walkingTime = -1,
-                    walkingTimeText = "",
-                    destinationButtonText = "",
-                    availableVehiclesCount = -1,
-                    availableParksCount = -1,
-                    availableVehicles = listOf(),
-                    variationVehiclesMap = linkedMapOf(),
-                    availableParks = listOf(),
-                    informationMessageItems = null,
-                    couponPriceText = "",
-                    isCouponAvailableStatus = false,
-                    causeOfMaintenanceText = "",
-                    restartOperationDatetimeText = "",
-                    phoneNumberText = "",
-                    emailText = "",
+                    port = Port(name = "シェアサイクルポート"),
                     directionImages = emptyList(),
-                    errorMessage = null,
                 )
             },
             actions = JaltaRexBottomSheetActions(

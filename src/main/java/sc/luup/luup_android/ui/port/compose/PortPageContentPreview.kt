@@ -9,20 +9,15 @@ import sc.luup.luup_android.core.entity.Port
 // Sample port with two devices; every action keeps its default.
 @Composable
 private fun portPageContentPreview() {
-  // nearbyTags repeats one phrase four times to exercise a long value, and the two labels cover
+  // detail repeats one phrase four times to exercise a long value, and the two labels cover
   // both ALERT and COUPON styles.
   PortContent(
     PortPageUiState(
       port = Port(
         name = "サンプルポート",
         address = "架空県見本市例町1-2-3",
-        nearbyTags = "建物入り口付近建物入り口付近建物入り口付近建物入り口付近",
-        countPerDeviceType = emptyMap(),
-        countPerDeviceTypeAggregated = emptyMap(),
-        sortPriority = 3,
-        distance = 5,
-        travelTime = 7,
-        itemList = listOf(
+        detail = "建物入り口付近建物入り口付近建物入り口付近建物入り口付近",
+        labels = listOf(
           LabelItem(
             "",
             "利用可能時間：8:00 - 22:00",
@@ -35,20 +30,22 @@ private fun portPageContentPreview() {
           ),
         ),
       ),
-      deviceList = listOf(
+      devices = listOf(
         Device(
-          batteryLevel = 100L,
+          bikePower = 100L,
           deviceType = Device.DeviceType.Ast,
-          passCode = "1000",
-          deviceImageUrlString = "",
-          deviceName = "12345",
+          imagePath = "",
+          serialNumber = "12345",
+          locatePortId = "",
+          reservedPortId = "",
         ),
         Device(
-          batteryLevel = 80L,
+          bikePower = 80L,
           deviceType = Device.DeviceType.Lae,
-          passCode = "1000",
-          deviceImageUrlString = "",
-          deviceName = "67890",
+          imagePath = "",
+          serialNumber = "67890",
+          locatePortId = "",
+          reservedPortId = "",
         ),
       ),
     ),

@@ -194,7 +194,7 @@ private fun QuaroNorMenuHeader(
  * One tappable tile: a 64 dp image above a centred caption.
  */
 @Composable
-private fun QuaroNorProblemDescription(
+internal fun QuaroNorProblemDescription(
     modifier: Modifier = Modifier,
     image: Painter,
     text: String,

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 private fun quaroNorMenuContentPreview() {
   // All three callbacks are no-ops, so taps in this preview change nothing.
   QuaroNorMenuContent(
-    onClickPortProblem = quaroNorEmptyAction,
-    onClickSelectReport = quaroNorFormTypeAction,
-    onClickClose = quaroNorCloseAction,
+    onHelpCenterClick = quaroNorEmptyAction,
+    onProblemDescriptionClick = quaroNorFormTypeAction,
+    onCloseIconClick = quaroNorCloseAction,
   )
 }
 

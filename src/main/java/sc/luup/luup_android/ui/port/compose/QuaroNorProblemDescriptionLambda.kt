@@ -7,11 +7,11 @@ import sc.luup.luup_android.R
 
 @Composable
 private fun quaroNorProblemDescriptionPreview() {
-  // stringResource resolves the text here, so displayTextId receives a String; both resources show
-  // the device problem entry.
+  // stringResource resolves the text here, so text receives a String; both resources show the
+  // device problem entry.
   QuaroNorProblemDescription(
-    imagePainter = painterResource(id = R.drawable.ic_port_report_device_problem),
-    displayTextId = stringResource(id = R.string.port_report_device_problem),
+    image = painterResource(id = R.drawable.ic_port_report_device_problem),
+    text = stringResource(id = R.string.port_report_device_problem),
     onClick = quaroNorProblemEmptyAction,
   )
 }

@@ -27,6 +27,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.google.firebase.storage.StorageReference
+import net.engawapg.lib.zoomable.rememberZoomState
+import net.engawapg.lib.zoomable.zoomable
 import sc.luup.luup_android.core.designsystem.compose.theme.colorFFFFFFFF
 
 @Composable
@@ -59,12 +61,12 @@ fun PortImagePage(
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
-            beyondBoundsPageCount = 2
+            beyondViewportPageCount = 2
         ) { page ->
 
             val zoomState = rememberZoomState()
 
-            // Neighbouring pages stay composed (beyondBoundsPageCount = 2) and keep their zoom
+            // Neighbouring pages stay composed (beyondViewportPageCount = 2) and keep their zoom
             // state, so each page is reset to its base scale once it is neither current nor
             // mid-swipe.
             val isVisible by remember {
@@ -76,8 +78,8 @@ fun PortImagePage(
             val dummy: StorageReference? = images?.get(page)
 
             PortZoomPage(
-                imageRef = dummy,
-                onSizeChanged = {
+                image = dummy,
+                setPainterSize = {
                     zoomState.setContentSize(it)
                 },
                 modifier = Modifier
@@ -160,7 +162,7 @@ private fun PortImageCloseButton(
         onClick = onClick,
         modifier = modifier,
         content = {
-            RotatingPlusSymbol()
+            PortImageCloseIcon()
         }
     )
 }

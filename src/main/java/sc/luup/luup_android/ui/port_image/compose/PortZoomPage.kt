@@ -38,7 +38,7 @@ import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
 @Composable
-private fun ErrorPortImageView(modifier: Modifier = Modifier) {
+internal fun ErrorPortImageView(modifier: Modifier = Modifier) {
     return PortImageView(
         R.string.port_error_picture,
         R.drawable.ic_port_image_error,

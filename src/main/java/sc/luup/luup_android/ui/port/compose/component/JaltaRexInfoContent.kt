@@ -74,7 +74,7 @@ fun JaltaRexInfoContent(
 
         // Port-less devices show only a description, with no hours row and no problem-report
         // button.
-        if (uiState.isForPortLessDevice()) {
+        if (uiState.isForPortLessDevice) {
             PortLessDeviceDescription()
         } else {
             AnimatedOpenTimeView(

@@ -39,8 +39,8 @@ import sc.luup.luup_android.core.entity.Device
 import sc.luup.luup_android.core.entity.Port
 import sc.luup.luup_android.ui.port.compose.PortDestinationButtonStatus
 import sc.luup.luup_android.ui.port.compose.PortPageUiState
-import sc.luup.luup_android.ui.port.compose.getCycleCount
-import sc.luup.luup_android.ui.port.compose.getKickboardCount
+import sc.luup.luup_android.ui.port.compose.cycleCount
+import sc.luup.luup_android.ui.port.compose.kickboardCount
 import sc.luup.luup_android.ui.port.compose.isForPortLessDevice
 import sc.luup.luup_android.ui.port.compose.isGoneCycleRemainingView
 import sc.luup.luup_android.ui.port.compose.isGoneKickboardRemainingView
@@ -58,7 +58,7 @@ internal fun PortDevicesCountContent(
         verticalAlignment = Alignment.Top,
     ) {
         // Only the count badges are conditional; the destination button is always shown.
-        if (isVisibleDeviceRemainingContent(uiState)) {
+        if (uiState.isVisibleDeviceRemainingContent) {
             PortDeviceCountButtons(
                 uiState = uiState,
                 onKickboardBadgeIconClick = onKickboardBadgeIconClick,
@@ -81,8 +81,8 @@ private fun PortDeviceCountButtons(
     // Computed once and shared by both badges. When it is null, isNonRegular returns false, so
     // neither badge turns orange.
     val deviceCategory = uiState.port.checkNonRegularStopDevice()
-    if (!isGoneKickboardRemainingView(uiState)) {
-        val kickboardCount = getKickboardCount(uiState = uiState)
+    if (!uiState.isGoneKickboardRemainingView) {
+        val kickboardCount = uiState.kickboardCount
         // The lambda captures kickboardCount, so the click reports the same count the badge shows
         // in this composition.
         PortDeviceCountButton(
@@ -100,8 +100,8 @@ private fun PortDeviceCountButtons(
     // Gap before the destination button is always 14dp when any badge shows. With both badges:
     // 10dp between them, then 14dp. Kickboard only: 10dp plus the 4dp below, also 14dp. With
     // neither badge there is no spacer at all.
-    if (!isGoneCycleRemainingView(uiState)) {
-        val cycleCount = getCycleCount(uiState = uiState)
+    if (!uiState.isGoneCycleRemainingView) {
+        val cycleCount = uiState.cycleCount
         // The lambda captures cycleCount, so the click reports the same count the badge shows in
         // this composition.
         PortDeviceCountButton(
@@ -116,7 +116,7 @@ private fun PortDeviceCountButtons(
         )
         Spacer(modifier = Modifier.width(14.dp))
     }
-    else if (!isGoneKickboardRemainingView(uiState)) {
+    else if (!uiState.isGoneKickboardRemainingView) {
         // Tops up the 10dp spacer left after the kickboard badge to 14dp.
         Spacer(modifier = Modifier.width(4.dp))
     }
@@ -162,7 +162,7 @@ private fun PortSetAsDestinationPortContent(
                 .testTag("submit_button"),
             enabled = state.destinationButtonUiState.isDisabled().not(),
             buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
-            colorProperty = LuupButtonDefaults.buttonColorsPrimaryPortPage(),
+            colors = LuupButtonDefaults.buttonColorsPrimaryPortPage(),
             onClick = { onClickSetAsDestinationPort(state.port) },
             content = {
                 Row(
@@ -186,11 +186,11 @@ private fun PortSetAsDestinationPortContent(
         // Inside the branch, status is read as Issues to take its text and color.
         if (
             state.destinationButtonUiState.status is PortDestinationButtonStatus.Issues &&
-            isForPortLessDevice(state).not()
+            state.isForPortLessDevice.not()
         ) {
             DestinationStatusText(
                 statusTextRes = state.destinationButtonUiState.status.statusTextRes,
-                statusColor = state.destinationButtonUiState.status.statusTextColor,
+                statusColor = state.destinationButtonUiState.status.getStatusTextColor(),
             )
         }
     }

@@ -233,7 +233,7 @@ fun PortHeaderContent(
         // Buttons
         // ---------------------------------
         TopButtonsContent(
-            isForPortLessDevice = isForPortLessDevice(uiState),
+            isForPortLessDevice = uiState.isForPortLessDevice,
             onFavoriteButtonClick = { onFavoriteButtonClick(uiState.port) },
             onShareButtonClick = { onShareButtonClick(uiState.port) },
         )

@@ -121,9 +121,9 @@ fun PortImageContent(
                                 }
                             )
                             .setInViewLog(
-                                InViewLogParam(imageIndex = index),
-                                mapState = inViewMapState,
-                                sendLogEvent = onSendSwipePortImageEvent,
+                                InViewLogParam(index = index),
+                                inViewMapState = inViewMapState,
+                                sendLogAction = onSendSwipePortImageEvent,
                             ),
                         onLoading = { isImageLoading = true },
                         onSuccess = { isImageLoading = false },

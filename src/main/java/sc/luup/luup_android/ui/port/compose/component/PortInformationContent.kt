@@ -42,7 +42,7 @@ internal fun PortInformationContent(
             // The style type alone picks the icon, background and text colors, so labels with the
             // same style look alike.
             val labelItem = PortLabelItem(it.styleType)
-            val imageRes = labelItem.imageRes
+            val imageRes = labelItem.getImageRes()
             val imageSize = 20.dp
             val cardColor = labelItem.getBackgroundColor()
             val textColor = labelItem.getTextColor()

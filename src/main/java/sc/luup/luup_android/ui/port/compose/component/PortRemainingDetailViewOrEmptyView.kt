@@ -46,7 +46,7 @@ import sc.luup.luup_android.core.designsystem.compose.component.button.LuupButto
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.core.entity.Device
 import sc.luup.luup_android.core.entity.Port
-import sc.luup.luup_android.extension.getImageResId
+import sc.luup.luup_android.extension.imageResId
 import sc.luup.luup_android.extension.getVehicleResource
 import sc.luup.luup_android.ui.port.compose.PortPageUiState
 import sc.luup.luup_android.ui.port.compose.getAllDevices
@@ -62,7 +62,7 @@ fun PortRemainingDetailViewOrEmptyView(
     onClickRide: (Device) -> Unit,
     onClickCouponLink: (Port) -> Unit,
 ) {
-    val allDevices = getAllDevices(uiState, uiState.batteryLevel)
+    val allDevices = uiState.getAllDevices(uiState.batteryLevel)
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -137,7 +137,7 @@ private fun PortRemainingDetailView(
     onClickRide: (Device) -> Unit,
     onClickCouponLink: (Port) -> Unit,
 ) {
-    val userButtonEnableState = isUserButtonEnableState(state)
+    val userButtonEnableState = state.isUserButtonEnableState
     // Unavailable rows are drawn at 20% opacity. This covers the whole row, including the coupon
     // card and the status text.
     val alpha = if (!device.isAvailable) 0.2f else 1f
@@ -167,7 +167,7 @@ private fun PortRemainingDetailView(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                PortRemainingDetailBatteryImage(painterRes = device.getBatteryLevel(state.batteryLevel).getImageResId())
+                PortRemainingDetailBatteryImage(painterRes = device.getBatteryLevel(state.batteryLevel).imageResId)
 
                 Spacer(modifier = Modifier.height(6.dp))
 
@@ -193,7 +193,7 @@ private fun PortRemainingDetailView(
                 onClickRide = onClickRide,
             )
         }
-        val regularDevice = isNonRegularDevice(state, device)
+        val regularDevice = state.isNonRegularDevice(device)
         // The appeal card appears only when a coupon exists, the device is available, and
         // isNonRegularDevice returns true for it.
         if (state.isCouponExists && device.isAvailable && regularDevice) {
@@ -365,7 +365,7 @@ private fun PortRemainingDetailRideButtonOrTextView(
     // with null and never matches.
     when {
         // 예약중..
-        isMyReserving(state, device) -> {
+        state.isMyReserving(device) -> {
             Text(
                 text = stringResource(R.string.port_device_reserving),
                 color = LuupTheme.colorToken.themeTheme,
@@ -389,7 +389,7 @@ private fun PortRemainingDetailRideButtonOrTextView(
                 onClick = { onClickRide(device) },
                 modifier = Modifier.testTag("ride_button"),
                 enabled = true,
-                sizeProperty = LuupButtonDefaults.buttonSizePropertySmall(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertySmall(),
                 colors = LuupButtonDefaults.buttonColorsSecondary(),
             ) {
                 Text(text = stringResource(R.string.port_device_ride))
@@ -409,15 +409,15 @@ private fun PortRemainingDetailRideButtonOrTextView(
 @DrawableRes
 @Composable
 private fun getCouponAppealIcon(port: Port): Int = when {
-    port.isCycleOnlyPort -> DesignSystemR.drawable.ic_map_insentive_scooter
-    port.isKickBoardOnlyPort -> DesignSystemR.drawable.ic_map_insentive_bike
+    port.isCycleOnlyPort() -> DesignSystemR.drawable.ic_map_insentive_scooter
+    port.isKickBoardOnlyPort() -> DesignSystemR.drawable.ic_map_insentive_bike
     else -> 0
 }
 
 @Composable
 private fun getCouponAppealMessage(port: Port): String = when {
-    port.isCycleOnlyPort -> stringResource(R.string.port_coupon_information_for_cycle_port)
-    port.isKickBoardOnlyPort -> stringResource(R.string.port_coupon_information_for_kickboard_port)
+    port.isCycleOnlyPort() -> stringResource(R.string.port_coupon_information_for_cycle_port)
+    port.isKickBoardOnlyPort() -> stringResource(R.string.port_coupon_information_for_kickboard_port)
     else -> ""
 }
 
