@@ -61,26 +61,26 @@ class SearchFragment : Hilt_SearchFragment() {
                 LuupTheme {
                     SearchPage(
                         viewModel,
-                        setSearchedPlace = { searchResultUiState ->
-                            viewModel.getPlace(searchResultUiState)
+                        onItemClick = { searchAddress ->
+                            viewModel.getPlace(searchAddress)
                             viewModel.sendSearchResultSelectionEvent(
-                                searchResultUiState.primaryAddress,
+                                searchAddress.primaryAddress,
                             )
                         },
-                        setSearchedPinPlace = { place ->
+                        onPlaceEvent = { place ->
                             map2ViewModel.updatePinPlaceWithNearbyPort(place, isSearched = true)
                             onBackClick()
                         },
-                        onItemClick = { searchKeyword ->
+                        onValueChange = { searchKeyword ->
                             viewModel.search(searchKeyword, map2ViewModel.map2UiState.currentLocation)
                         },
-                        sendSearchByKeywordClickEvent = {
+                        onSearch = {
                             viewModel.sendSearchByKeywordEvent()
                         },
                         onClose = {
                             onBackClick()
                         },
-                        onCloseText = {
+                        onClearText = {
                             viewModel.clearText()
                         },
                     )

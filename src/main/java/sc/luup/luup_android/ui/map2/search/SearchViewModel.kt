@@ -55,7 +55,7 @@ class SearchViewModel @Inject constructor(
         Timber.e(error)
         // The failure stays in state until consumeEffect receives a FailureSearch, so the message
         // is shown once per error.
-        _uiState.update { it.copy(failureEffect = SearchUiEffect.FailureSearch(R.string.common_error_message)) }
+        _uiState.update { it.copy(failureSearch = SearchUiEffect.FailureSearch(R.string.common_error_message)) }
     }
 
     private fun getCurrentSearchWord(): String? {
@@ -69,15 +69,15 @@ class SearchViewModel @Inject constructor(
 
         _uiState.update {
             it.copy(
-                resultList = results.filterIsInstance<SearchAddress.Result>(),
-                resultHistoryList = historyList.filterIsInstance<SearchAddress.History>(),
-                uiEffect = SearchUiEffect.ScrollTop,
+                searchAddressResults = results.filterIsInstance<SearchAddress.Result>(),
+                searchAddressHistories = historyList.filterIsInstance<SearchAddress.History>(),
+                scrollTop = SearchUiEffect.ScrollTop,
             )
         }
     }
 
     fun clearPlace() {
-        _uiState.update { it.copy(selectedSearchPlace = null) }
+        _uiState.update { it.copy(place = null) }
     }
 
     fun clearText() {
@@ -92,11 +92,11 @@ class SearchViewModel @Inject constructor(
         // failure.
         when (uiEffect) {
             is SearchUiEffect.FailureSearch -> {
-                _uiState.update { it.copy(failureEffect = null) }
+                _uiState.update { it.copy(failureSearch = null) }
             }
 
             SearchUiEffect.ScrollTop -> {
-                _uiState.update { it.copy(uiEffect = null) }
+                _uiState.update { it.copy(scrollTop = null) }
             }
         }
     }
@@ -115,7 +115,7 @@ class SearchViewModel @Inject constructor(
             }.onSuccess { searchPlace ->
                 _uiState.update {
                     it.copy(
-                        selectedSearchPlace = searchPlace,
+                        place = searchPlace,
                     )
                 }
             }.onFailure { error ->
@@ -193,8 +193,8 @@ class SearchViewModel @Inject constructor(
             }.onSuccess { location ->
                 logService.logEvent(
                     SearchByKeywordEvent(
-                        currentLocation = location.first,
-                        word = getCurrentSearchWord()!!,
+                        location = location.first,
+                        queryText = getCurrentSearchWord()!!,
                     )
                 )
             }.onFailure {
@@ -213,8 +213,8 @@ class SearchViewModel @Inject constructor(
             }.onSuccess { location ->
                 logService.logEvent(
                     SearchResultSelectionEvent(
-                        currentLocation = location.first,
-                        word = primaryAddress,
+                        location = location.first,
+                        queryText = primaryAddress,
                     )
                 )
             }.onFailure {

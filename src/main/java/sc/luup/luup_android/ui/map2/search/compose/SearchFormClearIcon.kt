@@ -5,7 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -22,7 +22,7 @@ internal class SearchFormClearIcon(private val onClearText: () -> Unit) {
     val tint = LuupTheme.colorToken.onBackgroundSecondary
     val modifier = Modifier.size(size = 20.dp)
     // Unbounded ripple, so the press effect can spread past the 20dp icon bounds.
-    val indication = rememberRipple(bounded = false)
+    val indication = ripple(bounded = false)
     // Remembered so the same interaction source survives recomposition and an ongoing press is not
     // lost.
     val interactionSource = remember { MutableInteractionSource() }

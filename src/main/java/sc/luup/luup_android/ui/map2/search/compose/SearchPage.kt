@@ -34,7 +34,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -161,14 +161,14 @@ fun SearchContent(
     uiState.failureSearch?.also { failureSearchError ->
         LuupDialog(
             title = stringResource(R.string.common_error_title),
-            content = {
+            description = {
                 Text(text = stringResource(failureSearchError.errorMessageRes))
             },
-            positiveText = stringResource(R.string.common_close),
-            onPositiveButtonClick = remember(onConsumeEffect) {
+            generalButtonText = stringResource(R.string.common_close),
+            onGeneralButtonClick = remember(onConsumeEffect) {
                 { onConsumeEffect(SearchUiEffect.FailureSearch()) }
             },
-            onDismissListener = remember(onConsumeEffect) {
+            onDismissRequest = remember(onConsumeEffect) {
                 { onConsumeEffect(SearchUiEffect.FailureSearch()) }
             }
         )
@@ -244,7 +244,7 @@ private fun SearchFormContent(
                         interactionSource = remember {
                             MutableInteractionSource()
                         },
-                        indication = rememberRipple(bounded = false),
+                        indication = ripple(bounded = false),
                         onClick = onClose
                     ),
                 tint = LuupTheme.colorToken.onBackgroundPrimary
@@ -259,9 +259,9 @@ private fun SearchFormContent(
             ) {
                 // Shown only while a search word is non-empty; it fades in and out as the field
                 // changes between empty and filled.
-                searchFormClearContent(
+                SearchFormClearIcon(
                     onClearText = onClearText
-                )
+                ).run { invoke() }
             }
         },
         textPadding = PaddingValues(12.dp),
@@ -408,7 +408,7 @@ private fun SearchItemContent(
             .defaultMinSize(minHeight = 68.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 onClick = { onItemClick(address) }
             )
             .padding(horizontal = 24.dp, vertical = 16.dp)
