@@ -68,12 +68,12 @@ class MenuFragment : Hilt_MenuFragment() {
                         viewModel.uiState,
                         onReferFriendButtonClick = ::onReferFriendButtonClick,
                         onRegularPriceButtonClick = ::onRegularPriceButtonClick,
-                        onLongTimePassButtonClick = ::onLongTimePassButtonClick,
+                        onLongtimePassButtonClick = ::onLongTimePassButtonClick,
                         onSubscriptionButtonClick = {
                             onSubscriptionButtonClick()
                             parentFragmentManager.popBackStack()
                         },
-                        onPreparationButtonClick = {
+                        onRidePreparationButtonClick = {
                             startActivity(PreparationActivity.createIntent(requireContext()))
                             parentFragmentManager.popBackStack()
                         },
