@@ -1,0 +1,69 @@
+package sc.luup.luup_android.ui.port
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.firestore.GeoPoint
+import localbackend.LocalBackend
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import sc.luup.luup_android.ui.map2.Map2Activity
+
+/**
+ * Job 14: the link ports/<id> opens the map with the port's detail: its name, its vehicles from
+ * the devices store (GetDeviceList) and its pictures from Storage (LoadPortAllImages). A port
+ * with no vehicle shows the page's own "no vehicles" row.
+ */
+@RunWith(AndroidJUnit4::class)
+class PortDetailTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun seed() {
+        LocalBackend.reset()
+        LocalBackend.signIn("+819077778888")
+        seedPort("P1", "Riverside Port", listOf("ports/P1/entrance.png", "ports/P1/rack.png"))
+        seedPort("P2", "Hilltop Port", null)
+        for ((id, serial) in listOf("D1" to "10101", "D2" to "10102")) {
+            LocalBackend.seed(
+                "devices/$id",
+                mapOf("serialNumber" to serial, "locatePortId" to "P1", "reservedPortId" to "", "deviceType" to 6L, "bikePower" to 80L, "isAvailable" to true),
+            )
+        }
+        // Two pictures of P1 in the Storage stand-in.
+        LocalBackend.storageFile("ports/P1/entrance.png").apply { parentFile?.mkdirs() }.writeBytes(ByteArray(8))
+        LocalBackend.storageFile("ports/P1/rack.png").writeBytes(ByteArray(8))
+    }
+
+    private fun seedPort(id: String, name: String, imagePaths: List<String>?) = LocalBackend.seed(
+        "ports/$id",
+        mapOf(
+            "portId" to id, "name" to name, "address" to "3-4 River Road", "imagePaths" to imagePaths,
+            "location" to GeoPoint(35.66, 139.70), "geohash" to LocalBackend.geohash(35.66, 139.70),
+            "availableDeviceCount" to 2L, "returnableDeviceCount" to 3L, "maximumDeviceCount" to 5L,
+        ),
+    )
+
+    private fun openLink(portId: String) = ActivityScenario.launch<Map2Activity>(
+        Map2Activity.createIntent(ApplicationProvider.getApplicationContext(), portDocumentId = portId),
+    )
+
+    @Test
+    fun linkShowsThePortsVehicles() {
+        openLink("P1")
+        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("10102")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Riverside Port").assertExists()
+        compose.onNodeWithText("10101").assertExists()
+    }
+
+    @Test
+    fun portWithoutVehiclesSaysSo() {
+        openLink("P2")
+        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("No vehicles at this port")).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
