@@ -15,7 +15,7 @@ import sc.luup.luup_android.ui.map2.Map2Activity
 
 /**
  * Job 14: the link ports/<id> opens the map with the port's detail: its name, its vehicles from
- * the devices store (GetDeviceList) and its pictures from Storage (LoadPortAllImages). A port
+ * the devices store (GetDeviceList); its pictures wait in Storage for the image row. A port
  * with no vehicle shows the page's own "no vehicles" row.
  */
 @RunWith(AndroidJUnit4::class)
