@@ -22,9 +22,10 @@ class NetworkModule {
         @JsonCoerceInputValuesTrue json: Json
     ): AppConfigApi {
         // The region is fixed and the project ID comes from the default FirebaseApp. FirebaseApp
-        // must be initialized before the first injection, or getInstance throws.
-        val baseUrl =
-            "https://asia-northeast1-${FirebaseApp.getInstance().options.projectId}.cloudfunctions.net"
+        // must be initialized before the first injection, or getInstance throws. The
+        // "functions.origin" system property points the calls at another server (a local one).
+        val baseUrl = System.getProperty("functions.origin")
+            ?: "https://asia-northeast1-${FirebaseApp.getInstance().options.projectId}.cloudfunctions.net"
         // Responses are decoded with the qualified Json instance, marked as application/json.
         return Retrofit
             .Builder()

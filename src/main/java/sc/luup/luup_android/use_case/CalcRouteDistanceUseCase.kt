@@ -23,6 +23,6 @@ class CalcRouteDistanceUseCase @Inject constructor(
     suspend operator fun invoke(): Float = withContext(defaultDispatcher) {
         val documentId = userService.getUser().documentId
         val currentRideId = userService.getUser().currentRideId
-        rideService.getRoutePoints(documentId, currentRideId).cultTotalDistance()
+        rideService.getRoutePoints(documentId, currentRideId).cultTotalDistance().toFloat()
     }
 }

@@ -43,19 +43,19 @@ class ChangeStateUseCase @Inject constructor(
                     FirstRideStartEvent(
                         deviceId = proceedJustBeforeRide.device.deviceId,
                         startPortId = proceedJustBeforeRide.startPort.id,
-                        endPortId = proceedJustBeforeRide.endPort.id
+                        reservedPortId = proceedJustBeforeRide.endPort.id
                     )
                 )
 
             // The ride is started by serial number, which only the device record supplies.
             val device = deviceService.getDevice(
-                deviceStringId = proceedJustBeforeRide.device.deviceId
+                deviceId = proceedJustBeforeRide.device.deviceId
             )
 
             rideService.startRide(
                 serialNumber = device.serialNumber,
-                portId = proceedJustBeforeRide.endPort.id,
-                startLocation = location
+                endPortId = proceedJustBeforeRide.endPort.id,
+                location = location
             )
 
             // Read after startRide, so currentRideId is taken from the user as it stands once the
@@ -63,14 +63,14 @@ class ChangeStateUseCase @Inject constructor(
             val user = userService.getUser()
 
             val ride = rideService.getCurrentRide(
-                userId = user.documentId,
-                rideId = user.currentRideId
+                userDocumentId = user.documentId,
+                currentRideId = user.currentRideId
             )
 
             // A missing ride still reaches this call, passing a null ride id.
             logService.updateRideInfo(
                 rideId = ride?.documentId,
-                onlyUpdateIfExists = false
+                isReserving = false
             )
 
             // Only reached if every earlier call returned, so a failed start logs no
@@ -79,11 +79,11 @@ class ChangeStateUseCase @Inject constructor(
                 RideStartEvent(
                     deviceId = proceedJustBeforeRide.device.deviceId,
                     startPortId = proceedJustBeforeRide.startPort.id,
-                    endPortId = proceedJustBeforeRide.endPort.id,
-                    deviceBatteryPercentage = batteryLevel,
-                    deviceBatteryTemperature = batteryTemperature,
-                    deviceAmbientTemperature = ambientTemperature,
-                    isDeviceBatteryCharging = isCharging,
+                    reservedPortId = proceedJustBeforeRide.endPort.id,
+                    batteryLevel = batteryLevel,
+                    batteryTemperature = batteryTemperature,
+                    ambientTemperature = ambientTemperature,
+                    isCharging = isCharging,
                     rideId = ride?.documentId,
                     isDarkThemeEnabled = isDarkThemeEnabled
                 )

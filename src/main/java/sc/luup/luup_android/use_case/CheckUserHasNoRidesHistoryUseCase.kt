@@ -20,6 +20,6 @@ class CheckUserHasNoRidesHistoryUseCase @Inject constructor(
             // The user is fetched first because rides are looked up by its document id.
             val user = userService.getUser()
 
-            rideService.hasNoRidesHistory(userId = user.documentId)
+            rideService.hasNoRidesHistory(userDocumentId = user.documentId)
         }
 }

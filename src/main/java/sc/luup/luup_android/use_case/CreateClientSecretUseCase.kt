@@ -28,7 +28,7 @@ class CreateClientSecretUseCase @Inject constructor(
             if (cardBrand == CardBrand.UnionPay) throw NotSupportedCardBrandException()
 
             stripeService.createClientSecret(
-                stripeCustomerId = userService.getUser().paymentCustomerId
+                customerId = userService.getUser().paymentCustomerId
             )
         }
 }

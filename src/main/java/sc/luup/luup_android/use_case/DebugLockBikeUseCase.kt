@@ -21,7 +21,7 @@ class DebugLockBikeUseCase @Inject constructor(
             // With no rideId given, the user's current ride is used; that ride's deviceId picks
             // which device gets the debug lock.
             val deviceId = rideService.getRide(
-                userId = user.documentId,
+                userDocumentId = user.documentId,
                 rideId = rideId?.rawValue ?: user.currentRideId
             ).deviceId
             val device = deviceService.getDevice(deviceId)

@@ -19,7 +19,7 @@ class DownloadBannerMessageListUseCase @Inject constructor(
      * chooses banners for this version and the location, which may be null.
      */
     suspend operator fun invoke(version: String, location: Location?): List<BannerMessage> = withContext(defaultDispatcher) {
-        userService.getFirebaseUser()
+        userService.firebaseUser
         val user = userService.getUser()
         when {
             // No banners while a ride is in progress

@@ -37,8 +37,8 @@ class EvaluationReportUseCase @Inject constructor(
         }
 
         evaluationReportService.createEvaluationReport(
-            userId = user.documentId,
-            rideId = rideId,
+            userDocumentId = user.documentId,
+            rideDocumentId = rideId,
             comment = comment,
             answers = answersMap,
         )

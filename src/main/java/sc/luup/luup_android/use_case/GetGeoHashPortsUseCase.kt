@@ -20,7 +20,7 @@ class GetGeoHashPortsUseCase @Inject constructor(
      * change a list already returned.
      */
     fun getLocalPortList(): List<Port> {
-        return portService.getPortList().value
+        return portService.portList.value
     }
 
     /**
@@ -28,7 +28,7 @@ class GetGeoHashPortsUseCase @Inject constructor(
      * receive each new list.
      */
     fun getRemotePortListFlow(): StateFlow<List<Port>> {
-        return portService.getPortList()
+        return portService.portList
     }
 
     /**

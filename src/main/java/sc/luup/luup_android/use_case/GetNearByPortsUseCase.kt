@@ -34,7 +34,7 @@ class GetNearByPortsUseCase @Inject constructor(
             _nearByPortListFlow.emit(listOf())
             portService.fetchPortList(params)
             // Reads the service's current list after fetchPortList returns.
-            val nearByPortList =  portService.getPortList().value
+            val nearByPortList =  portService.portList.value
                 .filter {
                     // Ports with no location are dropped, so the sort below never gets a null
                     // distance.
@@ -48,7 +48,7 @@ class GetNearByPortsUseCase @Inject constructor(
                     }
                 }
                 .sortedBy { it -> it.location?.let { DistanceUtil.distanceBetween(params.center, it) } }
-                .take(count = maxCount)
+                .take(maxCount)
             _nearByPortListFlow.emit(nearByPortList)
         }
     }

@@ -17,7 +17,7 @@ class GetPortByDocumentIdUseCase @Inject constructor(
      * documentId stays nullable and is passed through unchanged. Source.DEFAULT lets Firestore
      * read the server and fall back to cache when offline.
      */
-    suspend operator fun invoke(documentId:String?, source: Source = Source.DEFAULT): Port = withContext(defaultDispatcher) {
+    suspend operator fun invoke(documentId:String?, source: Source = Source.DEFAULT): Port? = withContext(defaultDispatcher) {
         portService.getPortByDocumentId(documentId, source)
     }
 }

@@ -11,7 +11,7 @@ class GetProceedJustBeforeRideUseCase @Inject constructor(
     operator fun invoke(): ProceedJustBeforeRide {
         // Throws IllegalStateException when the repository holds null; this runs synchronously on
         // the caller's thread.
-        return checkNotNull(proceedJustBeforeRideRepository.proceedJustBeforeRide) {
+        return checkNotNull(proceedJustBeforeRideRepository.getProceedJustBeforeRide()) {
             "proceedJustBeforeRideRepository.proceedJustBeforeRide is null"
         }
     }

@@ -30,8 +30,8 @@ class GetRemoteConfigUseCase @Inject constructor(
    */
   val preLearningDrabeMexUrls: List<String>
     get() = kotlin.runCatching {
-      val data = remoteConfigService.getPreLearningDrabeMexUrls()
-      json.decodeFromString(data)
+      val data = remoteConfigService.preLearningDrabeMexUrls
+      json.decodeFromString<List<String>>(data)
     }.onFailure {
       Timber.e(it)
     }.getOrElse {
@@ -54,8 +54,8 @@ class GetRemoteConfigUseCase @Inject constructor(
    */
   fun getExternalSystems(): List<ExternalSystem> = kotlin.runCatching {
     // If the fetch or decode fails, the error is logged and no entries are returned.
-    val data = remoteConfigService.getExternalSystems()
-    json.decodeFromString(data)
+    val data = remoteConfigService.externalSystems
+    json.decodeFromString<List<ExternalSystem>>(data)
   }.onFailure {
     Timber.e(it)
   }.getOrElse { emptyList() }
@@ -65,8 +65,8 @@ class GetRemoteConfigUseCase @Inject constructor(
    */
   val additionalMenuItems: AdditionalMenuItems
     get() = kotlin.runCatching {
-      val data = remoteConfigService.getAdditionalMenuItems()
-      json.decodeFromString(data)
+      val data = remoteConfigService.additionalMenuItems
+      json.decodeFromString<AdditionalMenuItems>(data)
     }.onFailure {
       Timber.e(it)
     }.getOrElse { AdditionalMenuItems() }
@@ -89,7 +89,7 @@ class GetRemoteConfigUseCase @Inject constructor(
    */
   val popularFaqs: List<PopularFaq?>
     get() = runCatching {
-      val data = remoteConfigService.getPopularFaqs()
+      val data = remoteConfigService.popularFaqs
       // There are always five slots, so each FAQ keeps its position even when an entry is null or
       // absent. For example, decoded [a, null, b] gives [a, null, b, null, null]. Entries past the
       // fifth are dropped.
@@ -113,8 +113,8 @@ class GetRemoteConfigUseCase @Inject constructor(
    */
   val referFriendCouponText: ReferFriendCouponText
     get() = kotlin.runCatching {
-      val data = remoteConfigService.getReferFriendCouponText()
-      json.decodeFromString(data)
+      val data = remoteConfigService.referFriendCouponText
+      json.decodeFromString<ReferFriendCouponText>(data)
     }.onFailure {
       Timber.e(it)
     }.getOrElse { ReferFriendCouponText(Menu("https://content.scooter.example/images/menu/refer_friend_coupon.png")) }
@@ -124,8 +124,8 @@ class GetRemoteConfigUseCase @Inject constructor(
    */
   val remainingBatteryLevel: RemainingBatteryLevel
     get() = kotlin.runCatching {
-      val data = remoteConfigService.getRemainingBatteryLevel()
-      json.decodeFromString(data)
+      val data = remoteConfigService.remainingBatteryLevel
+      json.decodeFromString<RemainingBatteryLevel>(data)
     }.onFailure {
       Timber.e(it)
     }.getOrElse { RemainingBatteryLevel.default() }
@@ -135,17 +135,17 @@ class GetRemoteConfigUseCase @Inject constructor(
    */
   val revisedDrabeMexText: RevisedDrabeMexText
     get() = kotlin.runCatching {
-      val data = remoteConfigService.getRevisedDrabeMexText()
-      json.decodeFromString(data)
+      val data = remoteConfigService.revisedDrabeMexText
+      json.decodeFromString<RevisedDrabeMexText>(data)
     }.onFailure {
       Timber.e(it)
     }.getOrElse {
       // This fallback text is used whenever the remote value cannot be fetched or decoded.
       RevisedDrabeMexText(
         revisedDrabeMex = RevisedDrabeMex(
-          dialogTitle = "11問全問正解して\n電動キックボードに乗ろう！",
-          buttonMessage = "11問",
-          infoViewMessage = "電動キックボード* を利用するには、交通ルールテストの合格が必要です"
+          title = "11問全問正解して\n電動キックボードに乗ろう！",
+          highlightTitle = "11問",
+          subTile = "電動キックボード* を利用するには、交通ルールテストの合格が必要です"
         )
       )
     }
@@ -156,8 +156,8 @@ class GetRemoteConfigUseCase @Inject constructor(
    * constructor order.
    */
   private fun getFeatureStatus(): FeatureStatus = kotlin.runCatching {
-    val data = remoteConfigService.getFeatureStatus()
-    json.decodeFromString(data)
+    val data = remoteConfigService.featureStatus
+    json.decodeFromString<FeatureStatus>(data)
   }.onFailure {
     Timber.e(it)
   }.getOrElse { FeatureStatus(true, false) }

@@ -22,7 +22,7 @@ class GetRideUseCase @Inject constructor(
     // If it fails, the exception reaches the caller and no ride request is made.
     val user = userService.getUser()
     return@withContext rideService.getRide(
-      documentId = user.documentId,
+      userDocumentId = user.documentId,
       rideId = rideId,
     )
   }

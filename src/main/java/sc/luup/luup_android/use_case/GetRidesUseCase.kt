@@ -43,7 +43,7 @@ class GetRidesUseCase @Inject constructor(
             // still appears with an empty list.
             groupedByMonth.entries.sortedByDescending { it.key }.map { entry ->
                 MonthlyRides(
-                    month = entry.key,
+                    yearMonth = entry.key,
                     rides = entry.value.filter { !it.onGoing }
                         .sortedByDescending { it.startedAt })
             }

@@ -39,14 +39,14 @@ class GetRidingEndPortUseCase @Inject constructor(
                         pinBadgeUi = PinBadgeUi(
                             PinUiSearchType(
                                 PinUiSearchTypeItem(
-                                    nearBy = ride.portPinUi?.endPort ?: PinUiType.NONE,
-                                    userOwned = ride.portPinUi?.endPort ?: PinUiType.NONE,
-                                    unknown = ride.portPinUi?.endPort ?: PinUiType.NONE,
+                                    normal = ride.portPinUi?.endPort ?: PinUiType.NONE,
+                                    kickboardOnly = ride.portPinUi?.endPort ?: PinUiType.NONE,
+                                    cycleOnly = ride.portPinUi?.endPort ?: PinUiType.NONE,
                                 ),
                                 PinUiSearchTypeItem(
-                                    nearBy = ride.portPinUi?.endPort ?: PinUiType.NONE,
-                                    userOwned = ride.portPinUi?.endPort ?: PinUiType.NONE,
-                                    unknown = ride.portPinUi?.endPort ?: PinUiType.NONE,
+                                    normal = ride.portPinUi?.endPort ?: PinUiType.NONE,
+                                    kickboardOnly = ride.portPinUi?.endPort ?: PinUiType.NONE,
+                                    cycleOnly = ride.portPinUi?.endPort ?: PinUiType.NONE,
                                 )
                             )
                         )

@@ -21,7 +21,7 @@ class GetRidingRideUseCase @Inject constructor(
         val user = userService.getUser()
         // Only an empty id counts as no ride here; any other value is passed to getRide.
         if (user.currentRideId.isNotEmpty()) {
-            rideService.getRide(userId = user.documentId, rideId = user.currentRideId)
+            rideService.getRide(userDocumentId = user.documentId, rideId = user.currentRideId)
         } else null
     }
 }

@@ -29,7 +29,7 @@ class GetRidingStartPortUseCase @Inject constructor(
             return@withContext null
         }
         val currentRide =
-            rideService.getRide(userId = user.documentId, rideId = user.currentRideId)
+            rideService.getRide(userDocumentId = user.documentId, rideId = user.currentRideId)
         // A ride with a null or blank start port id has no start port to show.
         val startPortId: String = currentRide.startPortId ?: return@withContext null
         if (startPortId.isBlank()) {
@@ -42,21 +42,21 @@ class GetRidingStartPortUseCase @Inject constructor(
             // The pin badge is replaced with one showing the ride's start port pin type in every case
             startPort.copy(
                 pinBadgeUi = PinBadgeUi(
-                    normal = PinUiSearchType(
-                        whenN = PinUiSearchTypeItem(
-                            recommend = currentRide.portPinUi?.startPort
+                    searchType = PinUiSearchType(
+                        device = PinUiSearchTypeItem(
+                            normal = currentRide.portPinUi?.startPort
                                 ?: PinUiType.NONE,
-                            nearMyPosition = currentRide.portPinUi?.startPort
+                            kickboardOnly = currentRide.portPinUi?.startPort
                                 ?: PinUiType.NONE,
-                            onCreateRide = currentRide.portPinUi?.startPort
+                            cycleOnly = currentRide.portPinUi?.startPort
                                 ?: PinUiType.NONE
                         ),
-                        recommendedSoon = PinUiSearchTypeItem(
-                            recommend = currentRide.portPinUi?.startPort
+                        capacity = PinUiSearchTypeItem(
+                            normal = currentRide.portPinUi?.startPort
                                 ?: PinUiType.NONE,
-                            nearMyPosition = currentRide.portPinUi?.startPort
+                            kickboardOnly = currentRide.portPinUi?.startPort
                                 ?: PinUiType.NONE,
-                            onCreateRide = currentRide.portPinUi?.startPort
+                            cycleOnly = currentRide.portPinUi?.startPort
                                 ?: PinUiType.NONE
                         )
                     )

@@ -21,7 +21,7 @@ class GetUserUseCase @Inject constructor(
     suspend operator fun invoke(
         source: Source = Source.DEFAULT,
     ): User = withContext(defaultDispatcher) {
-        val uid = userService.getFirebaseUser().getUid()
+        val uid = userService.firebaseUser.uid
         // The uid is handed to the log service before the user fetch, so it is set even when that
         // fetch throws.
         logService.setUseId(uid)

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import sc.luup.luup_android.common.LocationConfig
 import sc.luup.luup_android.core.entity.LuupLocation
+import sc.luup.luup_android.core.entity.LuupLocation.Companion.toLuupLocation
 import sc.luup.luup_android.di.annotation.CoroutineDispatcherIo
 import sc.luup.luup_android.util.getAvailableLastLocation
 
@@ -45,7 +46,7 @@ class LoadLocationDaggerHiltUseCase @Inject constructor(
                         // waiting; there is no timeout.
                         latestLocation?.let {
                             // param is returned unchanged alongside the location.
-                            trySend(LuupLocation.toLuupLocation(it) to param)
+                            trySend(it.toLuupLocation() to param)
                         }
                     }
                 }

@@ -17,7 +17,7 @@ class PhotoFileDeleteUseCase @Inject constructor(
      */
     suspend operator fun invoke(): Unit = withContext(defaultDispatcher) {
         try {
-            internalStorageService.removeDirectoryWithFilesIfNeeded(directory = "photo")
+            internalStorageService.removeDirectoryWithFilesIfNeeded(directoryName = "photo")
         } catch (e: Exception) {
             throw PhotoFileDeleteException()
         }

@@ -37,11 +37,11 @@ class ProceedJustBeforeRideUseCase @Inject constructor(
                 serialNumber = serialNumber,
                 endPortId = endPortId,
                 location = location.toAndroidLocation("dummy"),
-                skipOutOfPortRadiusException = skipLocationCheck,
+                skipLocationCheck = skipLocationCheck,
             )
 
             // Throws NullPointerException if download left proceedJustBeforeRide null.
-            val proceedJustBeforeRide = proceedJustBeforeRideRepository.proceedJustBeforeRide!!
+            val proceedJustBeforeRide = proceedJustBeforeRideRepository.getProceedJustBeforeRide()!!
 
             val device = deviceService.getDevice(deviceId = proceedJustBeforeRide.device.deviceId)
 

@@ -26,7 +26,7 @@ class ReadDeviceUseCase @Inject constructor(
             withTrace(TraceName.ReadDeviceUseCase) {
                 val readDevice = deviceService.readDevice(
                     serialNumber = serialNumber,
-                    location = luupLocation,
+                    luupLocation = luupLocation,
                 )
                 // This must come before the port lookup, which needs the device's locatePortId.
                 val device = deviceService.getDeviceBySerialNumber(serialNumber = serialNumber)

@@ -23,7 +23,7 @@ class RideReserveCancelUseCase @Inject constructor(
                 // is recorded. The trace covers both steps.
                 reserveRepository.cancel()
                 val event = ReserveCancelEvent()
-                logService.logEvent(event = event)
+                logService.logEvent(analyticsEvent = event)
             }
         }
     }

@@ -35,9 +35,9 @@ class SearchAddressUseCase @Inject constructor(
             } else {
                 // With no current location, both coordinates are passed as null.
                 searchService.searchPlace(
-                    query = param.searchWord,
-                    currentLatitude = param.currentLocation?.latitude,
-                    currentLongitude = param.currentLocation?.longitude,
+                    keyword = param.searchWord,
+                    latitude = param.currentLocation?.latitude,
+                    longitude = param.currentLocation?.longitude,
                 )
             }
             // take(5) applies to the history list alone, so every search result is kept and at

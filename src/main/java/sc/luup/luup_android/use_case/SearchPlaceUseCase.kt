@@ -1,5 +1,6 @@
 package sc.luup.luup_android.use_case
 
+import com.google.android.libraries.places.api.model.Place
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -7,6 +8,11 @@ import sc.luup.luup_android.core.entity.search.SearchPlace
 import sc.luup.luup_android.coroutine.MapPlaceService
 import sc.luup.luup_android.data.repository.SearchHistoryRepository
 import sc.luup.luup_android.di.annotation.CoroutineDispatcherDefault
+
+/**
+ * The place fields that FetchPlaceResponse.toSearchPlace reads.
+ */
+private val PLACE_FIELDS = listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.FORMATTED_ADDRESS, Place.Field.LOCATION)
 
 /** 検索結果の場所の詳細情報を取得し、検索履歴に保存するユースケース */
 class SearchPlaceUseCase @Inject constructor(

@@ -56,7 +56,7 @@ class SendAppProcessLogUseCase @Inject constructor(
 
         // The first emitted value is skipped, so only later state changes produce background or
         // foreground events.
-        appProcessStateRepository.status
+        appProcessStateRepository.getStatus()
             .drop(1)
             .collect {
                 // 업로드하기 전에 최신 상태로 업데이트합니다.

@@ -103,7 +103,7 @@ class UpdateLocationUseCase @Inject constructor(
         // A blank id means no ride in progress, so no point is written.
         if (user.currentRideId.isBlank()) return
 
-        val ride = rideService.getRide(userDocId = user.documentId, rideDocId = user.currentRideId)
+        val ride = rideService.getRide(userDocumentId = user.documentId, rideId = user.currentRideId)
         val device = deviceService.getDevice(ride.deviceId)
         if (device.isLocked) return
 
@@ -125,8 +125,8 @@ class UpdateLocationUseCase @Inject constructor(
         }
 
         rideService.updateRoutePoint(
-            userDocId = userDocId,
-            rideDocId = rideDocId,
+            userDocumentId = userDocId,
+            rideDocumentId = rideDocId,
             geoPoint = geoPoint,
             time = time,
         )

@@ -15,7 +15,7 @@ class GetFinishRideSurveyUseCase @Inject constructor(
      * version is passed unchanged to the repository; the lookup runs on the default dispatcher and
      * its exceptions reach the caller.
      */
-    suspend operator fun invoke(version: String): Survey = withContext(defaultDispatcher) {
+    suspend operator fun invoke(version: String): Survey? = withContext(defaultDispatcher) {
         surveyRepository.getFinishedRideSurvey(version)
     }
 }

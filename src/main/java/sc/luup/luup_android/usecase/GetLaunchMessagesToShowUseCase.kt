@@ -12,7 +12,7 @@ class GetLaunchMessagesToShowUseCase @Inject constructor(
     private val launchMessageReadLogRepository: LaunchMessageReadLogRepository
 ) {
     operator fun invoke(): LaunchMessageListWithInsertion {
-        val launchMessages = launchMessageRepository.getLaunchMessageListWithInsertion()
+        val launchMessages = launchMessageRepository.launchMessageListWithInsertion
         // A message with no read log counts as unread and is shown; otherwise its read log
         // decides.
         val insertions = launchMessages.inserted?.takeIf { inserted ->

@@ -15,7 +15,7 @@ class GetRideStartMessagesToShowUseCase @Inject constructor(
      * There is no dispatcher switch, so repository reads run on the caller's thread.
      */
     operator fun invoke(): List<LaunchMessage> {
-        val rideStartMessages = rideStartMessageRepository.getRideStartMessageList()
+        val rideStartMessages = rideStartMessageRepository.rideStartMessageList
         // Keeps, in order, every message its read log allows; a message with no read log yet is
         // kept.
         return rideStartMessages.filter { launchMessage ->

@@ -24,11 +24,11 @@ class PostMobileDeviceInfoUseCase @Inject constructor(
         val osVersion = Build.VERSION.RELEASE
         val deviceName = Build.MODEL
         registrationClient.postMobileDeviceInfo(
-            deviceIdHashed = deviceIdHashed,
-            osLanguage = osLanguage,
+            userDeviceId = deviceIdHashed,
+            language = osLanguage,
             appVersion = "1.85.2",
             osVersion = osVersion,
-            deviceName = deviceName
+            deviceModelName = deviceName
         )
     }
 }

@@ -5,7 +5,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import dagger.hilt.android.EntryPointAccessors
-import worker.WorkerEntryPoint
 
 /**
  * [DelegatingWorker]를 통해 DI 를 수행한다.
@@ -19,8 +18,8 @@ class DelegatingWorker(appContext: Context, workerParams: WorkerParameters) :
      */
     private val delegate: CoroutineWorker = run {
         val className = workerParams.inputData.getString("RouterWorkerDelegateClassName") ?: ""
-        EntryPointAccessors.fromApplication(appContext, WorkerEntryPoint::class.java)
-            .workerFactory()
+        EntryPointAccessors.fromApplication(appContext, HiltWorkerFactoryEntryPoint::class.java)
+            .hiltWorkerFactory()
             .createWorker(appContext, className, workerParams) as? CoroutineWorker
             ?: throw IllegalArgumentException("Unable to find appropriate worker")
     }

@@ -1,7 +1,9 @@
 package sc.luup.luup_android.core.entity
 
 import androidx.annotation.Keep
+import java.util.Date
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * 起動メッセージ一覧が保持する要素の一つ
@@ -11,5 +13,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Keep
 data class LaunchMessageReadLog(
-    val id: String
-)
+    val id: String,
+    @Transient val displayedAt: Date = Date(0),
+    @Transient val isDisplayed: Boolean = false,
+) {
+    /**
+     * A message whose display has been logged is not shown again.
+     */
+    fun shouldShowMessage(): Boolean = !isDisplayed
+}

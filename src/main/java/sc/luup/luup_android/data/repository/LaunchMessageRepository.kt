@@ -13,7 +13,5 @@ interface LaunchMessageRepository {
         location: Location?
     )
 
-    fun getLaunchMessageListWithInsertion(): LaunchMessageListWithInsertion
-
-    fun setLaunchMessageListWithInsertion(launchMessageListWithInsertion: LaunchMessageListWithInsertion)
+    var launchMessageListWithInsertion: LaunchMessageListWithInsertion
 }

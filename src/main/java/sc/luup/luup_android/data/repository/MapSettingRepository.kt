@@ -7,11 +7,7 @@ import sc.luup.luup_android.core.entity.PortFilterType
  * Port and device filters are stored separately, each with its own getter and setter.
  */
 interface MapSettingRepository {
-    fun getPortFilterType(): PortFilterType
+    var portFilterType: PortFilterType
 
-    fun setPortFilterType(portFilterType: PortFilterType)
-
-    fun getDeviceFilterType(): DeviceFilterType
-
-    fun setDeviceFilterType(deviceFilterType: DeviceFilterType)
+    var deviceFilterType: DeviceFilterType
 }

@@ -8,7 +8,5 @@ interface RideStartMessageRepository {
      */
     suspend fun download()
 
-    fun getRideStartMessageList(): List<LaunchMessage>
-
-    fun setRideStartMessageList(rideStartMessageList: List<LaunchMessage>)
+    var rideStartMessageList: List<LaunchMessage>
 }

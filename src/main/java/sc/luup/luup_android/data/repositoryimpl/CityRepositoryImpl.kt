@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import sc.luup.luup_android.core.entity.City
+import sc.luup.luup_android.core.entity.City.Companion.toCity
 import sc.luup.luup_android.data.repository.CityRepository
 import sc.luup.luup_android.di.annotation.CollectionReferenceCities
 import sc.luup.luup_android.di.annotation.CoroutineDispatcherIo
@@ -18,7 +19,7 @@ class CityRepositoryImpl @Inject constructor(
     override suspend fun getCities(): List<City> {
         return withContext(ioDispatcher) {
             cities.get().await().documents.map {
-                City.toCity(it)
+                it.toCity()
             }.filter {
                 // Cities whose isAvailable is null or false are dropped. Every document in the
                 // collection is fetched and converted before this filter runs.

@@ -12,6 +12,6 @@ import sc.luup.luup_android.di.annotation.JsonCoerceInputValuesTrue
  */
 open class DeviceRepositoryPrdImpl @Inject constructor(
     functions: FirebaseFunctions,
-    @JsonCoerceInputValuesTrue private val json: Json,
+    @JsonCoerceInputValuesTrue json: Json,
     @CoroutineDispatcherIo private val ioDispatcher: CoroutineDispatcher
 ) : DeviceRepositoryImpl(functions, json, ioDispatcher)

@@ -50,7 +50,7 @@ class LiquidRepositoryImpl @Inject constructor(
             if (e.message == "INTERNAL" && retryCount < 2) {
                 // Each retry is only logged, not thrown. A first call with retryCount 0 gives
                 // three attempts in all.
-                Timber.e(LiquidSubmitRetryException(retryCount, applicantId, docType))
+                Timber.e(LiquidSubmitRetryException("retryCount: $retryCount, applicantId: $applicantId, docType: $docType"))
                 // Once retryCount reaches 2, the next INTERNAL failure goes through
                 // handleLuupException.
                 submit(retryCount + 1, applicantId, docType)

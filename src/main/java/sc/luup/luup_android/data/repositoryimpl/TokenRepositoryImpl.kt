@@ -39,7 +39,7 @@ class TokenRepositoryImpl @Inject constructor(
             } catch (e: FirebaseFunctionsException) {
                 // Only function errors are mapped through handleLuupException. Other failures,
                 // such as a failed token fetch, propagate unchanged.
-                throw handleLuupException(e)
+                throw e.handleLuupException()
             }
         }
     }
@@ -61,7 +61,7 @@ class TokenRepositoryImpl @Inject constructor(
                     )
                     .await()
             } catch (e: FirebaseFunctionsException) {
-                throw handleLuupException(e)
+                throw e.handleLuupException()
             }
         }
     }

@@ -41,7 +41,7 @@ class StartScanBLEDevicesUseCase @Inject constructor(
             return bleRepository.startScan().fold(
                 onSuccess = {
                     // Waits until the reserved device shows up among sufficiently strong scan results
-                    val isFound = bleRepository.scanResults
+                    val isFound = bleRepository.getScanResults()
                         .filterNotNull()
                         .map { scanResults ->
                             scanResults

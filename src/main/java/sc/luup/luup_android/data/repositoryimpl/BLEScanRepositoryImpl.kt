@@ -1,28 +1,33 @@
-package sc.luup.luup_android.data.repository
+package sc.luup.luup_android.data.repositoryimpl
 
 import android.Manifest
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.BluetoothLeScanner
+import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import ble.ScanCallbackImpl
-import domain.BLEScanRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.Logger
+import sc.luup.luup_android.data.repository.BLEScanRepository
+import timber.log.Timber
 
 /**
  * Runs at most one scan at a time. scanStateFlow holds the latest result and is cleared on every
  * start and stop.
  */
-class BLEScanRepositoryImpl(
-    private val context: Context,
+@Singleton
+class BLEScanRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : BLEScanRepository {
     private var bluetoothAdapter: BluetoothAdapter? = null
 
@@ -33,10 +38,14 @@ class BLEScanRepositoryImpl(
     internal var scanStartTime: Long? = null
     internal var scanStopTime: Long? = null
 
-    internal val scanStateFlow = MutableStateFlow<ScanResult?>(null)
+    internal val scanStateFlow = MutableStateFlow<List<ScanResult>>(emptyList())
     val scanStateFlowWrapper = scanStateFlow.asStateFlow()
 
     private val scanCallback = ScanCallbackImpl(this)
+
+    override fun getScanResults(): StateFlow<List<ScanResult>> = scanStateFlowWrapper
+
+    override fun getScanMetaData() = BLEScanRepository.ScanMetaData(scanStartTime, scanStopTime)
 
     init {
         // Adapter and scanner stay null on devices without Bluetooth. checkPermissionsAndAdapter
@@ -76,18 +85,18 @@ class BLEScanRepositoryImpl(
         if (permissionResult.isFailure) return permissionResult
         val adapter = bluetoothAdapter
         if (adapter == null) {
-            Logger.d("Bluetooth not supported")
+            Timber.d("Bluetooth not supported")
             return Result.failure(BluetoothError.BluetoothNotSupportError())
         }
         if (!adapter.isEnabled) {
-            Logger.d("Bluetooth Off")
+            Timber.d("Bluetooth Off")
             return Result.failure(BluetoothError.BluetoothStateOffError())
         }
         return Result.success(Unit)
     }
 
     @SuppressLint("MissingPermission")
-    fun startScan(): Result<Unit> {
+    override fun startScan(): Result<Unit> {
         val permissionResult = checkPermissionsAndAdapter()
         if (permissionResult.isFailure) {
             return permissionResult
@@ -102,7 +111,7 @@ class BLEScanRepositoryImpl(
                 .build()
         // Starting while already scanning still reports success but keeps the current start time.
         if (!scanning) {
-            scanStateFlow.value = null
+            scanStateFlow.value = emptyList()
             scanStartTime = null
             scanStopTime = null
             scanStartTime = System.currentTimeMillis()
@@ -113,13 +122,13 @@ class BLEScanRepositoryImpl(
     }
 
     @SuppressLint("MissingPermission")
-    fun stopScan() {
+    override fun stopScan() {
         val permissionResult = checkPermissionsAndAdapter()
         // When permission is gone or the adapter is off, the scanner is not touched. Only local
         // state is reset, and scanStopTime stays unset.
         if (permissionResult.isFailure) {
             scanning = false
-            scanStateFlow.value = null
+            scanStateFlow.value = emptyList()
             return
         }
         if (scanning) {
@@ -127,7 +136,7 @@ class BLEScanRepositoryImpl(
             scanning = false
             scanStopTime = System.currentTimeMillis()
         }
-        scanStateFlow.value = null
+        scanStateFlow.value = emptyList()
     }
 
     abstract class BluetoothError(
@@ -139,5 +148,22 @@ class BLEScanRepositoryImpl(
 
         class BluetoothNotSupportError :
             BluetoothError("Device Not Support Bluetooth (BLE) or some device trouble")
+    }
+}
+
+/**
+ * Hands each batch of scan results (the scan settings ask for batches) to the repository's flow.
+ */
+internal class ScanCallbackImpl(private val repository: BLEScanRepositoryImpl) : ScanCallback() {
+    override fun onBatchScanResults(results: MutableList<ScanResult>) {
+        repository.scanStateFlow.value = results.toList()
+    }
+
+    override fun onScanResult(callbackType: Int, result: ScanResult) {
+        repository.scanStateFlow.value = listOf(result)
+    }
+
+    override fun onScanFailed(errorCode: Int) {
+        Timber.d("BLE scan failed: $errorCode")
     }
 }

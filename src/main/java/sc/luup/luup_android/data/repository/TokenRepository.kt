@@ -1,0 +1,7 @@
+package sc.luup.luup_android.data.repository
+
+interface TokenRepository {
+    suspend fun updateMessagingToken(userDocumentId: String)
+
+    suspend fun updateMessagingTokenNotification(token: String, userDocumentId: String)
+}
