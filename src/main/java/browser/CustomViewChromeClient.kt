@@ -1,17 +1,12 @@
 package browser
 
 import android.app.Activity
-import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.widget.FrameLayout
-import app.account.ui.InsetsController
-import app.account.ui.setLightStatusBars
-import app.ui.events.ApiInsetsController30
-import app.ui.events.ApiInsetsController35
-import app.ui.events.LegacyInsetsController
-import views.ViewWrapper
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Only one custom view is tracked at a time, and customView is null whenever none is attached.
@@ -36,41 +31,18 @@ class CustomViewChromeClient(private val activity: Activity) : WebChromeClient()
             FrameLayout.LayoutParams.MATCH_PARENT
         ))
 
-        setLightStatusBars(activity.window, darkBackground = false)
-
-        // Hide the system UI
-        val window = activity.window
-        val viewWrapper = ViewWrapper(customView)
-        val sdkInt = Build.VERSION.SDK_INT
-        // The controller is picked by SDK level: 35 and up, 30 to 34, then older. onHideCustomView
-        // repeats this choice, so keep both in step.
-        val controller: InsetsController = if (sdkInt >= 35) {
-            ApiInsetsController35(window, viewWrapper)
-        } else if (sdkInt >= 30) {
-            ApiInsetsController30(window, viewWrapper)
-        } else {
-            LegacyInsetsController(window, viewWrapper)
-        }
-        controller.hideSystemBars()
-        controller.setImmersiveBehavior()
+        // Hide the system UI. WindowInsetsControllerCompat picks the controller for the SDK level.
+        val controller = WindowInsetsControllerCompat(activity.window, customView)
+        controller.isAppearanceLightStatusBars = true
+        controller.hide(WindowInsetsCompat.Type.systemBars())
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     }
 
     override fun onHideCustomView() {
-        setLightStatusBars(activity.window, darkBackground = true)
-
-        val window = activity.window
         // Throws IllegalStateException if hide is called while no custom view is attached.
-        val viewWrapper = ViewWrapper(checkNotNull(customView))
-        val sdkInt = Build.VERSION.SDK_INT
-        val controller: InsetsController = if (sdkInt >= 35) {
-            ApiInsetsController35(window, viewWrapper)
-        } else if (sdkInt >= 30) {
-            ApiInsetsController30(window, viewWrapper)
-        } else {
-            LegacyInsetsController(window, viewWrapper)
-        }
-        // 7 = system bars
-        controller.show(7)
+        val controller = WindowInsetsControllerCompat(activity.window, checkNotNull(customView))
+        controller.isAppearanceLightStatusBars = false
+        controller.show(WindowInsetsCompat.Type.systemBars())
 
         val customViewContainer = activity.window.decorView as ViewGroup
         customViewContainer.removeView(customView)

@@ -1,17 +1,31 @@
 package app.appearance
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import app.data.remote.ThemePreferenceStore
-import app.ride.AppColorSchemeHolder
-import app.ui.ToolbarModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import sc.luup.luup_android.ui.appearance.AppColorScheme
+import sc.luup.luup_android.ui.appearance.AppColorSchemeRepository
+import sc.luup.luup_android.ui.appearance.UpdateAppColorSchemeUseCase
 
-class AppColorSchemeViewModel(
-    val appColorSchemeRepository: ThemePreferenceStore,
-    val updateAppColorSchemeUseCase: AppColorSchemeHolder
+@HiltViewModel
+class AppColorSchemeViewModel @Inject constructor(
+    val appColorSchemeRepository: AppColorSchemeRepository,
+    val updateAppColorSchemeUseCase: UpdateAppColorSchemeUseCase
 ) : ViewModel() {
-    val colorSchemeStateFlow = ToolbarModel(5)
+    val colorSchemeStateFlow = ColorSchemeState()
     /**
-     * Both names refer to the same ToolbarModel instance, not to a copy.
+     * Both names refer to the same state holder, not to a copy.
      */
     val colorSchemeState = colorSchemeStateFlow
+
+    /** Shows [colorScheme] as chosen and keeps it, which applies it to the app. */
+    fun selectColorScheme(colorScheme: AppColorScheme) {
+        colorSchemeState.state.value = colorScheme
+        updateAppColorSchemeUseCase(colorScheme)
+    }
+
+    class ColorSchemeState {
+        val state = mutableStateOf(AppColorScheme.SYSTEM)
+    }
 }

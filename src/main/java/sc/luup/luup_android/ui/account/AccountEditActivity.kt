@@ -1,31 +1,42 @@
 package sc.luup.luup_android.ui.account
 
-import app.account.ui2.ProfileFormViewModel
 import activity.BaseActivity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
+import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
+import sc.luup.luup_android.ui.account.compose.edit.AccountEditPage
 
-@AndroidEntryPoint
-class AccountEditActivity : BaseActivity() {
+/**
+ * Edits the profile passed in the "extra_name", "extra_birthday" and "extra_email" extras.
+ */
+@AndroidEntryPoint(BaseActivity::class)
+class AccountEditActivity : Hilt_AccountEditActivity() {
 
-    val viewModel: ProfileFormViewModel by viewModels()
+    val viewModel: AccountEditViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            AccountEditScreen(viewModel)
-        }
-        // Any value emitted on dispatchers closes this screen; the value itself is ignored. The
-        // collector lives in lifecycleScope, so it stops when the activity is destroyed.
-        lifecycleScope.launch {
-            viewModel.dispatchers.collectLatest {
-                finish()
+            LuupTheme {
+                val uiState by viewModel.uiState.collectAsState()
+                AccountEditPage(
+                    onTopBarIconClick = ::finish,
+                    onSaveButtonClick = viewModel::saveProfile,
+                    uiState = uiState,
+                    onNameChange = viewModel::updateName,
+                    onBirthdayChange = viewModel::updateBirthday,
+                    onEmailChange = viewModel::updateEmail,
+                    dialogUiState = { viewModel.dialogUiState },
+                    dialogActionHandler = viewModel.dialogActionHandler,
+                )
             }
         }
+        // A saved profile closes this screen; the account screen reloads it on resume.
+        viewModel.finishSaveProfile.observe(this) { finish() }
+        viewModel.errorMessageEvent.observe(this) { viewModel.dialogPresenter.showGeneralErrorDialog(it) }
     }
 }

@@ -110,7 +110,7 @@ class AccountEditViewModel @Inject constructor(
         // disables the button.
         val isChanged = !(it.inputName == currentName &&
                 it.inputBirthday.value == currentBirthday && it.inputEmail == currentEmail)
-        it.copy(isStartButtonEnabled = isEnableInput && isChanged)
+        it.copy(enableSaveButton = isEnableInput && isChanged)
     }
 
     private fun validateInputBirthday() {
@@ -196,8 +196,8 @@ class AccountEditViewModel @Inject constructor(
     inner class DialogPresenter {
         fun showGeneralErrorDialog(@StringRes message: Int) {
             _dialogUiState = GeneralErrorDialogUiState.of(
-                thrown = Throwable(),
-                message = AdaptiveString(message)
+                throwable = Throwable(),
+                defaultMessage = AdaptiveString(message)
             )
         }
     }

@@ -72,7 +72,7 @@ class AccountSettingViewModel @Inject constructor(
         fun showGeneralErrorDialog(@StringRes message: Int) {
             _dialogUiState.value = GeneralErrorDialogUiState.of(
                 Throwable(),
-                message = AdaptiveString(message = message)
+                defaultMessage = AdaptiveString(message)
             )
         }
     }

@@ -5,14 +5,14 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.appearance.AppColorSchemeViewModel
-import app.appearance.AppearanceContent
 import dagger.hilt.android.AndroidEntryPoint
+import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
 /**
  * Appearance 设置页。
  */
-@AndroidEntryPoint
-class AppearanceActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AppearanceActivity : Hilt_AppearanceActivity() {
 
     private val viewModel: AppColorSchemeViewModel by viewModels()
 
@@ -25,10 +25,12 @@ class AppearanceActivity : BaseActivity() {
         // view model held.
         viewModel.colorSchemeState.state.value = colorScheme
         setContent {
-            AppearanceContent(
-                appearanceViewModel = viewModel,
-                onFinished = { finish() },
-            )
+            LuupTheme {
+                AppearanceContent(
+                    appearanceViewModel = viewModel,
+                    onFinished = { finish() },
+                )
+            }
         }
     }
 }

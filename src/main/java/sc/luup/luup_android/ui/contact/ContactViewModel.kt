@@ -19,6 +19,6 @@ class ContactViewModel @Inject constructor(
      * page state.
      */
     fun getFaqList() {
-        _uiState.setFaqList(remoteConfig.getPopularFaqs())
+        _uiState.faqList = remoteConfig.popularFaqs
     }
 }

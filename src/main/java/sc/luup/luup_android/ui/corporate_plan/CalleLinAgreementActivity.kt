@@ -6,21 +6,25 @@ import androidx.activity.viewModels
 import activity.BaseActivity
 import app.callelin.CalleLinAgreementViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
-@AndroidEntryPoint
-class CalleLinAgreementActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CalleLinAgreementActivity : Hilt_CalleLinAgreementActivity() {
     private val viewModel: CalleLinAgreementViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The screen receives only the effect stream and the action handler, so every user input
-        // goes through viewModel.onAction.
+        // The screen receives only the state, the effect stream and the action handler, so every
+        // user input goes through viewModel.onAction.
         setContent {
-            CalleLinAgreementScreen(
-                effect = viewModel.effect,
-                onAction = viewModel::onAction
-            )
+            LuupTheme {
+                CalleLinAgreementScreen(
+                    uiState = viewModel.uiState,
+                    effect = viewModel.effect,
+                    onAction = viewModel::onAction
+                )
+            }
         }
     }
 }

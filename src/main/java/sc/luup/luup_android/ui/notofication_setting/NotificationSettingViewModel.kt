@@ -68,7 +68,7 @@ class NotificationSettingViewModel @Inject constructor(
                 val state = user.notificationSettings
                 _uiState.update {
                     it.copy(
-                        isLoading = true,
+                        isLoaded = true,
                         aboutRideEmail = state.aboutRideEmail,
                         aboutCampaignEmail = state.aboutCampaignEmail,
                         aboutOperationEmail = state.aboutOperationEmail,

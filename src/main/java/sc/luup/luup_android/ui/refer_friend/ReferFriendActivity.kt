@@ -1,27 +1,35 @@
 package sc.luup.luup_android.ui.refer_friend
 
 import activity.BaseActivity
-import activity.ReferFriendOrigin
+import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import java.net.URLEncoder
 import javax.inject.Inject
-import app.ui.referfriend.ReferFriendContent
-import app.ui.referfriend.ReferFriendViewModel
+import sc.luup.luup_android.R
+import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
+import sc.luup.luup_android.extension.createIntent
+import sc.luup.luup_android.ui.common.activity.LaunchedFrom
+import sc.luup.luup_android.ui.refer_friend.compose.ReferFriendPage
 
 /**
  * Hosts the Compose refer-a-friend screen.
  */
-@AndroidEntryPoint
-class ReferFriendActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ReferFriendActivity : Hilt_ReferFriendActivity() {
 
     @Inject
     lateinit var clipboardManager: ClipboardManager
 
-    private val launchedFrom: ReferFriendOrigin by lazy {
-        ReferFriendOrigin.fromIntent(intent)
+    // Main when the "launched_from" extra is missing.
+    private val launchedFrom: LaunchedFrom by lazy {
+        LaunchedFrom.from(intent)
     }
 
     private val viewModel: ReferFriendViewModel by viewModels()
@@ -30,26 +38,65 @@ class ReferFriendActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewModel.updateLaunchedFrom(launchedFrom)
         setContent {
-            ReferFriendContent(activity = this, viewModel = viewModel)
+            LuupTheme {
+                ReferFriendPage(
+                    uiState = viewModel.uiState,
+                    snackbarUiState = viewModel.snackbarUiState,
+                    onTopBarIconClick = ::fetchReferralLink,
+                    onCopyCouponCode = { couponCode ->
+                        viewModel.sendTapInvitationCodeEvent()
+                        clipboardManager.setPrimaryClip(ClipData.newPlainText("coupon_code", couponCode))
+                        viewModel.snackbarPresenter.showCopiedToClipboardMessage()
+                    },
+                    onShareButtonClick = {
+                        viewModel.sendTapInvitationShareButtonEvent()
+                        val send = Intent(Intent.ACTION_SEND)
+                            .setType("text/plain")
+                            .putExtra(Intent.EXTRA_TEXT, viewModel.getCouponCodeText())
+                        startActivity(Intent.createChooser(send, getString(R.string.refer_friend_share_button)))
+                    },
+                    onXButtonClick = {
+                        viewModel.sendTapInvitationShareTwitterEvent()
+                        // Uri.encode escapes the whole message so spaces, ampersands and line
+                        // breaks stay inside the text parameter.
+                        val uri = Uri.parse("https://x.com/intent/tweet?&text=" + Uri.encode(viewModel.getCouponCodeText()))
+                        startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    },
+                    onLineButtonClick = {
+                        viewModel.sendTapInvitationShareLineEvent()
+                        val uri = Uri.parse(
+                            "https://line.me/R/share?text=" + URLEncoder.encode(viewModel.getCouponCodeText(), "UTF-8"),
+                        )
+                        startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    },
+                    onDismissLuupSnackbar = viewModel.snackbarPresenter::reset,
+                )
+            }
         }
     }
 
     /**
      * Back does not finish at once. The activity finishes only after the referral flow completes.
      */
+    @Deprecated("Back goes through the in-app review first.")
     override fun onBackPressed() {
         fetchReferralLink()
     }
 
-    // Requests the flow from the manager and launches it once available
+    // Requests the in-app review flow and launches it once available
     private fun fetchReferralLink() {
-        val manager = viewModel.manager
-        val task = manager.b()
+        val manager = viewModel.reviewManager
+        val task = manager.requestReviewFlow()
             .addOnFailureListener { exception -> exception.printStackTrace() }
-        // finish() runs when a() completes, whether it succeeds or fails. If b() fails, only the
-        // stack trace is printed and the activity stays open.
+        // finish() runs when the review flow completes, whether it succeeds or fails. If the
+        // request fails, only the stack trace is printed and the activity stays open.
         task.addOnSuccessListener { result ->
-            manager.a(this, result).addOnCompleteListener { finish() }
+            manager.launchReviewFlow(this, result).addOnCompleteListener { finish() }
         }
+    }
+
+    companion object {
+        fun createIntent(context: Context, launchedFrom: LaunchedFrom): Intent =
+            context.createIntent<ReferFriendActivity>(launchedFrom)
     }
 }

@@ -7,8 +7,8 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 /** 설정 Activity */
-@AndroidEntryPoint
-class SettingActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SettingActivity : Hilt_SettingActivity() {
     private val viewModel: SettingViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,14 +1,20 @@
 package sc.luup.luup_android.ui.subscription
 
 import activity.BaseActivity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
+import sc.luup.luup_android.extension.createIntent
+import sc.luup.luup_android.ui.common.activity.LaunchedFrom
+import sc.luup.luup_android.ui.subscription.compose.SubscriptionPage
 
 /** 구독 Activity */
-@AndroidEntryPoint
-class SubscriptionActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SubscriptionActivity : Hilt_SubscriptionActivity() {
     private val viewModel by viewModels<SubscriptionViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,9 +30,16 @@ class SubscriptionActivity : BaseActivity() {
         viewModel.initSubscriptionSource(subscriptionSource)
 
         setContent {
-            SubscriptionContent(
-                getViewModel = { viewModel },
-            )
+            LuupTheme {
+                SubscriptionPage(
+                    uiState = viewModel.uiState,
+                    onActionsIconButtonClick = ::finish,
+                    onPageFinished = viewModel::onPageFinished,
+                    onUpdateForMainFrame = viewModel::updateForMainFrame,
+                    onNetworkErrorReloadButtonClick = viewModel::getIssueToken,
+                    onStartActionView = { uri -> startActivity(Intent(Intent.ACTION_VIEW, uri)) },
+                )
+            }
         }
     }
 
@@ -36,5 +49,8 @@ class SubscriptionActivity : BaseActivity() {
          * reads as false.
          */
         const val PARAM_IS_FIRST_MONTH_FREE = "extra_is_first_month_free"
+
+        fun createIntent(context: Context, launchedFrom: LaunchedFrom): Intent =
+            context.createIntent<SubscriptionActivity>(launchedFrom)
     }
 }

@@ -23,6 +23,14 @@ class SubscriptionViewModel @Inject constructor(
     private val _uiState = MutableSubscriptionUiState()
     val uiState: SubscriptionUiState = _uiState
 
+    /** Null unless the page was opened from the first-month-free offer. */
+    var subscriptionSource: SubscriptionSource? = null
+        private set
+
+    fun initSubscriptionSource(source: SubscriptionSource?) {
+        subscriptionSource = source
+    }
+
     init {
         // Fetch the token as soon as the view model is created, so the screen has no idle first
         // state.

@@ -168,9 +168,9 @@ fun AccountSettingPage(
         topBar = {
             LuupTopBarLayout(
                 launchedFrom = uiState.launchedFrom,
-                title = R.string.profile_title,
-                onClickBack = onTopBarIconClick,
-                onClickClose = onTopBarIconClick
+                titleResId = R.string.profile_title,
+                onNavigationIconClick = onTopBarIconClick,
+                onActionIconClick = onTopBarIconClick
             )
         },
         backgroundColor = LuupTheme.colorToken.backgroundSecondary
@@ -380,7 +380,7 @@ fun AccountSettingPreview() {
         // The default uiState has no user, so the profile rows in this preview show titles with no
         // values.
         AccountSettingPage(
-            uiState = AccountSettingUiState(),
+            uiState = MutableAccountSettingUiState(),
             onTopBarIconClick = { },
             onEditClick = { },
             onNotificationClick = { },

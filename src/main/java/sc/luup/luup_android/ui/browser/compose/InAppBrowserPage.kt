@@ -43,8 +43,8 @@ fun InAppBrowserPage(
             modifier = Modifier.fillMaxSize()
         ) {
             InAppBrowserPageToolbar(
-                getToolbarTitle = { uiState.toolbarTitle },
-                onNavigationButtonClick = onNavigationButtonClick
+                toolbarTitle = { uiState.toolbarTitle },
+                onClick = onNavigationButtonClick
             )
             Box(
                 modifier = Modifier.weight(1f),
@@ -55,7 +55,7 @@ fun InAppBrowserPage(
                     connectivityManager = connectivityManager,
                     startActionView = startActionView,
                     setToolbarTitle = setToolbarTitle,
-                    client = client
+                    customChromeClient = client
                 )
             }
         }

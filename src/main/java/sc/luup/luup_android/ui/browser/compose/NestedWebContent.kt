@@ -104,7 +104,7 @@ fun NestedWebContent(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxSize(),
-                onRetry = {
+                onButtonClick = {
                     webViewNavigator.reload()
                     showNetworkError = false
                 }

@@ -100,7 +100,7 @@ fun ContactContent(
 fun ContactContentPreview() {
     LuupTheme {
         ContactContent(
-            ContactPageUiState(),
+            MutableContactPageUiState(),
             onClose = {},
             onPopularFaqClick = {},
             onHelpCenterButtonClick = {},

@@ -8,5 +8,5 @@ interface ContactPageUiState {
     /**
      * Null until a list is first set, so "not loaded" differs from an empty list.
      */
-    val faqList: List<PopularFaq>?
+    val faqList: List<PopularFaq?>?
 }

@@ -9,5 +9,5 @@ class MutableContactPageUiState: ContactPageUiState {
     /**
      * Snapshot-backed, so composables reading faqList recompose whenever a new list is assigned.
      */
-    override var faqList: List<PopularFaq>? by mutableStateOf(null)
+    override var faqList: List<PopularFaq?>? by mutableStateOf(null)
 }

@@ -108,14 +108,14 @@ fun NotificationSettingContent(
         topBar = {
             LuupTopBarLayout(
                 launchedFrom = LaunchedFrom.Main,
-                titleResource = R.string.notification_setting_title,
+                titleResId = R.string.notification_setting_title,
                 onNavigationIconClick = onNavigationIconClick,
-                onHelpIconClick = onNavigationIconClick
+                onActionIconClick = onNavigationIconClick
             )
         },
         backgroundColor = LuupTheme.colorToken.backgroundSecondary
     ) { innerPadding ->
-        if (uiState.isLoaded()) {
+        if (uiState.isLoaded) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -179,7 +179,7 @@ fun NotificationSettingContent(
 @Preview(locale = "ja")
 @Composable
 fun NotificationSettingContentPreview() {
-    // Loader.LOADED is required here. Otherwise the preview shows only the top bar.
+    // isLoaded is required here. Otherwise the preview shows only the top bar.
     LuupTheme(
         content = {
             NotificationSettingContent(
@@ -187,7 +187,7 @@ fun NotificationSettingContentPreview() {
                     aboutOperationEmail = false,
                     aboutCampaignEmail = false,
                     aboutRideEmail = false,
-                    loader = Loader.LOADED
+                    isLoaded = true
                 ),
                 effect = null,
                 onNavigationIconClick = {},

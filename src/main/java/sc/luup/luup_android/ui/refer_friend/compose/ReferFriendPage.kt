@@ -51,7 +51,6 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import io.github.rosariopfernandes.firecoil.StorageReferenceFetcher
 import io.github.rosariopfernandes.firecoil.StorageReferenceKeyer
 
-import java.util.UUID
 
 import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.R as DesignSystemR
@@ -62,6 +61,7 @@ import sc.luup.luup_android.core.designsystem.compose.component.indicator.LuupIn
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.core.entity.Contents
 import sc.luup.luup_android.core.entity.ReferFriendPageContent
+import sc.luup.luup_android.ui.common.compose.AdaptiveString
 import sc.luup.luup_android.ui.common.compose.topbar.LuupTopBarLayout
 import sc.luup.luup_android.ui.snackbar.LuupSnackbarUiState
 import sc.luup.luup_android.ui.snackbar.compose.base.LuupSnackbarLayout
@@ -137,8 +137,8 @@ fun ReferFriendContent(
             LuupTopBarLayout(
                 launchedFrom = uiState.launchedFrom,
                 titleResId = R.string.refer_friend_title,
-                onTitleBarCloseClick = onTopBarIconClick,
-                onTitleBarBackClick = onTopBarIconClick,
+                onNavigationIconClick = onTopBarIconClick,
+                onActionIconClick = onTopBarIconClick,
             )
         },
         content = { innerPadding ->
@@ -183,10 +183,9 @@ fun ReferFriendContent(
     snackbarUiState?.let {
         LuupSnackbarLayout(
             modifier = Modifier.padding(horizontal = 16.dp),
-            isPortrait = true,
-            showActionLabelBelowBody = false,
-            luupSnackbarUiState = snackbarUiState,
-            onSnackbarDismissed = onDismissLuupSnackbar,
+            show = true,
+            uiState = snackbarUiState,
+            onDismiss = onDismissLuupSnackbar,
         )
     }
 }
@@ -202,8 +201,8 @@ fun ReferFriendContent(
 private fun ReferFriendContent2Preview() {
     LuupTheme {
         ReferFriendContent(
-            uiState = ReferFriendUiState(
-                contentState = ReferFriendUiState.ContentState.MAIN_CONTENT,
+            uiState = MutableReferFriendUiState().apply {
+                contentState = ReferFriendUiState.ContentState.MAIN_CONTENT
                 referFriendPageContent = ReferFriendPageContent(
                     headerText = "友だち紹介キャンペーン",
                     contents = listOf(
@@ -225,9 +224,9 @@ private fun ReferFriendContent2Preview() {
                         )
                     ),
                     topImageUrl = "",
-                ),
+                )
                 couponCode = "SAMPLECODE"
-            ),
+            },
             snackbarUiState = null,
             onTopBarIconClick = {},
             onCopyCouponCode = {},
@@ -251,12 +250,8 @@ private fun ReferFriendContent2Preview() {
 fun ReferFriendContentPreview() {
     LuupTheme {
         ReferFriendContent(
-            uiState = ReferFriendUiState(contentState = ReferFriendUiState.ContentState.LOADING),
-            snackbarUiState = LuupSnackbarUiState(
-                id = UUID.randomUUID(),
-                title = "Snackbar title",
-                actionLabel = "CANCEL",
-            ),
+            uiState = MutableReferFriendUiState(),
+            snackbarUiState = LuupSnackbarUiState.DescriptionLayout.default(AdaptiveString("Snackbar title")),
             onTopBarIconClick = {},
             onCopyCouponCode = {},
             onShareButtonClick = {},

@@ -234,7 +234,7 @@ internal fun SubscriptionPage(
 private fun SubscriptionPageEmptyTokenIndicatorPreview() {
     Surface {
         SubscriptionContent(
-            uiState = SubscriptionUiState(token = ""),
+            uiState = MutableSubscriptionUiState(),
             onPageFinished = {},
             onUpdateForMainFrame = {},
             onActionsIconButtonClick = {},
@@ -252,7 +252,7 @@ private fun SubscriptionPageEmptyTokenIndicatorPreview() {
 internal fun SubscriptionPageForMainFramePreview() {
     Surface {
         SubscriptionContent(
-            uiState = SubscriptionUiState(isForMainFrame = true),
+            uiState = MutableSubscriptionUiState().apply { isForMainFrame = true },
             onPageFinished = {},
             onUpdateForMainFrame = {},
             onActionsIconButtonClick = {},

@@ -39,7 +39,7 @@ fun AccountEditPage(
         scaffoldState = scaffoldState,
         topBar = {
             AccountEditPageTopBar(
-                onIconClick = onTopBarIconClick,
+                onTopBarIconClick = onTopBarIconClick,
             )
         },
         backgroundColor = LuupTheme.colorToken.backgroundSecondary,
@@ -66,7 +66,7 @@ fun AccountEditPage(
             // evaluates it.
             AccountEditPageSaveButton(
                 onClick = onSaveButtonClick,
-                enable = { uiState.enableSaveButton },
+                saveButtonEnabledState = { uiState.enableSaveButton },
             )
         }
     }
@@ -78,7 +78,7 @@ fun AccountEditPage(
         // are bound to that handler's methods.
         dialogActionHandler?.run {
             LuupDialogLayout(
-                dialogUiState = it,
+                uiState = it,
                 onPrimaryButtonClick = ::onPrimaryButtonClick,
                 onSecondaryButtonClick = ::onSecondaryButtonClick,
                 onGeneralButtonClick = ::onGeneralButtonClick,
@@ -95,7 +95,7 @@ fun AccountEditPage(
 fun AccountEditPagePreview() {
     // The theme content is empty, so this preview renders no page content.
     LuupTheme(
-        darkTheme = false,
+        isDarkTheme = false,
     ) {
     }
 }

@@ -132,7 +132,7 @@ fun InAppBrowserPageContent(
     if (isNetworkError) {
         NetworkError(
             modifier = Modifier.fillMaxSize(),
-            onRetry = {
+            onButtonClick = {
                 reload()
                 isNetworkError = false
             }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -17,17 +18,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import sc.luup.luup_android.core.designsystem.R
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
-import sc.luup.luup_android.ui.check_list.compose.content.component.actionBarSizeInDp
+import sc.luup.luup_android.ui.check_list.compose.content.component.getActionBarSizeInDp
 
 @Composable
 fun InAppBrowserPageToolbar(
     toolbarTitle: () -> String,
     modifier: Modifier = Modifier,
-    height: Dp = actionBarSizeInDp,
+    height: Dp = getActionBarSizeInDp().dp,
     backgroundColor: Color = LuupTheme.colorToken.backgroundPrimary,
     onClick: () -> Unit,
 ) {
@@ -49,6 +52,12 @@ fun InAppBrowserPageToolbar(
                 .size(32.dp)
                 .align(Alignment.CenterVertically),
         ) {
+            // Back chevron; a null contentDescription marks it as decorative.
+            Icon(
+                painter = painterResource(R.drawable.ic_global_chevron_left),
+                contentDescription = null,
+                tint = LuupTheme.colorToken.onBackgroundPrimary
+            )
         }
 
         Row(

@@ -16,6 +16,6 @@ internal fun ContactFormLabel(
     // whatever the caller sets.
     ContactSectionTitle(
         modifier = modifier.padding(top = 32.dp),
-        text = stringResource(id = R.string.contact_label_cannot_resolved)
+        title = stringResource(id = R.string.contact_label_cannot_resolved)
     )
 }

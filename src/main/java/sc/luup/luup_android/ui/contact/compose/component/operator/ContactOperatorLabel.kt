@@ -17,7 +17,7 @@ fun ContactOperatorLabel(
     modifier: Modifier = Modifier
 ) {
     ContactSectionTitle(
-        text = stringResource(R.string.contact_label_emergency),
+        title = stringResource(R.string.contact_label_emergency),
         modifier = modifier.padding(top = 32.dp)
     )
 }
