@@ -47,7 +47,7 @@ class InAppBrowserActivity : Hilt_InAppBrowserActivity() {
             LuupTheme {
                 InAppBrowserPage(
                     uiState = viewModel.uiState,
-                    connectivityManager = getSystemService(ConnectivityManager::class.java),
+                    connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager,
                     startActionView = { uri -> startActivity(Intent(Intent.ACTION_VIEW, uri)) },
                     onNavigationButtonClick = ::finish,
                     setToolbarTitle = viewModel::setToolbarTitle,

@@ -118,11 +118,11 @@ private fun TermsOfServiceWebView(token: String, onAction: (CalleLinAgreementAct
                 return super.shouldOverrideUrlLoading(view, request)
             }
 
-            override fun onPageFinished(view: WebView?, url: String?) {
+            override fun onPageFinished(view: WebView, url: String?) {
                 onAction(CalleLinAgreementAction.PageFinished)
             }
 
-            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+            override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
                 // Only failures of the main document show the error.
                 if (request?.isForMainFrame == true) onAction(CalleLinAgreementAction.MainFrameError)
             }

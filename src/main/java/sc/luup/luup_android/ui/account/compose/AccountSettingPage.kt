@@ -198,12 +198,12 @@ fun AccountSettingPage(
                 onClick = onLogOutClick,
                 modifier = Modifier.fillMaxWidth(),
                 buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
-                buttonColors = LuupButtonDefaults.buttonColorsSecondary()
+                colors = LuupButtonDefaults.buttonColorsSecondary()
             ) {
                 Text(
                     text = stringResource(id = sc.luup.luup_android.R.string.profile_logout_button),
                     color = LuupTheme.colorToken.onBackgroundPrimary,
-                    style = LuupTheme.typography.headlineBold
+                    style = LuupTheme.typography.headline
                 )
             }
             // The withdrawal link reacts to taps without any ripple, because its indication is
@@ -446,7 +446,7 @@ fun MachiPassItem(
         ) {
             Text(
                 text = stringResource(id = R.string.profile_machipass_open),
-                style = LuupTheme.typography.footnoteMedium,
+                style = LuupTheme.typography.footnoteRegular,
                 color = LuupTheme.colorToken.onBackgroundSecondary,
             )
         }

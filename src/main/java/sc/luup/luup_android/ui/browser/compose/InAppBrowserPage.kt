@@ -19,7 +19,7 @@ import sc.luup.luup_android.ui.browser.compose.component.InAppBrowserPageToolbar
 fun InAppBrowserPage(
     uiState: InAppBrowserUiState,
     connectivityManager: ConnectivityManager,
-    startActionView: (Uri) -> Unit,
+    startActionView: (Uri?) -> Unit,
     onNavigationButtonClick: () -> Unit,
     setToolbarTitle: (String) -> Unit,
     modifier: Modifier = Modifier,

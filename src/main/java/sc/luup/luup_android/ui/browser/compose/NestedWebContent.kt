@@ -52,7 +52,7 @@ fun NestedWebContent(
     val webViewClient = remember {
         object : AccompanistWebViewClient() {
             override fun onReceivedError(
-                view: WebView?,
+                view: WebView,
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
@@ -145,6 +145,6 @@ private fun handleWebResourceError(
     val activeNetwork: Network? = connectivityManager?.activeNetwork
     val networkLinkProperties: LinkProperties? = connectivityManager?.getLinkProperties(activeNetwork)
     Timber.e(
-        WebViewErrorException(request = request, error = error, linkProperties = networkLinkProperties)
+        WebViewErrorException(request = request, error = error, properties = networkLinkProperties)
     )
 }

@@ -135,12 +135,12 @@ internal fun SubscriptionMainContent(
                 return super.shouldOverrideUrlLoading(view, request)
             }
 
-            override fun onPageFinished(view: android.webkit.WebView?, url: String?) {
+            override fun onPageFinished(view: android.webkit.WebView, url: String?) {
                 onPageFinished.invoke()
             }
 
             override fun onReceivedError(
-                view: android.webkit.WebView?,
+                view: android.webkit.WebView,
                 request: android.webkit.WebResourceRequest?,
                 error: WebResourceError?
             ) {

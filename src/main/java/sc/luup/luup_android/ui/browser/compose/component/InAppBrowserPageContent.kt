@@ -69,7 +69,7 @@ fun InAppBrowserPageContent(
             }
 
             override fun onReceivedError(
-                view: WebView?,
+                view: WebView,
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
@@ -88,7 +88,7 @@ fun InAppBrowserPageContent(
             }
 
             override fun onPageFinished(
-                view: WebView?,
+                view: WebView,
                 url: String?
             ) {
                 super.onPageFinished(view, url)
@@ -108,7 +108,7 @@ fun InAppBrowserPageContent(
                 }
 
                 override fun onProgressChanged(
-                    view: WebView?,
+                    view: WebView,
                     newProgress: Int
                 ) {
                     super.onProgressChanged(view, newProgress)
