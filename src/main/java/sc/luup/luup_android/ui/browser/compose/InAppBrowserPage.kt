@@ -19,7 +19,7 @@ import sc.luup.luup_android.ui.browser.compose.component.InAppBrowserPageToolbar
 fun InAppBrowserPage(
     uiState: InAppBrowserUiState,
     connectivityManager: ConnectivityManager,
-    startActionView: (Uri) -> Unit,
+    startActionView: (Uri?) -> Unit,
     onNavigationButtonClick: () -> Unit,
     setToolbarTitle: (String) -> Unit,
     modifier: Modifier = Modifier,
@@ -43,8 +43,8 @@ fun InAppBrowserPage(
             modifier = Modifier.fillMaxSize()
         ) {
             InAppBrowserPageToolbar(
-                getToolbarTitle = { uiState.toolbarTitle },
-                onNavigationButtonClick = onNavigationButtonClick
+                toolbarTitle = { uiState.toolbarTitle },
+                onClick = onNavigationButtonClick
             )
             Box(
                 modifier = Modifier.weight(1f),
@@ -55,7 +55,7 @@ fun InAppBrowserPage(
                     connectivityManager = connectivityManager,
                     startActionView = startActionView,
                     setToolbarTitle = setToolbarTitle,
-                    client = client
+                    customChromeClient = client
                 )
             }
         }

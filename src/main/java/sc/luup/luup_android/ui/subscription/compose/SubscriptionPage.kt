@@ -135,12 +135,12 @@ internal fun SubscriptionMainContent(
                 return super.shouldOverrideUrlLoading(view, request)
             }
 
-            override fun onPageFinished(view: android.webkit.WebView?, url: String?) {
+            override fun onPageFinished(view: android.webkit.WebView, url: String?) {
                 onPageFinished.invoke()
             }
 
             override fun onReceivedError(
-                view: android.webkit.WebView?,
+                view: android.webkit.WebView,
                 request: android.webkit.WebResourceRequest?,
                 error: WebResourceError?
             ) {
@@ -234,7 +234,7 @@ internal fun SubscriptionPage(
 private fun SubscriptionPageEmptyTokenIndicatorPreview() {
     Surface {
         SubscriptionContent(
-            uiState = SubscriptionUiState(token = ""),
+            uiState = MutableSubscriptionUiState(),
             onPageFinished = {},
             onUpdateForMainFrame = {},
             onActionsIconButtonClick = {},
@@ -252,7 +252,7 @@ private fun SubscriptionPageEmptyTokenIndicatorPreview() {
 internal fun SubscriptionPageForMainFramePreview() {
     Surface {
         SubscriptionContent(
-            uiState = SubscriptionUiState(isForMainFrame = true),
+            uiState = MutableSubscriptionUiState().apply { isForMainFrame = true },
             onPageFinished = {},
             onUpdateForMainFrame = {},
             onActionsIconButtonClick = {},
