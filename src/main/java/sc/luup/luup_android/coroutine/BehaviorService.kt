@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.withContext
 import sc.luup.luup_android.core.entity.Behavior
+import sc.luup.luup_android.core.entity.Behavior.Companion.toBehavior
 import sc.luup.luup_android.data.repository.BehaviorRepository
 import sc.luup.luup_android.di.annotation.CollectionReferenceUsers
 import sc.luup.luup_android.di.annotation.CoroutineDispatcherIo
@@ -77,7 +78,7 @@ class BehaviorService @Inject constructor(
             // Later events pass every change through, including modified and removed documents.
             snapshot?.documentChanges?.let { documentChanges ->
                 list.addAll(documentChanges.map { documentChange ->
-                    Behavior.toBehavior(documentChange.document)
+                    documentChange.document.toBehavior()
                 })
             }
         }
@@ -108,7 +109,7 @@ class BehaviorService @Inject constructor(
                 documentChanges.filter { documentChange ->
                     documentChange.type == DocumentChange.Type.ADDED
                 }.mapNotNull { documentChange ->
-                    Behavior.toBehavior(documentChange.document)
+                    documentChange.document.toBehavior()
                 }.firstOrNull { behavior ->
                     behavior.type == type
                 }?.let { behavior ->

@@ -16,6 +16,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import sc.luup.luup_android.common.Constants
 import sc.luup.luup_android.core.entity.Device
+import sc.luup.luup_android.core.entity.Device.Companion.toDevice
 import sc.luup.luup_android.core.entity.DocumentDuplicateException
 import sc.luup.luup_android.core.entity.DocumentNotFoundException
 import sc.luup.luup_android.core.entity.LuupLocation
@@ -133,7 +134,7 @@ class DeviceService @Inject constructor(
 
     suspend fun getDevice(deviceId: String): Device {
         return withContext(ioDispatcher) {
-            Device.toDevice(getDocumentSnapshot(deviceId = deviceId))
+            getDocumentSnapshot(deviceId = deviceId).toDevice()
         }
     }
 
@@ -145,7 +146,7 @@ class DeviceService @Inject constructor(
      */
     suspend fun getDeviceBySerialNumber(serialNumber: String): Device {
         return withContext(ioDispatcher) {
-            Device.toDevice(getDocumentSnapshotBySerialNumber(serialNumber = serialNumber))
+            getDocumentSnapshotBySerialNumber(serialNumber = serialNumber).toDevice()
         }
     }
 
@@ -166,7 +167,7 @@ class DeviceService @Inject constructor(
                 val listener = getDocumentSnapshotBySerialNumber(serialNumber = serialNumber).reference.addSnapshotListener { snapshot, e ->
                     snapshot?.let {
                         kotlin.runCatching {
-                            trySend(Device.toDevice(snapshot)).run {
+                            trySend(snapshot.toDevice()).run {
                                 // A closed channel or a failed send is turned into an exception so
                                 // the flow is cancelled instead of silently dropping updates.
                                 isClosed.takeIf { it }?.let { throw exceptionOrNull() ?: ClosedSendChannelException("Channel was closed normally") }
@@ -202,7 +203,7 @@ class DeviceService @Inject constructor(
                 .documents.mapNotNull {
                     // A document that fails to map is logged and dropped, so one bad document does
                     // not fail the whole list.
-                    runCatching { Device.toDevice(it) }
+                    runCatching { it.toDevice() }
                         .onFailure { e -> Timber.e(e) }
                         .getOrNull()
                 }
@@ -240,7 +241,7 @@ class DeviceService @Inject constructor(
                     .get()
                     .await()
                     .documents.mapNotNull {
-                        runCatching { Device.toDevice(it) }
+                        runCatching { it.toDevice() }
                             .onFailure { e -> Timber.e(e) }
                             .getOrNull()
                     }
@@ -273,7 +274,7 @@ class DeviceService @Inject constructor(
                         // deviceType must arrive as an Int. Device.DeviceType.valueOf maps it to a
                         // type, and only its category is kept.
                         val deviceCategory =
-                            (map["deviceType"] as Int).let { Device.DeviceType.valueOf(it).deviceCategory }
+                            (map["deviceType"] as Int).let { Device.DeviceType.valueOf(it.toLong()).deviceCategory }
                         // destinationPortId is the only optional field; a missing or null value
                         // becomes an empty string.
                         val destinationPortId = (map["destinationPortId"] as String?) ?: ""
@@ -282,8 +283,8 @@ class DeviceService @Inject constructor(
                             deviceId = deviceId,
                             serialNumber = readSerialNumber,
                             portName = portName,
-                            message = buttonText,
-                            shouldDisplayDestinationSetting = shouldSetDestination,
+                            buttonText = buttonText,
+                            shouldSetDestination = shouldSetDestination,
                             deviceCategory = deviceCategory,
                             destinationPortId = destinationPortId
                         )

@@ -19,22 +19,22 @@ class FirebaseAnalyticsLogService @Inject constructor(
     ) {
         val eventName = firebaseAnalyticsEvent.firebaseAnalyticsEventName.eventName
 
-        var bundle: Bundle? = Bundle()
+        val params = Bundle()
 
         rideId?.let {
-            bundle.putString("ride_id", rideId)
+            params.putString("ride_id", rideId)
         }
         isReserving?.let {
             // Stored as the string "true" or "false", not a boolean.
-            bundle.putString("is_reserving", isReserving.toString())
+            params.putString("is_reserving", isReserving.toString())
         }
         // Added last, so its keys override ride_id and is_reserving.
         firebaseAnalyticsEvent.buildParams()?.let {
-            bundle.putAll(it)
+            params.putAll(it)
         }
 
         // With no parameters the event is logged with a null bundle.
-        if (bundle.size() <= 0) bundle = null
+        val bundle: Bundle? = params.takeIf { it.size() > 0 }
 
         Timber.d("FirebaseAnalytics eventName = $eventName, bundle = $bundle")
         firebaseAnalytics.logEvent(eventName, bundle)

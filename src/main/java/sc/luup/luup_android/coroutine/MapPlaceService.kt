@@ -1,10 +1,11 @@
 package sc.luup.luup_android.coroutine
 
 import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.PlacesClient
-import com.google.android.libraries.places.ktx.api.net.awaitFetchPlace
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import sc.luup.luup_android.core.entity.search.SearchPlace
 import sc.luup.luup_android.data.repository.MapPlaceRepository
@@ -23,7 +24,7 @@ class MapPlaceService @Inject constructor(
         secondaryAddress: String,
         placeFields: List<Place.Field>
     ): SearchPlace = withContext(ioDispatcher) {
-        val response = placesClient.awaitFetchPlace(placeId, placeFields)
+        val response = placesClient.fetchPlace(FetchPlaceRequest.newInstance(placeId, placeFields)).await()
         response.toSearchPlace(secondaryAddress)
     }
 }

@@ -6,15 +6,15 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import sc.luup.luup_android.core.entity.search.SearchPlace
 
 /**
- * The passed secondaryAddress becomes primaryAddress. secondaryAddress takes the place address
- * when the argument is empty, otherwise the place name. Missing coordinates become 0.0.
+ * The passed secondaryAddress becomes the address. The name takes the place's formatted address
+ * when the argument is empty, otherwise the place's display name. Missing coordinates become 0.0.
  */
 internal fun FetchPlaceResponse.toSearchPlace(secondaryAddress: String): SearchPlace = with(place) {
     SearchPlace(
-        placeId = id.orEmpty(),
-        primaryAddress = secondaryAddress,
-        secondaryAddress = if (secondaryAddress.isEmpty()) address.orEmpty() else name.orEmpty(),
-        latitude = latLng?.latitude ?: 0.0,
-        longitude = latLng?.longitude ?: 0.0
+        id = id.orEmpty(),
+        address = secondaryAddress,
+        name = if (secondaryAddress.isEmpty()) formattedAddress.orEmpty() else displayName.orEmpty(),
+        latitude = location?.latitude ?: 0.0,
+        longitude = location?.longitude ?: 0.0
     )
 }

@@ -30,6 +30,7 @@ import javax.inject.Inject
 import sc.luup.luup_android.core.entity.DocumentDuplicateException
 import sc.luup.luup_android.core.entity.DocumentNotFoundException
 import sc.luup.luup_android.core.entity.Port
+import sc.luup.luup_android.core.entity.Port.Companion.toPort
 import sc.luup.luup_android.core.entity.QuaroNor
 import sc.luup.luup_android.di.annotation.CollectionReferenceQuaroNor
 import sc.luup.luup_android.di.annotation.CollectionReferencePorts
@@ -93,7 +94,7 @@ class PortService @Inject constructor(
     suspend fun fetchPortList(params: GeoHashQueryParams) {
         val startAt = System.currentTimeMillis()
         val portList: List<Port> = getDocumentSnapshotList(params).map {
-            Port.toPort(it)
+            it.toPort()
         }
         // Merges into the cache by portId, so a port returned by several overlapping bounds
         // appears once and fresher data replaces older data. Ports missing from this fetch stay
@@ -118,7 +119,7 @@ class PortService @Inject constructor(
                 return@withContext null
             }
             try {
-                Port.toPort(ports.document(documentId).get(source).await())
+                ports.document(documentId).get(source).await().toPort()
             } catch (e: Exception) {
                 null
             }
@@ -126,7 +127,7 @@ class PortService @Inject constructor(
 
     suspend fun getPortByPortId(portId: String): Port =
         withContext(ioDispatcher) {
-            Port.toPort(getDocumentSnapshotByPortId(portId))
+            getDocumentSnapshotByPortId(portId).toPort()
         }
 
     /**
@@ -146,7 +147,7 @@ class PortService @Inject constructor(
                             .map {
                                 Pair(
                                     it.type,
-                                    Port.toPort(it.document)
+                                    it.document.toPort()
                                 )
                             }
                         // The listener callback cannot suspend, so trySend is used. A closed or

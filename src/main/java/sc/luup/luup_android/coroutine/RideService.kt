@@ -25,10 +25,15 @@ import org.json.JSONObject
 
 import sc.luup.luup_android.core.entity.EndRideReportData
 import sc.luup.luup_android.core.entity.FeedbackSurvey
+import sc.luup.luup_android.core.entity.FeedbackSurvey.Companion.toFeedbackSurvey
 import sc.luup.luup_android.core.entity.FinishRide
 import sc.luup.luup_android.core.entity.FinishRideBanner
+import sc.luup.luup_android.core.entity.FinishRideBanner.Companion.toFinishRideBannerOrNull
 import sc.luup.luup_android.core.entity.FinishRideMarker
+import sc.luup.luup_android.core.entity.FinishRideMarker.Companion.toFinishRideMarkers
 import sc.luup.luup_android.core.entity.Ride
+import sc.luup.luup_android.core.entity.Ride.Companion.toRide
+import sc.luup.luup_android.core.entity.Ride.Companion.toRoutePoints
 import sc.luup.luup_android.core.entity.RideId
 import sc.luup.luup_android.core.entity.RideImagePath
 import sc.luup.luup_android.core.entity.RoutePoints
@@ -69,15 +74,15 @@ class RideService @Inject constructor(
                 // the handler below.
                 val value = result.data as Map<String, Any?>
                 Timber.d("mobileApiRideEndWithReport-finishRide result=$value")
-                // crossOutAmountDelta is crossOutAmount minus total. For example, crossOutAmount
+                // discountAmount is crossOutAmount minus total. For example, crossOutAmount
                 // 500 and total 400 give 100. When crossOutAmount is absent, the delta is 0.
                 FinishRide(
                     rideId = value["rideId"] as String,
-                    summary = (value["message"] as Map<String, Any?>)["summary"] as String?,
-                    detail = (value["message"] as Map<String, Any?>)["detail"] as String?,
-                    total = (value["price"] as Map<String, Any?>)["total"] as Int,
+                    messageSummary = (value["message"] as Map<String, Any?>)["summary"] as String?,
+                    messageDetail = (value["message"] as Map<String, Any?>)["detail"] as String?,
+                    priceTotal = (value["price"] as Map<String, Any?>)["total"] as Int,
                     crossOutAmount = (value["price"] as Map<String, Any?>)["crossOutAmount"] as Int?,
-                    crossOutAmountDelta = (value["price"] as Map<String, Any?>)["crossOutAmount"]
+                    discountAmount = (value["price"] as Map<String, Any?>)["crossOutAmount"]
                         ?.let { it as Int }
                         ?.minus((value["price"] as Map<String, Any?>)["total"] as Int)
                         ?: 0,
@@ -85,19 +90,19 @@ class RideService @Inject constructor(
                         // Any missing or non-Boolean value falls back to false.
                         it["isBillingCanceled"] as? Boolean ?: false
                     },
-                    finishRideMarkers = FinishRideMarker.toFinishRideMarkers(value["price"] as Map<String, Any?>),
+                    markers = (value["price"] as Map<String, Any?>).toFinishRideMarkers(),
                     tips = value["tips"] as Boolean? ?: false,
                     feedback = (value["button"] as Map<String, Any?>)["feedback"] as Boolean? ?: false,
-                    feedbackSurveys = (value["survey"] as Map<String, Any?>?)?.let { surveyMap ->
+                    surveyItems = (value["survey"] as Map<String, Any?>?)?.let { surveyMap ->
                         (surveyMap["items"] as? List<*> ?: emptyList<Map<String, Any?>>()).map { item ->
-                            FeedbackSurvey.toFeedbackSurvey(item as Map<String, Any?>)
+                            (item as Map<String, Any?>).toFeedbackSurvey()
                         }
                     } ?: emptyList(),
-                    multipleAnswer = (value["survey"] as Map<String, Any?>?)?.let {
+                    surveyMultipleAnswer = (value["survey"] as Map<String, Any?>?)?.let {
                         // With no survey map, or no flag inside it, multipleAnswer is false.
                         it["multipleAnswer"] as Boolean? ?: false
                     } ?: false,
-                    finishRideBanner = FinishRideBanner.toFinishRideBannerOrNull(value)
+                    banner = value.toFinishRideBannerOrNull()
                 )
             } catch (e: FirebaseFunctionsException) {
                 // Only Cloud Functions errors are mapped through handleLuupException; other
@@ -114,13 +119,12 @@ class RideService @Inject constructor(
             // An empty id means there is no current ride. Firestore document paths also reject an
             // empty id, so the read is skipped.
             if (currentRideId.isEmpty()) return@withContext null
-            Ride.toRide(
-                users.document(userDocumentId)
-                    .collection("rides")
-                    .document(currentRideId)
-                    .get()
-                    .await()
-            )
+            users.document(userDocumentId)
+                .collection("rides")
+                .document(currentRideId)
+                .get()
+                .await()
+                .toRide()
         } catch (e: Exception) {
             // Any failure, including a read error or a document Ride.toRide cannot parse, is
             // reported as "no current ride" rather than thrown.
@@ -131,7 +135,7 @@ class RideService @Inject constructor(
     suspend fun getRide(userDocumentId: String, rideId: String): Ride =
         withContext(ioDispatcher) {
             // Unlike getCurrentRide, read and parse failures propagate to the caller.
-            Ride.toRide(users.document(userDocumentId).collection("rides").document(rideId).get().await())
+            users.document(userDocumentId).collection("rides").document(rideId).get().await().toRide()
         }
 
     suspend fun getRides(userDocumentId: String): List<Ride> =
@@ -142,7 +146,7 @@ class RideService @Inject constructor(
                         // Ongoing rides are left out of the history. A document that fails to
                         // parse is logged and skipped, so one bad ride does not fail the whole
                         // list.
-                        Ride.toRide(it).takeUnless { ride ->
+                        it.toRide().takeUnless { ride ->
                             ride.onGoing
                         }
                     } catch (e: Exception) {
@@ -154,13 +158,12 @@ class RideService @Inject constructor(
 
     suspend fun getRoutePoints(userDocumentId: String, currentRideId: String): RoutePoints =
         withContext(ioDispatcher) {
-            Ride.toRoutePoints(
-                users.document(userDocumentId)
-                    .collection("rides")
-                    .document(currentRideId)
-                    .get()
-                    .await()
-            )
+            users.document(userDocumentId)
+                .collection("rides")
+                .document(currentRideId)
+                .get()
+                .await()
+                .toRoutePoints()
         }
 
     suspend fun hasNoRidesHistory(userDocumentId: String): Boolean =

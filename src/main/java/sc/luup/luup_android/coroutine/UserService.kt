@@ -39,7 +39,10 @@ import sc.luup.luup_android.core.entity.AuthException
 import sc.luup.luup_android.core.entity.DocumentDuplicateException
 import sc.luup.luup_android.core.entity.DocumentNotFoundException
 import sc.luup.luup_android.core.entity.NotificationSettings
+import sc.luup.luup_android.core.entity.NotificationSettings.Companion.toMap
 import sc.luup.luup_android.core.entity.User
+import sc.luup.luup_android.core.entity.User.Companion.toMap
+import sc.luup.luup_android.core.entity.User.Companion.toUser
 import sc.luup.luup_android.di.annotation.CollectionReferenceUsers
 import sc.luup.luup_android.di.annotation.CoroutineDispatcherIo
 import sc.luup.luup_android.entity.result.PhoneAuthResult
@@ -63,13 +66,11 @@ class UserService @Inject constructor(
 
     private suspend fun createUser(firebaseUid: String, phoneNumber: String) {
         withContext(ioDispatcher) {
-            val userMap = User.toMap(
-                user = User(
-                    firebaseUid = firebaseUid,
-                    phoneNumber = phoneNumber,
-                    notificationSettings = NotificationSettings(aboutCampaignEmail = false)
-                )
-            )
+            val userMap = User(
+                firebaseUid = firebaseUid,
+                phoneNumber = phoneNumber,
+                notificationSettings = NotificationSettings(aboutCampaignEmail = false)
+            ).toMap()
             // The document id equals the Firebase uid, and the firebaseUid field holds the same
             // value for queryUser's lookup.
             users.document(firebaseUid).set(userMap).await()
@@ -111,7 +112,7 @@ class UserService @Inject constructor(
         withContext(ioDispatcher) {
             // A missing user document signs the Firebase user out before the exception is
             // rethrown. Any other failure passes through unchanged.
-            runCatching { User.toUser(queryUser(firebaseUser.uid, source)) }
+            runCatching { queryUser(firebaseUser.uid, source).toUser() }
                 .onFailure { e -> if (e is DocumentNotFoundException) signOut() }
                 .getOrThrow()
         }
@@ -126,7 +127,7 @@ class UserService @Inject constructor(
                 queryUser(firebaseUser.uid).reference.addSnapshotListener { value, e ->
                     when {
                         value != null -> runCatching {
-                            trySend(User.toUser(value))
+                            trySend(value.toUser())
                                 .run {
                                     when {
                                         // A closed channel or failed send is rethrown so onFailure
@@ -166,14 +167,14 @@ class UserService @Inject constructor(
                     // onCodeSent does not close the flow. The collector gets the verification id
                     // first and may later get a credential, until timeout, completion or failure
                     // closes the channel.
-                    trySend(BelteVelResult.VerificationId(id = verificationId))
+                    trySend(BelteVelResult.VerificationId(value = verificationId))
                 }
 
                 override fun onVerificationCompleted(credential: PhoneAuthCredential) {
                     Timber.d("DEBUG onVerificationCompleted | isActive: $isActive")
                     if (!isActive) return
                     forceResendingToken = null
-                    trySend(BelteVelResult.Credential(data = credential))
+                    trySend(BelteVelResult.Credential(value = credential))
                     close()
                 }
 
@@ -209,7 +210,7 @@ class UserService @Inject constructor(
         } catch (e: DocumentNotFoundException) {
             val uid = user.uid
             createUser(firebaseUid = uid, phoneNumber = user.phoneNumber!!)
-            PhoneAuthResult.SuccessAsNewUser(uid = uid)
+            PhoneAuthResult.SuccessAsNewUser(userId = uid)
         }
     }
 
@@ -227,7 +228,7 @@ class UserService @Inject constructor(
                 aboutCampaignEmail?.let {
                     put(
                         User::notificationSettings.name,
-                        NotificationSettings.toMap(NotificationSettings(aboutCampaignEmail = it))
+                        NotificationSettings(aboutCampaignEmail = it).toMap()
                     )
                 }
             }
@@ -253,7 +254,7 @@ class UserService @Inject constructor(
         withContext(ioDispatcher) {
             users
                 .document(userDocumentId)
-                .update("notificationSettings", NotificationSettings.toMap(notificationSettings))
+                .update("notificationSettings", notificationSettings.toMap())
                 .await()
         }
     }

@@ -17,8 +17,8 @@ class BLESmartScanInstructionStatusRepository
 
         fun markAsShown() {
             localDataSource.put(
-                key = CommonSharedPreferenceLocalDataSource.Keys.NewFeatureInstructionBLESmartScan,
-                value = true,
+                value = CommonSharedPreferenceLocalDataSource.Keys.NewFeatureInstructionBLESmartScan,
+                data = true,
             )
         }
     }

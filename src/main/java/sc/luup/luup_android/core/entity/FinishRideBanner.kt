@@ -16,7 +16,7 @@ data class FinishRideBanner (
         private const val BANNER_MAP_KEY_IMAGE   = "image"
         private const val BANNER_MAP_KEY_LINK    = "link"
 
-        fun Map<out Any, Any>.toFinishRideBannerOrNull() : FinishRideBanner? {
+        fun Map<out Any, Any?>.toFinishRideBannerOrNull() : FinishRideBanner? {
             // A missing or non-map "banner" entry gives null. Once present, "id" and "image" must
             // be strings or the casts throw, while a missing or non-string "link" becomes null.
             val bannerDto = this[BANNER_MAP_KEY_BANNER] as? Map<*, *>
