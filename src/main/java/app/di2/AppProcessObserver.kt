@@ -2,10 +2,9 @@ package app.di2
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import model.AppStateBackground
-import model.AppStateForeground
-import nn.d_2
 import sc.luup.luup_android.ScooterApp
+import sc.luup.luup_android.core.entity.AppProcessState
+import timber.log.Timber
 
 /**
  * Listens to lifecycle callbacks and reports the app process state
@@ -17,16 +16,16 @@ public class AppProcessObserver(
 ) : DefaultLifecycleObserver {
   override fun onStart(owner: LifecycleOwner) {
     super.onStart(owner)
-    d_2.a.g("AppProcessStateChanged: Foreground")
+    Timber.d("AppProcessStateChanged: Foreground")
     // StateFlow keeps only the latest value and skips equal ones, so a repeated Foreground emits
     // nothing new.
-    app.appProcessStateRepository.stateFlow.value = AppStateForeground
+    app.appProcessStateRepository.updateStatus(AppProcessState.Foreground)
   }
 
   override fun onStop(owner: LifecycleOwner) {
     super.onStop(owner)
-    d_2.a.g("AppProcessStateChanged: Background")
+    Timber.d("AppProcessStateChanged: Background")
     // A collector that misses a quick Foreground to Background switch only sees Background.
-    app.appProcessStateRepository.stateFlow.value = AppStateBackground
+    app.appProcessStateRepository.updateStatus(AppProcessState.Background)
   }
 }

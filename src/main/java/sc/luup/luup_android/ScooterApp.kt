@@ -1,7 +1,44 @@
 package sc.luup.luup_android
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.di2.AppProcessObserver
+import app.di2.fetchRemoteConfig
+import app.di2.sendAppProcessLog
 import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import sc.luup.luup_android.data.repository.AppProcessStateRepository
+import sc.luup.luup_android.logger.LogTreeImpl
+import sc.luup.luup_android.use_case.FetchRemoteConfigUseCase
+import sc.luup.luup_android.use_case.SendAppProcessLogUseCase
+import timber.log.Timber
 
+/**
+ * The application: Hilt injects the fields below before onCreate's body runs, then the start-up
+ * jobs run in the application's scope, each on its own.
+ */
 @HiltAndroidApp(Application::class)
-class ScooterApp : Hilt_ScooterApp()
+class ScooterApp : Hilt_ScooterApp() {
+
+    @Inject
+    lateinit var fetchRemoteConfigUseCase: FetchRemoteConfigUseCase
+
+    @Inject
+    lateinit var appProcessStateRepository: AppProcessStateRepository
+
+    @Inject
+    lateinit var sendAppProcessLogUseCase: SendAppProcessLogUseCase
+
+    private val appScope = MainScope()
+
+    override fun onCreate() {
+        super.onCreate()
+        Timber.plant(LogTreeImpl())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppProcessObserver(this))
+
+        appScope.launch { fetchRemoteConfig(this@ScooterApp) }
+        appScope.launch { sendAppProcessLog(this@ScooterApp) }
+    }
+}

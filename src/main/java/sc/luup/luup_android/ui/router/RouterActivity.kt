@@ -1,11 +1,11 @@
 package sc.luup.luup_android.ui.router
 
 import android.app.ActivityManager
-import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -17,24 +17,18 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.router.RouterViewModel
-import app.services.AppTasks
-import routing.AvailableStatus
-import routing.ErrorDialogStatus
-import routing.ErrorNotificationStatus
-import routing.GoogleHolder
-import startup.StartupManager
+import sc.luup.luup_android.ui.router.logic.AppTasks
+import sc.luup.luup_android.ui.router.logic.GoogleApiAvailabilityHolder
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class RouterActivity : Hilt_RouterActivity() {
 
     private val viewModel by viewModels<RouterViewModel>()
 
     @Inject lateinit var appUpdateManager: AppUpdateManager
-    @Inject lateinit var startupManager: StartupManager
 
     private lateinit var appTasks: AppTasks
-    private lateinit var googleHolder: GoogleHolder
+    private lateinit var googleHolder: GoogleApiAvailabilityHolder
     private lateinit var splashScreen: SplashScreen
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +49,7 @@ class RouterActivity : Hilt_RouterActivity() {
             ) ?: throw IllegalStateException("Required value was null.")
             ).appTasks
         appTasks = AppTasks(taskList)
-        googleHolder = GoogleHolder(
+        googleHolder = GoogleApiAvailabilityHolder(
             this@RouterActivity,
             GoogleApiAvailability.getInstance()
         )
@@ -78,14 +72,10 @@ class RouterActivity : Hilt_RouterActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.navigation.collect { intent ->
-                startActivity(
-                    intent.apply {
-                        // CLEAR_TASK works only together with NEW_TASK. The two flags replace the
-                        // whole task, so Back does not return here.
-                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-                    }
-                )
+            viewModel.navigation.collect { stack ->
+                // The stack's first intent gets NEW_TASK and CLEAR_TASK: the new screens replace
+                // the whole task, so Back does not return here.
+                stack.startActivities()
             }
         }
 
@@ -108,45 +98,18 @@ class RouterActivity : Hilt_RouterActivity() {
     }
 
     fun routeStartup() {
-        val deviceUpdateCompatibility = googleHolder.availability()
-        when (deviceUpdateCompatibility) {
-            is ErrorDialogStatus -> {
-                googleHolder.googleApiAvailability.e(
-                    googleHolder.activity,
-                    deviceUpdateCompatibility.errorCode,
-                    10001,
-                    null
-                )
-            }
-            is ErrorNotificationStatus -> {
-                val intent = googleHolder.googleApiAvailability.b(googleHolder.activity, "n", deviceUpdateCompatibility.errorCode)
-                googleHolder.googleApiAvailability.h(
-                    googleHolder.activity,
-                    deviceUpdateCompatibility.errorCode,
-                    intent?.let { PendingIntent.getActivity(googleHolder.activity, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT) }
-                )
-            }
-            is AvailableStatus -> Unit
-        }
-        // Once the dialog or notification above has been shown, a blocking status stops routing
-        // here.
-        if (googleHolder.availability().isBlocking) {
+        // Once the dialog or notification has been shown, a blocking status stops routing here.
+        if (googleHolder.showNextActionIfNeeded().needInterrupted) {
             return
         }
 
-        val tasks = appTasks.tasks
-        // True when this activity is the only one in the task, or when the task info cannot be read
-        val isLaunchingItself = runCatching {
-            // For example, one task holding one activity whose base class name ends in
-            // "RouterActivity" gives true. Any second activity gives false, which leads to the
-            // deep link route.
-            tasks.sumOf { it.taskInfo.numActivities } == 1 &&
-                tasks.first().taskInfo.baseActivity?.className?.split(".")?.last() == "RouterActivity"
-        }.getOrElse { true }
+        // True when this activity is the only one in the task, or when the task info cannot be read.
+        // Any second activity gives false, which leads to the deep link route.
+        val isLaunchingItself = runCatching { appTasks.isBooting() }.getOrElse { true }
         if (isLaunchingItself) {
-            viewModel.routeCheckCredentials()
+            viewModel.routeCheckCredentials(intent)
         } else {
-            viewModel.routeDeepLinkedUrl()
+            viewModel.routeDeepLinkedUrl(intent)
         }
     }
 }

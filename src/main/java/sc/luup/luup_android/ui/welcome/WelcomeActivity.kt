@@ -1,6 +1,5 @@
 package sc.luup.luup_android.ui.welcome
 
-import Bg.m_2
 import activity.BaseActivity
 import android.Manifest
 import android.os.Bundle
@@ -10,14 +9,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** 웰컴 Activity */
-@AndroidEntryPoint
-class WelcomeActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class WelcomeActivity : Hilt_WelcomeActivity() {
     private val viewModel by viewModels<WelcomeViewModel>()
 
-    private var coroutineHelper: m_2? = null
+    private var coroutineHelper: Job? = null
 
     private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
 

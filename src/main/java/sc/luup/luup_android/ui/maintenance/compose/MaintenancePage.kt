@@ -150,12 +150,12 @@ private fun DescriptionText(
         val sorryMessage = stringResource(id = R.string.maintenance_sorry_message)
         append(sorryMessage)
         addLinkSettings(
-            text = sorryMessage,
-            url = stringResource(id = R.string.maintenance_luup_confirm_x),
-            tagString = STRING_ANNOTATION_TAG_X,
-            link = "",
-            color = LuupTheme.colorToken.accentGreen,
-            textStyle = linkTextStyle,
+            baseText = sorryMessage,
+            linkText = stringResource(id = R.string.maintenance_luup_confirm_x),
+            tag = STRING_ANNOTATION_TAG_X,
+            annotation = "",
+            linkTextColor = LuupTheme.colorToken.accentGreen,
+            linkTextStyle = linkTextStyle,
         )
     }
     // A tap reports a character offset. Only annotations tagged STRING_ANNOTATION_TAG_X that cover
