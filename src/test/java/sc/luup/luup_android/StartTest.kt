@@ -1,0 +1,43 @@
+package sc.luup.luup_android
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import sc.luup.luup_android.testing.AppStart
+import sc.luup.luup_android.ui.maintenance.MaintenanceActivity
+import sc.luup.luup_android.ui.welcome.WelcomeActivity
+
+@RunWith(AndroidJUnit4::class)
+class StartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun newUserStartsAtWelcome() {
+        AppStart.configServer(200).use {
+            ActivityScenario.launch<android.app.Activity>(AppStart.launcherIntent())
+            val next = AppStart.awaitStartedActivities().single()
+            assertEquals(WelcomeActivity::class.java.name, next.component?.className)
+
+            ActivityScenario.launch<WelcomeActivity>(next)
+            compose.onNodeWithText("Sign up or log in").assertExists()
+        }
+    }
+
+    @Test
+    fun configServerUnderMaintenanceShowsMaintenance() {
+        AppStart.configServer(503).use {
+            ActivityScenario.launch<android.app.Activity>(AppStart.launcherIntent())
+            val next = AppStart.awaitStartedActivities().single()
+            assertEquals(MaintenanceActivity::class.java.name, next.component?.className)
+
+            ActivityScenario.launch<MaintenanceActivity>(next)
+            compose.onNodeWithText("Under maintenance").assertExists()
+        }
+    }
+}
