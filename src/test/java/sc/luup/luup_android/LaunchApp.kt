@@ -34,7 +34,9 @@ class LaunchApp {
                 val scenario = ActivityScenario.launch<Activity>(intent)
                 scenario.onActivity { println("== ${it.javaClass.simpleName}") }
                 printScreen(scenario)
-                intent = runCatching { AppStart.awaitStartedActivities(3_000).last() }.getOrNull() ?: return
+                // The app's own next screen (a permission request is the system's)
+                intent = runCatching { AppStart.awaitStartedActivities(3_000) }.getOrNull()
+                    ?.lastOrNull { it.component?.packageName == AppStart.app.packageName } ?: return
             }
         }
     }
@@ -42,13 +44,12 @@ class LaunchApp {
     private fun printScreen(scenario: ActivityScenario<Activity>) {
         runCatching {
             compose.waitForIdle()
-            compose.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true)
+            compose.onAllNodes(SemanticsMatcher("any") { true })
                 .fetchSemanticsNodes().forEach { node ->
                     val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
                     val clickable = node.config.getOrNull(SemanticsActions.OnClick) != null
                     when {
                         clickable && text != null -> println("[button] $text")
-                        clickable -> node.config.getOrNull(SemanticsProperties.TestTag)?.let { println("[button] ($it)") }
                         text != null -> println(text)
                     }
                 }

@@ -1,11 +1,15 @@
 package sc.luup.luup_android.testing
 
+import android.app.ActivityManager
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppTask
+import sc.luup.luup_android.ui.router.RouterActivity
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -14,7 +18,20 @@ import org.robolectric.shadows.ShadowLooper
 object AppStart {
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    fun launcherIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    /**
+     * The launcher's intent; the task it starts holds the router alone, as on a device.
+     */
+    fun launcherIntent(): Intent {
+        val task = ShadowAppTask.newInstance()
+        shadowOf(task).setTaskInfo(
+            ActivityManager.RecentTaskInfo().apply {
+                numActivities = 1
+                baseActivity = ComponentName(app, RouterActivity::class.java)
+            },
+        )
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setAppTasks(listOf(task))
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
 
     /**
      * The app-config server (a local one): answers the router's check with [code].

@@ -22,7 +22,6 @@ import retrofit2.HttpException
 import sc.luup.luup_android.common.Event
 import sc.luup.luup_android.data.repository.ProfileInputSettingRepository
 import sc.luup.luup_android.data.repository.RouterActivityLaunchRepository
-import sc.luup.luup_android.ui.authentication.AuthenticationActivity
 import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogPurposeType
 import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogUiState
 import sc.luup.luup_android.ui.router.compose.dialog.RecommendedVersionDialogUiState
@@ -30,7 +29,6 @@ import sc.luup.luup_android.ui.router.compose.dialog.RouterInteractionListener
 import sc.luup.luup_android.ui.router.compose.dialog.VersionUpRequiredDialogUiState
 import sc.luup.luup_android.ui.gdpr.GDPRNonComplianceActivity
 import sc.luup.luup_android.ui.maintenance.MaintenanceActivity
-import sc.luup.luup_android.ui.router.logic.NextActivityIntentCreator
 import sc.luup.luup_android.ui.router.logic.UpdateInfo
 import sc.luup.luup_android.use_case.RemoveLegacyPropertiesUseCase
 import sc.luup.luup_android.use_case.ValidateGDPRUseCase
@@ -44,7 +42,6 @@ class RouterViewModel @Inject constructor(
     private val routerActivityLaunchRepository: RouterActivityLaunchRepository,
     private val profileInputSettingRepository: ProfileInputSettingRepository,
     private val firebaseAuth: FirebaseAuth,
-    private val nextActivityIntentCreator: NextActivityIntentCreator,
     @ApplicationContext private val context: Context,
 ) : ViewModel() {
     /**
@@ -76,7 +73,7 @@ class RouterViewModel @Inject constructor(
      * While the app already runs: opens the linked screen above the map.
      */
     fun routeDeepLinkedUrl(intent: Intent) {
-        _navigation.trySend(nextActivityIntentCreator.get(intent))
+        // STAGED: the map and the linked screens come in with their parts
     }
 
     private fun route(event: RouterEvent) {
@@ -87,8 +84,8 @@ class RouterViewModel @Inject constructor(
             // A signed-out user gets the welcome screen whatever the profile flag says.
             else -> when {
                 firebaseAuth.currentUser == null -> open(WelcomeActivity::class.java)
-                profileInputSettingRepository.getNeedProfileInput() -> open(AuthenticationActivity::class.java)
-                else -> _navigation.trySend(nextActivityIntentCreator.get(launchIntent))
+                // STAGED: the sign-in and map screens come in with their parts
+                else -> Unit
             }
         }
     }

@@ -33,7 +33,6 @@ import sc.luup.luup_android.R
 import sc.luup.luup_android.common.LinkUrls
 import sc.luup.luup_android.core.designsystem.compose.component.button.LuupButton
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
-import sc.luup.luup_android.ui.permission.LocationAllowedActivity
 import sc.luup.luup_android.util.LocaleUtil
 
 private const val TAG_TERM = "string_annotation_tag_term"
@@ -52,7 +51,7 @@ fun WelcomeContent() {
                 onTermTextClick = { context.openPage(LinkUrls.TERM_OF_USE) },
                 onPrivacyPolicyTextClick = { context.openPage(LinkUrls.PRIVACY_POLICY) },
                 onSignupOrLoginButtonClick = {
-                    context.startActivity(LocationAllowedActivity.createIntent(context))
+                    // STAGED: the sign-up chain comes in with the sign-in part
                 },
             ),
         )

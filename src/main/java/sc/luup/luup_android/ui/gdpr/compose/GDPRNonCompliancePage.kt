@@ -57,7 +57,7 @@ fun GDPRNonComplianceContent(
 @Preview(locale = "ja")
 @Composable
 fun GDPRNonComplianceContentPreview() {
-    LuupTheme(darkTheme = false) {
+    LuupTheme(isDarkTheme = false) {
         GDPRNonComplianceContent()
     }
 }

@@ -29,7 +29,7 @@ fun RouterPage(
         dialogUiState()?.let { state ->
             dialogActionHandler?.let { handler ->
                 LuupDialogLayout(
-                    state = state,
+                    uiState = state,
                     onPrimaryButtonClick = remember(handler) { handler::onPrimaryButtonClick },
                     onSecondaryButtonClick = remember(handler) { handler::onSecondaryButtonClick },
                     onGeneralButtonClick = remember(handler) { handler::onGeneralButtonClick },

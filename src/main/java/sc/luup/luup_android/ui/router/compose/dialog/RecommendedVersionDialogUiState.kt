@@ -13,8 +13,8 @@ import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogUiState
 data class RecommendedVersionDialogUiState
     (
     override val purposeType: LuupDialogPurposeType = LuupDialogPurposeType.Router.RecommendedVersion,
-    override val title: AdaptiveString = AdaptiveString(resourceId = R.string.dialog_app_update_notice),
-    override val description: AdaptiveString = AdaptiveString(resourceId = R.string.dialog_recommended_version_up),
-    override val primaryButtonText: AdaptiveString = AdaptiveString(resourceId = R.string.dialog_app_update),
-    override val generalButtonText: AdaptiveString = AdaptiveString(resourceId = R.string.common_cancel)
+    override val title: AdaptiveString = AdaptiveString(resId = R.string.dialog_app_update_notice),
+    override val description: AdaptiveString = AdaptiveString(resId = R.string.dialog_recommended_version_up),
+    override val primaryButtonText: AdaptiveString = AdaptiveString(resId = R.string.dialog_app_update),
+    override val generalButtonText: AdaptiveString = AdaptiveString(resId = R.string.common_cancel)
 ) : LuupDialogUiState.TwoButtonLayout.Default

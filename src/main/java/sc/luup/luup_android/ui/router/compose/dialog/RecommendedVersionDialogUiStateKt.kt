@@ -19,7 +19,7 @@ fun RecommendedVersionDialogPreview() = LuupTheme {
     LuupDialog(
         uiState = RecommendedVersionDialogUiState(),
         onDismissRequest = {},
-        onClickPrimaryButton = {},
-        onClickGeneralButton = {},
+        onPrimaryButtonClick = {},
+        onGeneralButtonClick = {},
     )
 }

@@ -12,7 +12,7 @@ import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogUiState
 data class VersionUpRequiredDialogUiState
     (
     override val purposeType: LuupDialogPurposeType = LuupDialogPurposeType.Router.VersionUpRequired,
-    override val title: AdaptiveString = AdaptiveString(resourceId = R.string.dialog_required_version_up_title),
-    override val description: AdaptiveString = AdaptiveString(resourceId = R.string.dialog_required_version_up_message),
-    override val primaryButtonText: AdaptiveString = AdaptiveString(resourceId = R.string.dialog_required_version_up_button)
+    override val title: AdaptiveString = AdaptiveString(resId = R.string.dialog_required_version_up_title),
+    override val description: AdaptiveString = AdaptiveString(resId = R.string.dialog_required_version_up_message),
+    override val primaryButtonText: AdaptiveString = AdaptiveString(resId = R.string.dialog_required_version_up_button)
 ) : LuupDialogUiState.OneButtonLayout.OnlyPrimaryButton

@@ -18,6 +18,6 @@ fun VersionUpRequiredDialogPreview() = LuupTheme {
     LuupDialog(
         uiState = VersionUpRequiredDialogUiState(),
         onDismissRequest = {},
-        onClickPrimaryButton = {},
+        onPrimaryButtonClick = {},
     )
 }
