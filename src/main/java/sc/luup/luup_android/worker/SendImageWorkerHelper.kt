@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
@@ -77,7 +78,7 @@ private fun Context.endRideNotification(): Notification {
         setPriority(NotificationCompat.PRIORITY_HIGH)
         // Android 12 and later require an explicit mutability flag, so FLAG_MUTABLE is passed only
         // there.
-        setContentIntent(PendingIntent.getActivity(this@endRideNotification, 1, RouterActivity.createIntent(this@endRideNotification), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0))
+        setContentIntent(PendingIntent.getActivity(this@endRideNotification, 1, Intent(this@endRideNotification, RouterActivity::class.java), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0))
         setSmallIcon(R.drawable.ic_luup_black)
     }.build()
 }

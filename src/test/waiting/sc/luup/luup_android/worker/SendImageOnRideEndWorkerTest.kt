@@ -56,7 +56,7 @@ class SendImageOnRideEndWorkerTest {
         } while (!state.isFinished && System.currentTimeMillis() < deadline)
 
         assertEquals(WorkInfo.State.SUCCEEDED, state)
-        val stored = LocalBackend.storagePaths("endRide").single()
+        val stored = LocalBackend.storagePaths("images/endRide").single()
         assertArrayEquals(byteArrayOf(1, 2, 3, 4), LocalBackend.storageFile(stored).readBytes())
         // The photo folder is emptied once the upload is done.
         assertFalse(photo.exists())
