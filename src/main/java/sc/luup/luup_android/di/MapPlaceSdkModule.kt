@@ -9,19 +9,21 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import localbackend.LocalPlacesClient
 
 @Module
 @InstallIn(SingletonComponent::class)
 class MapPlaceSdkModule {
     /**
-     * Places must be initialized before the first injection, or createClient throws. The
-     * application context keeps this singleton from holding an Activity.
+     * The application context keeps this singleton from holding an Activity.
      */
     @Provides
     @Singleton
     fun providePlacesClient(
         @ApplicationContext context: Context,
     ): PlacesClient {
-        return Places.createClient(context)
+        // Places is initialized only where the app has a Places API key; without one, place details
+        // come from the local Places service on this machine.
+        return if (Places.isInitialized()) Places.createClient(context) else LocalPlacesClient()
     }
 }
