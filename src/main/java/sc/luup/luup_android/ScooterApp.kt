@@ -2,9 +2,9 @@ package sc.luup.luup_android
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.google.firebase.FirebaseApp
 import app.di2.AppProcessObserver
 import app.di2.fetchRemoteConfig
+import app.di2.sendAppProcessLog
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import sc.luup.luup_android.data.repository.AppProcessStateRepository
 import sc.luup.luup_android.logger.LogTreeImpl
 import sc.luup.luup_android.use_case.FetchRemoteConfigUseCase
+import sc.luup.luup_android.use_case.SendAppProcessLogUseCase
 import timber.log.Timber
 
 /**
@@ -27,18 +28,17 @@ class ScooterApp : Hilt_ScooterApp() {
     @Inject
     lateinit var appProcessStateRepository: AppProcessStateRepository
 
+    @Inject
+    lateinit var sendAppProcessLogUseCase: SendAppProcessLogUseCase
 
     private val appScope = MainScope()
 
     override fun onCreate() {
-        // The injected services read Firebase as they are made (in super.onCreate). Firebase's
-        // start-up provider normally set it up already; where it runs later, this does it first
-        // (a second call hands back the same app).
-        FirebaseApp.initializeApp(this)
         super.onCreate()
         Timber.plant(LogTreeImpl())
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppProcessObserver(this))
 
         appScope.launch { fetchRemoteConfig(this@ScooterApp) }
+        appScope.launch { sendAppProcessLog(this@ScooterApp) }
     }
 }

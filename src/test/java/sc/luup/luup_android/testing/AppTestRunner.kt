@@ -1,0 +1,57 @@
+package sc.luup.luup_android.testing
+
+import androidx.work.impl.WorkManagerImpl
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import java.lang.reflect.Modifier
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Named
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.internal.AndroidTestEnvironment
+import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
+import org.robolectric.internal.ShadowProvider
+import org.robolectric.pluginapi.Sdk
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * Robolectric's runner, with the device's order of start-up: the manifest's content providers
+ * (Firebase's, WorkManager's, the SDKs' own) start before the Application's onCreate, as Android
+ * starts them. Chosen for AndroidJUnit4 by the android.junit.runner property (pom, surefire).
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(
+    testClass,
+    defaultInjector().bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(DeviceTestEnvironment::class.java)).build(),
+)
+
+class DeviceTestEnvironment(
+    @Named("runtimeSdk") runtimeSdk: Sdk,
+    @Named("compileSdk") compileSdk: Sdk,
+    shadowProviders: Array<ShadowProvider>,
+    plugins: Array<TestEnvironmentLifecyclePlugin>,
+) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, plugins) {
+    init {
+        setInstallContentProviders(true)
+    }
+
+    /**
+     * Each test starts a new "process": the libraries' process-wide instances that their start-up
+     * providers made go, so the next test's providers make them again for its Application.
+     */
+    override fun tearDownApplication() {
+        super.tearDownApplication()
+        FirebaseApp.clearInstancesForTest()
+        clearStatic(MlKitContext::class.java, MlKitContext::class.java)
+        clearStatic(WorkManagerImpl::class.java, WorkManagerImpl::class.java)
+        ReflectionHelpers.getStaticField<AtomicBoolean>(FacebookSdk::class.java, "sdkInitialized").set(false)
+        ReflectionHelpers.setStaticField(FacebookSdk::class.java, "isFullyInitialized", false)
+    }
+
+    private fun clearStatic(owner: Class<*>, type: Class<*>) {
+        owner.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == type }.forEach {
+            it.isAccessible = true
+            it.set(null, null)
+        }
+    }
+}
