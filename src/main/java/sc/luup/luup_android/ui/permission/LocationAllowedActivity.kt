@@ -7,11 +7,12 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import sc.luup.luup_android.common.PermissionChecker
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class LocationAllowedActivity : Hilt_LocationAllowedActivity() {
     @Inject
     lateinit var permissionChecker: PermissionChecker

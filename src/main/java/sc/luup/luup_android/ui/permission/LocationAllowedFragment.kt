@@ -12,7 +12,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import sc.luup.luup_android.R
 import sc.luup.luup_android.common.Constants
-import sc.luup.luup_android.ui.auth.AuthActivity
+import sc.luup.luup_android.ui.authentication.AuthenticationActivity
 import sc.luup.luup_android.ui.permission.compose.LocationAllowedPage
 import timber.log.Timber
 
@@ -25,7 +25,7 @@ class LocationAllowedFragment : Fragment() {
     private fun navigateToPhoneInput() {
         // Finishing after starting the auth screen keeps Back from returning here.
         with(requireActivity()) {
-            startActivity(AuthActivity.createIntent(this))
+            startActivity(AuthenticationActivity.createIntent(this))
             finish()
         }
     }

@@ -3,9 +3,10 @@ package sc.luup.luup_android.ui.auth.profile_input
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ProfileInputActivity : Hilt_ProfileInputActivity() {
     companion object {
         fun createIntent(context: Context): Intent = Intent(context, ProfileInputActivity::class.java)

@@ -8,13 +8,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.ui.auth.compose.profile_input.ProfileInputPage
 import sc.luup.luup_android.ui.auth.registration_survey.RegistrationSurveyActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProfileInputFragment : Hilt_ProfileInputFragment() {
     companion object {
         fun newInstance(): ProfileInputFragment = ProfileInputFragment()
@@ -46,18 +47,18 @@ class ProfileInputFragment : Hilt_ProfileInputFragment() {
                     // Going to the survey finishes the host activity, so pressing back does not
                     // return to profile input.
                     ProfileInputPage(
-                        state = uiState,
+                        uiState = uiState,
                         effect = effect,
                         onNameChange = { profileInputViewModel.updateName(it) },
                         onBirthdayChange = { profileInputViewModel.updateBirthday(it) },
                         onEmailChange = { profileInputViewModel.updateEmail(it) },
                         onSubmit = { profileInputViewModel.submit() },
-                        onNavigateToSurvey = {
+                        onRedirectNextPage = {
                             val activity = requireActivity()
                             this@ProfileInputFragment.startActivity(RegistrationSurveyActivity.createIntent(activity))
                             activity.finish()
                         },
-                        onCampaignMailEnabledChange = { profileInputViewModel.updateEnabledCampaignMail(it) },
+                        onEnabledChampaignMailChange = { profileInputViewModel.updateEnabledCampaignMail(it) },
                     )
                 }
             }

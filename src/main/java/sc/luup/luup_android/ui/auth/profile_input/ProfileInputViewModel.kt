@@ -44,7 +44,7 @@ class ProfileInputViewModel @Inject constructor(
     val effect = effectInternal.asSharedFlow()
 
     private fun finishSubmit() {
-        _uiState.update { it.copy(isLoading = false) }
+        _uiState.update { it.copy(shouldShowProgress = false) }
     }
 
     private fun refreshStartButton() {
@@ -58,27 +58,27 @@ class ProfileInputViewModel @Inject constructor(
                     && it.inputEmail.isNotEmpty()
                     && it.emailError == null
         }
-        _uiState.update { it.copy(isStartButtonEnabled = isEnabled) }
+        _uiState.update { it.copy(enableStartButton = isEnabled) }
     }
 
     private fun validateInputBirthday() {
         // A correct status is mapped to null, so a null error always means the field is valid.
         val error = ProfileBirthdayValidator.validate(uiState.value.inputBirthday.value).status
-            .let { if (it.isCorrect) null else it }
+            .let { if (it.isCorrect()) null else it }
         _uiState.update { it.copy(birthdayError = error) }
         refreshStartButton()
     }
 
     private fun validateInputEmail() {
         val error = ProfileEmailValidator.validate(uiState.value.inputEmail).status
-            .let { if (it.isCorrect) null else it }
+            .let { if (it.isCorrect()) null else it }
         _uiState.update { it.copy(emailError = error) }
         refreshStartButton()
     }
 
     private fun validateInputName() {
         val error = ProfileNameValidator.validate(uiState.value.inputName).status.let {
-            if (it.isCorrect) null else it
+            if (it.isCorrect()) null else it
         }
         _uiState.update { it.copy(nameError = error) }
         refreshStartButton()
@@ -87,7 +87,7 @@ class ProfileInputViewModel @Inject constructor(
     fun submit() {
         viewModelScope.launch {
             // Both the success and failure branches reset this via finishSubmit.
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(shouldShowProgress = true) }
             runCatching {
                 uiState.value.run {
                     // The pattern expects slashes, so the input goes through formatIfPossible

@@ -3,9 +3,10 @@ package sc.luup.luup_android.ui.auth.registration_coupon
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class RegistrationCouponActivity : Hilt_RegistrationCouponActivity() {
 
     companion object {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import sc.luup.luup_android.R
@@ -19,7 +20,7 @@ import sc.luup.luup_android.ui.auth.compose.registration_coupon.dialog.Registrat
 import sc.luup.luup_android.ui.common.compose.AdaptiveString
 import sc.luup.luup_android.ui.map2.Map2Activity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RegistrationCouponFragment : Hilt_RegistrationCouponFragment(),
     RegistrationCouponInteractionListener {
     private val viewModel: RegistrationCouponViewModel by viewModels()
@@ -30,7 +31,7 @@ class RegistrationCouponFragment : Hilt_RegistrationCouponFragment(),
     ): View {
         // Re-registered on every view creation so callbacks such as goToMap reach the fragment
         // that currently owns a view.
-        viewModel.setRegistrationCouponInteractionListener(this)
+        viewModel.registrationCouponInteractionListener = this
         return ComposeView(requireContext()).apply {
             // Disposes the composition with the view's lifecycle rather than the fragment's, so a
             // view recreated from the back stack builds a fresh composition.
@@ -42,12 +43,12 @@ class RegistrationCouponFragment : Hilt_RegistrationCouponFragment(),
                     RegistrationCouponPage(
                         uiState = viewModel.uiState,
                         effect = effect,
-                        onUpdateCouponCode = viewModel::updateCouponCode,
-                        onSubmitCoupon = viewModel::submit,
-                        onSkipCoupon = viewModel::skip,
-                        onNavigateMap2 = { navigateToMap2() },
-                        onShowCouponRegisteredDialog = { showCouponRegisteredDialog() },
-                        onFailureRegisterCoupon = { onFailureRegisterCoupon(it) },
+                        onCouponCodeChange = viewModel::updateCouponCode,
+                        onSubmit = { viewModel.submit() },
+                        onSkip = viewModel::skip,
+                        onRedirectNextPage = { navigateToMap2() },
+                        onSuccessRegisterCoupon = { showCouponRegisteredDialog() },
+                        onFailureRegisterCoupon = { onFailureRegisterCoupon(it ?: Throwable()) },
                         dialogUiState = { viewModel.dialogUiState },
                         dialogActionHandler = viewModel.dialogActionHandler
                     )

@@ -58,21 +58,21 @@ private fun DescriptionText(
     val text = stringResource(R.string.location_allowed_description)
     builder.append(text)
     builder.addLinkSettings(
-        text = text,
+        baseText = text,
         linkText = stringResource(R.string.location_allowed_description_link_term),
         tag = STRING_ANNOTATION_TAG_TERM,
-        "",
-        color = LuupTheme.colorToken.themeTheme,
-        style = linkTextStyle,
+        annotation = "",
+        linkTextColor = LuupTheme.colorToken.themeTheme,
+        linkTextStyle = linkTextStyle,
     )
 
     builder.addLinkSettings(
-        text = text,
+        baseText = text,
         linkText = stringResource(R.string.location_allowed_description_link_privacy_policy),
         tag = STRING_ANNOTATION_TAG_PRIVACY_POLICY,
-        "",
-        color = LuupTheme.colorToken.themeTheme,
-        style = linkTextStyle,
+        annotation = "",
+        linkTextColor = LuupTheme.colorToken.themeTheme,
+        linkTextStyle = linkTextStyle,
     )
 
     val annotatedText = builder.toAnnotatedString()
@@ -193,13 +193,13 @@ private fun LocalAllowedContent(
                         onClick = onButtonClick,
                         modifier = Modifier
                             .fillMaxWidth(),
-                        buttonSize = LuupButtonDefaults.buttonSizePropertyLarge(),
-                        buttonColors = LuupButtonDefaults.buttonColorsPrimary(),
+                        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                        colors = LuupButtonDefaults.buttonColorsPrimary(),
                     ) {
                         Text(
                             text = stringResource(id = R.string.location_allowed_button_text),
-                            style = LuupTheme.typography.button,
-                            color = LuupTheme.colorToken.onDeepNormal,
+                            style = LuupTheme.typography.bodyBold,
+                            color = LuupTheme.colorToken.onBackgroundReverse,
                         )
                     }
                 }

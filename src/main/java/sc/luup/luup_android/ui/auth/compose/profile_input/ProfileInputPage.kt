@@ -281,7 +281,7 @@ fun ProfileInputMainContent(
       ) {
         // 行全体の toggleable で切り替えるため、チェックボックス単体では変更を受け取らない
         LuupCheckbox(
-          isChecked = uiState.enabledCampaignMail,
+          checked = uiState.enabledCampaignMail,
           onCheckedChange = null,
           modifier = Modifier
             .padding(end = 8.dp),
@@ -301,18 +301,17 @@ fun ProfileInputMainContent(
     )
 
     LuupButton(
-      text = {
-        Text(text = stringResource(R.string.common_next))
-      },
       onClick = onSubmit,
       enabled = !uiState.shouldShowProgress && uiState.enableStartButton,
       modifier = Modifier
         .fillMaxWidth()
         .padding(horizontal = 16.dp)
         .testTag("submit_button"),
-      size = LuupButtonDefaults.buttonSizePropertyLarge(),
+      buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
       colors = LuupButtonDefaults.buttonColorsPrimary()
-    )
+    ) {
+      Text(text = stringResource(R.string.common_next))
+    }
 
     Spacer(
       modifier = Modifier
@@ -494,9 +493,9 @@ fun ProfileTextField(
     keyboardOptions = keyboardOptions,
     keyboardActions = keyboardActions,
     labelText = labelText,
-    placeholderText = placeholderText,
+    placeholder = placeholderText,
     isError = !errorText.isNullOrEmpty(),
-    errorText = errorText
+    errorString = errorText
   )
 }
 
@@ -515,10 +514,10 @@ private fun EffectHandle(
       LuupDialog(
         modifier = Modifier.fillMaxWidth(),
         title = stringResource(id = R.string.common_error_title),
-        contents = { Text(text = stringResource(id = R.string.profile_input_error_registration)) },
-        closeButtonText = stringResource(id = R.string.common_close),
-        onDismiss = { showDialog = null },
-        onConfirm = { showDialog = null },
+        description = { Text(text = stringResource(id = R.string.profile_input_error_registration)) },
+        generalButtonText = stringResource(id = R.string.common_close),
+        onDismissRequest = { showDialog = null },
+        onGeneralButtonClick = { showDialog = null },
       )
     }
     is ProfileInputEffect.RedirectNextPage -> onRedirectNextPage()
@@ -563,7 +562,7 @@ fun ProfileInputContentPreviewInput() {
     ProfileInputContent(
       uiState = ProfileInputPageUiState(
         inputName = "テストたろう",
-        inputBirthday = "2003/07/08",
+        inputBirthday = ProfileInputPageUiState.BirthdayValue("2003/07/08"),
         inputEmail = "taro@mail.example",
       ),
       effect = null,
@@ -587,7 +586,7 @@ fun ProfileInputContentPreviewError() {
     ProfileInputContent(
       uiState = ProfileInputPageUiState(
         nameError = ProfileNameError.Empty,
-        birthdayError = ProfileBirthdayError.InvalidFormat,
+        birthdayError = ProfileBirthdayError.NotActual,
         emailError = ProfileEmailError.Empty,
       ),
       effect = null,
@@ -629,7 +628,7 @@ private fun ProfileTextFieldPreviewPlaceHolder() {
     ProfileTextField(
       labelText = "ラベルテキスト",
       placeholderText = "プレースホルダのテキスト",
-      onValueChange = {}
+      onValueChange = { _: String -> }
     )
   }
 }
@@ -645,7 +644,7 @@ private fun ProfileTextFieldErrorPreview() {
       labelText = "ラベルテキスト",
       placeholderText = "プレースホルダのテキスト",
       errorText = "エラーメッセージ",
-      onValueChange = {}
+      onValueChange = { _: String -> }
     )
   }
 }

@@ -221,10 +221,10 @@ fun RegistrationCouponMainContent(
         )
 
         LuupOutlinedTextField(
-            text = uiState.inputCouponCode,
+            value = uiState.inputCouponCode,
             onValueChange = onCouponCodeChange,
             modifier = Modifier.padding(horizontal = 16.dp),
-            hint = stringResource(R.string.coupon_registration_coupon_code_hint),
+            placeholder = stringResource(R.string.coupon_registration_coupon_code_hint),
             singleLine = true,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions
@@ -240,7 +240,7 @@ fun RegistrationCouponMainContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp),
-            sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             colors = LuupButtonDefaults.buttonColorsPrimary(),
         ) {
             Text(text = stringResource(R.string.coupon_registration_coupon_submit_button_label))
@@ -254,7 +254,7 @@ fun RegistrationCouponMainContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp),
-            sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             colors = LuupButtonDefaults.buttonColorsTransparent(),
         ) {
             Text(text = stringResource(R.string.registration_coupon_skip_button_label))
@@ -309,11 +309,10 @@ private fun EffectHandle(
 fun RegistrationCouponContentPreview() {
     LuupTheme {
         RegistrationCouponContent(
-            uiState = RegistrationCouponUiState(
-                progressState = ProgressState.IDLE,
-                enableSubmitButton = true,
-                inputCouponCode = "",
-            ),
+            uiState = MutableRegistrationCouponUiState().apply {
+                enableSubmitButton = true
+                inputCouponCode = ""
+            },
             effect = null,
             onCouponCodeChange = {},
             onSubmit = {},
@@ -333,11 +332,10 @@ fun RegistrationCouponContentPreview() {
 fun RegistrationCouponContentInputCodePreview() {
     LuupTheme {
         RegistrationCouponContent(
-            uiState = RegistrationCouponUiState(
-                progressState = ProgressState.IDLE,
-                enableSubmitButton = true,
-                inputCouponCode = "COUPON123",
-            ),
+            uiState = MutableRegistrationCouponUiState().apply {
+                enableSubmitButton = true
+                inputCouponCode = "COUPON123"
+            },
             effect = null,
             onCouponCodeChange = {},
             onSubmit = {},

@@ -266,9 +266,10 @@ fun RegistrationSurveyMainContent(
                     end = 16.dp
                 ),
             enabled = uiState.enableStartButton,
-            sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             colors = LuupButtonDefaults.buttonColorsPrimary(),
         ) {
+            Text(text = stringResource(id = R.string.registration_survey_start_button_label))
         }
 
         Spacer(modifier = Modifier.size(10.dp))
@@ -282,9 +283,10 @@ fun RegistrationSurveyMainContent(
                     start = 16.dp,
                     end = 16.dp
                 ),
-            sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             colors = LuupButtonDefaults.buttonColorsTransparent(),
         ) {
+            Text(text = stringResource(id = R.string.registration_survey_skip_button_label))
         }
 
         Spacer(modifier = Modifier.size(13.dp))
@@ -350,8 +352,8 @@ private fun RegistrationSurveySelector(
                 survey.item?.let { item ->
                     SurveyOption(
                         fieldName = item.fieldName,
-                        optionName = option,
-                        selected = selectedSurveyOptions.contains(option),
+                        text = option,
+                        isSelected = selectedSurveyOptions.contains(option),
                         onOptionClick = onOptionClick,
                     )
                 }

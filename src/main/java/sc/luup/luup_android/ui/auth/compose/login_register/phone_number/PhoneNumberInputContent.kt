@@ -155,7 +155,7 @@ fun PhoneNumberInputContent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .testTag("next_button"),
-            size = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             colors = LuupButtonDefaults.buttonColorsPrimary(),
             enabled = uiState.canSubmit,
         ) {
@@ -168,7 +168,7 @@ fun PhoneNumberInputContent(
     // focus target.
     LaunchedEffect(expanded, focusedView) {
         delay(200)
-        if (!expanded && !focusedView.isPhoneNumber()) {
+        if (!expanded && !focusedView.isPhoneNumber) {
             focusRequester.requestFocus()
         }
     }
@@ -197,10 +197,10 @@ fun PhoneNumberInputContentWithCountryPicker(
     var country by remember { mutableStateOf(defaultCountryForChange) }
     Box(contentAlignment = Alignment.TopStart) {
         CountryPickerBottomSheet(
-            expanded = expanded,
+            show = expanded,
             countries = countries,
             selectedCountry = country,
-            onCountryChange = remember(onCountryChange) {
+            onItemSelected = remember(onCountryChange) {
                 { selectedCountry ->
                     country = selectedCountry
                     // The sheet is closed before the caller is notified, so it closes even if the
@@ -300,7 +300,7 @@ fun PhoneNumberInputTextField(
     // given focusedView.
     LaunchedEffect(expanded, focusedView) {
         delay(200)
-        if (!expanded && focusedView.isPhoneNumber()) {
+        if (!expanded && focusedView.isPhoneNumber) {
             focusRequester.requestFocus()
         }
     }

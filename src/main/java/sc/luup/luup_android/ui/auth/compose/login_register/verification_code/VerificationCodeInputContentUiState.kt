@@ -21,5 +21,15 @@ data class VerificationCodeInputContentUiState(
     /**
      * Matches the six fields digit1 to digit6.
      */
-    companion object { const val DIGITS_COUNT = 6 }
+    companion object {
+        const val DIGITS_COUNT = 6
+
+        /**
+         * Sample state for the previews: a phone number and the digits typed so far.
+         */
+        fun dummy(inputDigits: String = "") = VerificationCodeInputContentUiState(
+            inputDigits = inputDigits,
+            readablePhoneNumber = "+81 90-0000-0000",
+        )
+    }
 }

@@ -172,7 +172,7 @@ private fun VerificationCodeHelpTextWithLink(
 }
 
 @Composable
-private fun VerificationCodeInput(
+internal fun VerificationCodeInput(
     hasFocus: Boolean,
     verificationCode: String,
 ) {
@@ -267,13 +267,13 @@ fun VerificationCodeInputContent(
     if (uiState.shouldShowAuthenticationErrorDialog) {
         LuupDialog(
             title = stringResource(R.string.common_error_title),
-            content = {
+            description = {
                 Text(
                     text = stringResource(R.string.verification_code_input_authentication_error),
                 )
             },
-            confirmText = stringResource(R.string.common_close),
-            onConfirm = onAuthenticationErrorDialogDismiss,
+            generalButtonText = stringResource(R.string.common_close),
+            onGeneralButtonClick = onAuthenticationErrorDialogDismiss,
             onDismissRequest = {},
         )
     }
@@ -282,13 +282,13 @@ fun VerificationCodeInputContent(
     if (uiState.shouldShowFirestoreErrorDialog) {
         LuupDialog(
             title = stringResource(R.string.common_error_title),
-            content = {
+            description = {
                 Text(
                     text = stringResource(R.string.verification_code_input_firestore_error),
                 )
             },
-            confirmText = stringResource(R.string.common_close),
-            onConfirm = onFirestoreErrorDialogDismiss,
+            generalButtonText = stringResource(R.string.common_close),
+            onGeneralButtonClick = onFirestoreErrorDialogDismiss,
             onDismissRequest = {},
         )
     }
@@ -529,7 +529,7 @@ fun VerificationCodesInput(
 
         // A short tap hides the paste menu and brings back focus and the keyboard, for example
         // after focus was cleared at six digits.
-        val onClick = {
+        val onClick: () -> Unit = {
             contextMenuBeDisplayed = false
             focusRequester.requestFocus()
             keyboard?.show()

@@ -9,8 +9,8 @@ fun CountryPickerTextFieldSurface() {
         // Shows Japan as both the displayed and selected country; clicks do nothing.
         CountryTextField(
             country = Country.ofJapan(),
-            selectedCountry = Country.ofJapan(),
-            onClick = {}
+            defaultCountry = Country.ofJapan(),
+            onCountryPickerTap = {}
         )
     }
 }
