@@ -105,8 +105,8 @@ class ProfileInputViewModel @Inject constructor(
                         SaveProfile(
                             name = inputName,
                             email = inputEmail,
-                            birthDay = date,
-                            enabledCampaignMail = enabledCampaignMail,
+                            birthday = date,
+                            aboutCampaignEmail = enabledCampaignMail,
                         )
                     )
                     // This runs only after saveProfileUseCase returns. If the profile save throws,
@@ -137,8 +137,8 @@ class ProfileInputViewModel @Inject constructor(
     fun updateBirthday(birthday: String) {
         viewModelScope.launch {
             val value = formatBirthdayUseCase(
-                birthday = birthday,
-                prevLength = uiState.value.inputBirthday.value.length,
+                inputBirthday = birthday,
+                before = uiState.value.inputBirthday.value.length,
             )
             _uiState.update { it.copy(inputBirthday = ProfileInputPageUiState.BirthdayValue(value)) }
             validateInputBirthday()

@@ -76,9 +76,9 @@ class RegistrationCouponViewModel @Inject constructor(
 
             runCatching {
                 registerCouponUseCase(
-                    inputCode = _uiState.inputCouponCode,
-                    confirmed = confirmation,
-                    couponEventType = RegisterCouponEvent.Type.REGISTRATION
+                    couponCode = _uiState.inputCouponCode,
+                    confirmation = confirmation,
+                    type = RegisterCouponEvent.Type.REGISTRATION
                 )
             }
                 .onSuccess {
