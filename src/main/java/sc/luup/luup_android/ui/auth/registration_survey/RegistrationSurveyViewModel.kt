@@ -128,7 +128,7 @@ class RegistrationSurveyViewModel @Inject constructor(
             selectedOptions = options,
         ).also {
             // The start button follows whether the new state counts as answered.
-            _uiState.enableStartButton = it.isAnswered()
+            _uiState.enableStartButton = it.isAnswered
         }
     }
 
@@ -139,7 +139,7 @@ class RegistrationSurveyViewModel @Inject constructor(
         _uiState.registrationSurveyState = currentState.copy(
             selectedOption = if (currentState.selectedOption == selectOption) "" else selectOption,
         ).also {
-            _uiState.enableStartButton = it.isAnswered()
+            _uiState.enableStartButton = it.isAnswered
         }
     }
 }
