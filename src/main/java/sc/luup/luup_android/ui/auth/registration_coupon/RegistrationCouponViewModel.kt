@@ -115,8 +115,8 @@ class RegistrationCouponViewModel @Inject constructor(
         ) {
             _dialogUiState = GeneralErrorDialogUiState.of(
                 throwable = throwable,
-                title = title,
-                message = message
+                defaultTitle = title,
+                defaultMessage = message
             )
         }
     }
@@ -149,7 +149,7 @@ class RegistrationCouponViewModel @Inject constructor(
         fun onDismissRequest(isChecked: Boolean, purposeType: LuupDialogPurposeType) {
             // Non-cancelable dialogs ignore the dismiss request and stay until a button handler
             // clears them.
-            if (!purposeType.isCancelable()) {
+            if (!purposeType.isCancelable) {
                 return
             }
             dismissDialog()

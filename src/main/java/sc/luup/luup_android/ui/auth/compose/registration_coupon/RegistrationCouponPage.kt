@@ -93,7 +93,7 @@ fun RegistrationCouponPage(
     dialog?.let { dialog ->
         dialogActionHandler?.let { dialogActionHandler ->
             LuupDialogLayout(
-                dialog = dialog,
+                uiState = dialog,
                 onPrimaryButtonClick = dialogActionHandler::onPrimaryButtonClick,
                 onSecondaryButtonClick = dialogActionHandler::onSecondaryButtonClick,
                 onGeneralButtonClick = dialogActionHandler::onGeneralButtonClick,
