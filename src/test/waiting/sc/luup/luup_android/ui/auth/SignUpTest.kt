@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -23,11 +24,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import sc.luup.luup_android.testing.runInitProviders
 import sc.luup.luup_android.ui.auth.profile_input.ProfileInputActivity
 import sc.luup.luup_android.ui.auth.registration_coupon.RegistrationCouponActivity
 import sc.luup.luup_android.ui.auth.registration_survey.RegistrationSurveyActivity
 import sc.luup.luup_android.ui.authentication.AuthenticationActivity
 import sc.luup.luup_android.ui.map2.Map2Activity
+import sc.luup.luup_android.ui.payment.RegisterCreditCardActivity
 import sc.luup.luup_android.ui.permission.LocationAllowedActivity
 
 /**
@@ -41,19 +45,29 @@ class SignUpTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun resetBackend() = LocalBackend.reset()
+    fun startBackend() {
+        runInitProviders()
+        LocalBackend.reset()
+    }
 
-    /** The next screen the app started, once it has started one. */
+    /** The next screen the app started (the location permission prompt is the system's, not a screen). */
     private fun nextScreen(): Intent {
-        compose.waitUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
-        return shadowOf(app).nextStartedActivity
+        var next: Intent? = null
+        waitFor {
+            next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
+            next != null
+        }
+        return next!!
     }
 
     private fun assertOpens(activity: Class<out Activity>) =
         assertEquals(activity.name, nextScreen().component?.className)
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    /** Runs the main looper (the view models' coroutines resume there) until the condition holds. */
+    private fun waitFor(condition: () -> Boolean) =
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); condition() }
+
+    private fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun enterPhoneNumber(nationalNumber: String) {
         ActivityScenario.launch(AuthenticationActivity::class.java)
@@ -77,11 +91,15 @@ class SignUpTest {
     @Test
     fun newUserSignsInWithTheSmsCodeAndGoesOnToTheProfile() {
         enterPhoneNumber("9012345678")
-        compose.waitUntil(10_000) { LocalBackend.smsCode(PHONE) != null }
+        waitFor { LocalBackend.smsCode(PHONE) != null }
         compose.onNodeWithTag("verification_codes_text_field").performTextInput(LocalBackend.smsCode(PHONE)!!)
 
         assertOpens(ProfileInputActivity::class.java)
         assertEquals(PHONE, LocalBackend.collection("users").values.single()["phoneNumber"])
+
+        // Left before entering a profile: the router opens sign-in again, which goes on to the profile.
+        ActivityScenario.launch(AuthenticationActivity::class.java)
+        assertOpens(ProfileInputActivity::class.java)
     }
 
     @Test
@@ -97,7 +115,7 @@ class SignUpTest {
         compose.onNode(hasSetTextAction()).performTextClearance()
         compose.onNode(hasSetTextAction()).performTextInput("9012345678")
         compose.onNodeWithTag("next_button").performClick()
-        compose.waitUntil(10_000) { LocalBackend.smsCode(PHONE) != null }
+        waitFor { LocalBackend.smsCode(PHONE) != null }
         val wrongCode = LocalBackend.smsCode(PHONE)!!.map { '0' + ('9' - it) }.joinToString("")
         compose.onNodeWithTag("verification_codes_text_field").performTextInput(wrongCode)
         waitForText("The verification code is wrong. Check the code and enter it again.")
@@ -108,10 +126,10 @@ class SignUpTest {
     fun profileIsSavedWithAPaymentCustomerThenTheSurveyOpens() {
         val uid = signedInUser()
         ActivityScenario.launch(ProfileInputActivity::class.java)
-        compose.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Taro Yamada")
-        compose.onNode(hasSetTextAction() and hasText("Date of birth")).performTextInput("19900101")
-        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("taro@example.com")
-        compose.onNodeWithTag("submit_button").performClick()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Taro Yamada")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("1990/01/01")
+        compose.onAllNodes(hasSetTextAction())[2].performTextInput("taro@example.com")
+        compose.onNodeWithTag("submit_button").performScrollTo().performClick()
 
         assertOpens(RegistrationSurveyActivity::class.java)
         val user = LocalBackend.document("users/$uid")!!
@@ -124,14 +142,34 @@ class SignUpTest {
     fun profileMistakesShowTheirMessages() {
         signedInUser()
         ActivityScenario.launch(ProfileInputActivity::class.java)
-        val name = compose.onNode(hasSetTextAction() and hasText("Name"))
+        val name = compose.onAllNodes(hasSetTextAction())[0]
         name.performTextInput("Taro")
         name.performTextClearance()
-        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("taro@")
+        compose.onAllNodes(hasSetTextAction())[2].performTextInput("taro@")
 
         waitForText("Enter your name.")
         waitForText("Enter a valid email address.")
         compose.onNodeWithTag("submit_button").assertIsNotEnabled()
+    }
+
+    @Test
+    fun surveyFromTheFunctionsIsAnsweredThenTheCardFormOpens() {
+        signedInUser()
+        LocalBackend.seed(
+            "config/registrationSurvey",
+            mapOf("item" to mapOf("fieldName" to "awareness", "question" to "How did you hear about us?",
+                "options" to listOf("Flyer", "Web ad", "A friend"), "multipleAnswer" to true)),
+        )
+        ActivityScenario.launch(RegistrationSurveyActivity::class.java)
+        waitForText("How did you hear about us?")
+        compose.onNodeWithText("Start now").assertIsNotEnabled()
+        compose.onNodeWithText("Flyer").performClick()
+        compose.onNodeWithText("A friend").performClick()
+        compose.onNodeWithText("Start now").performScrollTo().performClick()
+
+        val next = nextScreen()
+        assertEquals(RegisterCreditCardActivity::class.java.name, next.component?.className)
+        assertEquals("ACCOUNT_REGISTRATION", next.getStringExtra("extra_screen_type"))
     }
 
     @Test
@@ -146,6 +184,16 @@ class SignUpTest {
         assertNotNull(LocalBackend.document("users/$uid/coupons/WELCOME"))
         compose.onNodeWithText("Close").performClick()
         assertOpens(Map2Activity::class.java)
+    }
+
+    @Test
+    fun refusedCouponShowsTheBackendsMessage() {
+        signedInUser()
+        ActivityScenario.launch(RegistrationCouponActivity::class.java)
+        compose.onNode(hasSetTextAction()).performTextInput("NOPE")
+        compose.onNodeWithText("Register").performClick()
+
+        waitForText("The coupon code NOPE is not valid.")
     }
 
     private companion object {
