@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import sc.luup.luup_android.testing.runInitProviders
 import sc.luup.luup_android.ui.auth.profile_input.ProfileInputActivity
 import sc.luup.luup_android.ui.auth.registration_coupon.RegistrationCouponActivity
 import sc.luup.luup_android.ui.auth.registration_survey.RegistrationSurveyActivity
@@ -45,10 +44,7 @@ class SignUpTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun startBackend() {
-        runInitProviders()
-        LocalBackend.reset()
-    }
+    fun resetBackend() = LocalBackend.reset()
 
     /** The next screen the app started (the location permission prompt is the system's, not a screen). */
     private fun nextScreen(): Intent {
