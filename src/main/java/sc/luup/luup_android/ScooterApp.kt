@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.di2.AppProcessObserver
 import app.di2.fetchRemoteConfig
+import app.di2.observeAppColorScheme
 import app.di2.sendAppProcessLog
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -11,6 +12,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import sc.luup.luup_android.data.repository.AppProcessStateRepository
 import sc.luup.luup_android.logger.LogTreeImpl
+import sc.luup.luup_android.ui.appearance.ObserveAppColorSchemeUseCase
 import sc.luup.luup_android.use_case.FetchRemoteConfigUseCase
 import sc.luup.luup_android.use_case.SendAppProcessLogUseCase
 import timber.log.Timber
@@ -31,6 +33,9 @@ class ScooterApp : Hilt_ScooterApp() {
     @Inject
     lateinit var sendAppProcessLogUseCase: SendAppProcessLogUseCase
 
+    @Inject
+    lateinit var observeAppColorSchemeUseCase: ObserveAppColorSchemeUseCase
+
     private val appScope = MainScope()
 
     override fun onCreate() {
@@ -40,5 +45,6 @@ class ScooterApp : Hilt_ScooterApp() {
 
         appScope.launch { fetchRemoteConfig(this@ScooterApp) }
         appScope.launch { sendAppProcessLog(this@ScooterApp) }
+        appScope.launch { observeAppColorScheme(this@ScooterApp) }
     }
 }

@@ -6,19 +6,22 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.appearance.AppColorSchemeViewModel
 import sc.luup.luup_android.R
+import sc.luup.luup_android.core.designsystem.compose.component.topappbar.LuupCenterAlignedTopAppBar
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
-import sc.luup.luup_android.ui.common.activity.LaunchedFrom
-import sc.luup.luup_android.ui.common.compose.topbar.LuupTopBarLayout
 
 /** The colour scheme choices; a tap keeps the choice and applies it at once. */
 @Composable
@@ -29,12 +32,7 @@ fun AppearanceContent(
     val selected = appearanceViewModel.colorSchemeState.state.value
     Scaffold(
         topBar = {
-            LuupTopBarLayout(
-                launchedFrom = LaunchedFrom.Main,
-                titleResId = R.string.appearance_title,
-                onNavigationIconClick = onFinished,
-                onActionIconClick = onFinished,
-            )
+            SettingTopBar(titleResId = R.string.appearance_title, onBackClick = onFinished)
         },
         backgroundColor = LuupTheme.colorToken.backgroundSecondary,
     ) { innerPadding ->
@@ -58,4 +56,27 @@ fun AppearanceContent(
             }
         }
     }
+}
+
+/** The settings screens' bar: a title and a back arrow. */
+@Composable
+fun SettingTopBar(@StringRes titleResId: Int, onBackClick: () -> Unit) {
+    LuupCenterAlignedTopAppBar(
+        title = {
+            Text(
+                text = stringResource(titleResId),
+                style = LuupTheme.typography.calloutBold,
+                color = LuupTheme.colorToken.onBackgroundPrimary,
+            )
+        },
+        navigationIcon = {
+            IconButton(onClick = onBackClick) {
+                Icon(
+                    painter = painterResource(R.drawable.ic_24_arrow_left),
+                    contentDescription = null,
+                    tint = LuupTheme.colorToken.onBackgroundPrimary,
+                )
+            }
+        },
+    )
 }

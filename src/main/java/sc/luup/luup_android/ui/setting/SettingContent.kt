@@ -17,8 +17,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.ui.appearance.AppearanceActivity
-import sc.luup.luup_android.ui.common.activity.LaunchedFrom
-import sc.luup.luup_android.ui.common.compose.topbar.LuupTopBarLayout
+import sc.luup.luup_android.ui.appearance.SettingTopBar
 
 /** The settings list: the appearance row shows the kept scheme and opens its screen. */
 @Composable
@@ -28,12 +27,7 @@ fun SettingContent(activity: SettingActivity) {
     LuupTheme {
         Scaffold(
             topBar = {
-                LuupTopBarLayout(
-                    launchedFrom = LaunchedFrom.Main,
-                    titleResId = R.string.setting_title,
-                    onNavigationIconClick = activity::finish,
-                    onActionIconClick = activity::finish,
-                )
+                SettingTopBar(titleResId = R.string.setting_title, onBackClick = activity::finish)
             },
             backgroundColor = LuupTheme.colorToken.backgroundSecondary,
         ) { innerPadding ->

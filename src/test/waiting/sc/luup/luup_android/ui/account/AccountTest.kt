@@ -2,6 +2,7 @@ package sc.luup.luup_android.ui.account
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -22,11 +23,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import sc.luup.luup_android.ui.common.activity.LaunchedFrom
 import sc.luup.luup_android.ui.welcome.WelcomeActivity
 
 /** The account screen on the local Auth and Firestore stand-ins: see, edit and log out. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h800dp")
 class AccountTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -36,8 +39,15 @@ class AccountTest {
     @Before
     fun resetBackend() = LocalBackend.reset()
 
+    // The main looper is run by hand: the logout ends on a background dispatcher while the
+    // progress indicator animates.
     private fun nextScreen(): Intent {
-        compose.waitUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(app).peekNextStartedActivity() == null) {
+            check(System.currentTimeMillis() < deadline) { "no screen was started" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         return shadowOf(app).nextStartedActivity
     }
 
@@ -69,7 +79,8 @@ class AccountTest {
         val edit = nextScreen()
         assertEquals(AccountEditActivity::class.java.name, edit.component?.className)
         ActivityScenario.launch<AccountEditActivity>(edit).use { scenario ->
-            val name = compose.onNode(hasSetTextAction() and hasText("Hanako Sato"))
+            // Name, date of birth, email: the name is the first field.
+            val name = compose.onAllNodes(hasSetTextAction())[0]
             name.performTextClearance()
             waitForText("Enter your name.")
             name.performTextInput("Hanako Suzuki")

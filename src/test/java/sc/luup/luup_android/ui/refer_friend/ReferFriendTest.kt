@@ -50,7 +50,7 @@ class ReferFriendTest {
                 ),
             ),
         )
-        ActivityScenario.launch<ReferFriendActivity>(ReferFriendActivity.createIntent(app, LaunchedFrom.DeepLink))
+        val scenario = ActivityScenario.launch<ReferFriendActivity>(ReferFriendActivity.createIntent(app, LaunchedFrom.DeepLink))
         waitForText("HANAKO01")
         compose.onNodeWithText("Ride together").assertExists()
         compose.onNodeWithText("Your friend rides").assertExists()
@@ -65,5 +65,10 @@ class ReferFriendTest {
         @Suppress("DEPRECATION")
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Join with HANAKO01 today", send.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Back asks for the in-app review first, then closes the page.
+        @Suppress("DEPRECATION")
+        scenario.onActivity { it.onBackPressed() }
+        compose.waitUntil(10_000) { var done = false; scenario.onActivity { done = it.isFinishing }; done }
     }
 }

@@ -8,6 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import localbackend.LocalBackend
 import org.junit.Assert.assertEquals
@@ -50,12 +51,12 @@ class CalleLinAgreementTest {
             compose.waitUntil(10_000) { CookieManager.getInstance().getCookie("https://plan-web.example") != null }
             val token = LocalBackend.collection("webviewTokens").keys.single()
             assertEquals("lp_wv_token=$token", CookieManager.getInstance().getCookie("https://plan-web.example"))
+            var webView: WebView? = null
+            scenario.onActivity { webView = webViewOf(it.window.decorView) }
+            compose.waitUntil(10_000) { shadowOf(webView).lastLoadedUrl != null }
+            assertEquals("https://plan-web.example/corporate-account-plan/terms-of-service", shadowOf(webView).lastLoadedUrl)
             scenario.onActivity { activity ->
                 val webView = webViewOf(activity.window.decorView)!!
-                assertEquals(
-                    "https://plan-web.example/corporate-account-plan/terms-of-service",
-                    shadowOf(webView).lastLoadedUrl,
-                )
                 val client = shadowOf(webView).webViewClient
                 assertTrue(client.shouldOverrideUrlLoading(webView, request("https://company.example/app_link/corporate_plan_tos_accepted")))
             }

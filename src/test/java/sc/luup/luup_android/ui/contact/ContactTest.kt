@@ -27,6 +27,7 @@ class ContactTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
+
     private fun popularFaq(json: String) {
         val written = Firebase.remoteConfig.setDefaultsAsync(mapOf("popular_faq" to json))
         compose.waitUntil(10_000) { written.isComplete }
