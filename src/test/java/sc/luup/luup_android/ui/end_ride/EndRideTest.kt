@@ -42,12 +42,16 @@ class EndRideTest {
         val port = GeoPoint(35.6581, 139.7017)
         LocalBackend.seed("fares/kickboard", mapOf("firstFareValue" to 50, "firstFareMinutes" to 10, "perMinuteValue" to 15))
         LocalBackend.seed("ports/p1", mapOf("portId" to "P1", "name" to "Station east", "location" to port))
+        LocalBackend.seed(
+            "devices/d1",
+            mapOf("serialNumber" to "LAE001", "deviceType" to 4L, "locatePortId" to "", "reservedPortId" to "", "isLocked" to false),
+        )
         LocalBackend.seed("users/$uid", mapOf("currentRideId" to "r1"))
         // A 25-minute ride: 50 + 15 × 15 = ¥275.
         LocalBackend.seed(
             "users/$uid/rides/r1",
             mapOf(
-                "deviceId" to "d1", "deviceType" to 4L, "endPortId" to "P1", "onGoing" to true,
+                "deviceId" to "d1", "deviceSerialNumber" to "LAE001", "deviceType" to 4L, "endPortId" to "P1", "onGoing" to true,
                 "startedAt" to Timestamp(Timestamp.now().seconds - 25 * 60, 0),
                 "routePoints" to listOf(mapOf("location" to port)),
             ),

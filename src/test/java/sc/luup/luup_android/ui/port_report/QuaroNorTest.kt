@@ -6,6 +6,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -40,8 +41,8 @@ class QuaroNorTest {
     @Test
     fun portProblemIsSentToTheStore() {
         open()
-        compose.onNodeWithText("Rubbish at the port").performClick()
-        compose.onNodeWithText("Send the report").assertIsEnabled().performClick()
+        compose.onNodeWithText("Rubbish at the port").performScrollTo().performClick()
+        compose.onNodeWithText("Send the report").performScrollTo().assertIsEnabled().performClick()
         // The page asks to confirm (common_ok) before it sends.
         compose.onNodeWithText(app.getString(sc.luup.luup_android.R.string.common_ok)).performClick()
         compose.waitUntil(10_000) { LocalBackend.collection("quaroNor").isNotEmpty() }
