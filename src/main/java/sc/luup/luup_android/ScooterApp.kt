@@ -6,11 +6,13 @@ import app.di2.AppProcessObserver
 import app.di2.fetchRemoteConfig
 import app.di2.observeAppColorScheme
 import app.di2.sendAppProcessLog
+import com.stripe.android.PaymentConfiguration
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import sc.luup.luup_android.data.repository.AppProcessStateRepository
+import sc.luup.luup_android.di.StripeModule
 import sc.luup.luup_android.logger.LogTreeImpl
 import sc.luup.luup_android.ui.appearance.ObserveAppColorSchemeUseCase
 import sc.luup.luup_android.use_case.FetchRemoteConfigUseCase
@@ -41,6 +43,8 @@ class ScooterApp : Hilt_ScooterApp() {
     override fun onCreate() {
         super.onCreate()
         Timber.plant(LogTreeImpl())
+        // The payment screens' launchers read the payment SDK's key from here.
+        PaymentConfiguration.init(this, StripeModule.PUBLISHABLE_KEY)
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppProcessObserver(this))
 
         appScope.launch { fetchRemoteConfig(this@ScooterApp) }

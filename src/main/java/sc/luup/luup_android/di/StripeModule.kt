@@ -21,6 +21,11 @@ class StripeModule {
     fun provideStripe(
         @ApplicationContext context: Context,
     ): Stripe {
-        return Stripe(context, "YOUR_STRIPE_PUBLISHABLE_KEY", enableLogging = false)
+        return Stripe(context, PUBLISHABLE_KEY, enableLogging = false)
+    }
+
+    companion object {
+        /** The payment provider's publishable key (the launchers read it through PaymentConfiguration). */
+        const val PUBLISHABLE_KEY = "YOUR_STRIPE_PUBLISHABLE_KEY"
     }
 }

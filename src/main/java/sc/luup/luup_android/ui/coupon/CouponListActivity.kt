@@ -1,31 +1,32 @@
 package sc.luup.luup_android.ui.coupon
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import activity.BaseActivity
-import couponscreen.LoadCouponsInput
-import app.coupon.ui.LoadCouponsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
+import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
+import sc.luup.luup_android.extension.createIntent
+import sc.luup.luup_android.ui.common.activity.LaunchedFrom
+import sc.luup.luup_android.ui.coupon.compose.CouponListPage
 
-@AndroidEntryPoint
-class CouponListActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CouponListActivity : Hilt_CouponListActivity() {
 
-    private val viewModel: LoadCouponsViewModel by viewModels()
+    private val viewModel: CouponListViewModel by viewModels()
 
-    private val lazyState by lazy {
-        viewModel.input
-    }
+    // Main when the "launched_from" extra is missing.
+    private val launchedFrom: LaunchedFrom by lazy { LaunchedFrom.from(intent) }
 
     /**
      * Reloads the coupons whenever the launched activity returns, whatever its result.
      */
-    private val resultLauncher = registerForActivityResult(P2.G_2(3)) {
-        viewModel.input(LoadCouponsInput.LoadCoupons)
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        viewModel.fetchCouponList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,22 +35,34 @@ class CouponListActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this) { finish() }
 
         setContent {
-            CouponListScreen(viewModel = viewModel)
-        }
-
-        val couponsViewModel = viewModel
-        // Runs in viewModelScope, so this load is not cancelled when the activity is destroyed.
-        couponsViewModel.viewModelScope.launch {
-            couponsViewModel.input(LoadCouponsInput.LoadCoupons)
+            LuupTheme {
+                CouponListPage(
+                    onTopBarIconClick = { finish() },
+                    onCouponRegistrationButtonClick = {
+                        resultLauncher.launch(CouponRegistrationActivity.createIntent(this))
+                    },
+                    coupons = viewModel.coupons,
+                    isLoading = viewModel.isLoading,
+                    showLoadErrorDialog = viewModel.showLoadErrorDialog,
+                    from = launchedFrom,
+                    onClickDismissLoadErrorDialog = { viewModel.dismissLoadErrorDialog() },
+                    state = viewModel.snackbarUiState,
+                    onDismissLuupSnackbar = { viewModel.snackbarPresenter.reset() },
+                )
+            }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, including the first one after onCreate, so a fresh start requests
-        // LoadCoupons twice.
-        lifecycleScope.launch {
-            viewModel.input(LoadCouponsInput.LoadCoupons)
-        }
+        // Runs on every resume, including the first one after onCreate, so the list and a
+        // snackbar scheduled by the registration screen are picked up on return.
+        viewModel.fetchCouponList()
+        viewModel.showSnackBarIfScheduled()
+    }
+
+    companion object {
+        fun createIntent(context: Context, launchedFrom: LaunchedFrom): Intent =
+            context.createIntent<CouponListActivity>(launchedFrom)
     }
 }

@@ -70,7 +70,7 @@ class CouponRegistrationViewModel @Inject constructor(
 
         fun onDismissRequest(isChecked: Boolean, purposeType: LuupDialogPurposeType) {
             // Dialogs whose purpose is not cancelable stay open on back press or outside taps.
-            if (purposeType.isCancelable() == false) return
+            if (purposeType.isCancelable == false) return
             dismissDialog()
         }
 
@@ -98,7 +98,7 @@ class CouponRegistrationViewModel @Inject constructor(
 
     /* Methods */
     fun registerCoupon(
-        code: String? = _uiState.getInputCouponCode(),
+        code: String? = _uiState.inputCouponCode,
         confirmation: Boolean = false,
     ) {
         if (code == null) return

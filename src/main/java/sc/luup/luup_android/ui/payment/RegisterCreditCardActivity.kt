@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
@@ -18,7 +19,7 @@ import sc.luup.luup_android.ui.payment.compose.RegisterCreditCardPage
 import sc.luup.luup_android.ui.payment.compose.RegisterCreditCardUiState
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class RegisterCreditCardActivity : Hilt_RegisterCreditCardActivity() {
 
   /**
@@ -50,7 +51,7 @@ class RegisterCreditCardActivity : Hilt_RegisterCreditCardActivity() {
         // A null trigger means nothing has happened yet. Account registration opens the coupon
         // screen before this screen finishes; every other screen type only finishes.
         registrationCouponTrigger?.let { screenType ->
-          if (screenType.isAccountRegistration()) {
+          if (screenType.isAccountRegistration) {
             startRegistrationCouponActivity()
           }
           finish()
@@ -67,8 +68,8 @@ class RegisterCreditCardActivity : Hilt_RegisterCreditCardActivity() {
       }
       LuupTheme {
         RegisterCreditCardPage(
-          onNavigateRegistrationCouponScreen = { startRegistrationCouponActivity() },
-          onNavigateUp = { finish() },
+          onSkip = { startRegistrationCouponActivity() },
+          onRedirectNextPage = { finish() },
           viewModel = viewModel,
         )
       }

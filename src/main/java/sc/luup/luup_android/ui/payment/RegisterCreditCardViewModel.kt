@@ -73,7 +73,7 @@ class RegisterCreditCardViewModel @Inject constructor(
         val paymentMethodCreateParams: PaymentMethodCreateParams = with(uiState) {
             PaymentMethodCreateParams.createCard(
                 CardParams(
-                    cardNumber = inputCardNumber,
+                    number = inputCardNumber,
                     expMonth = inputExpiryMonth ?: 0,
                     expYear = inputExpiryYear ?: 0,
                     cvc = inputCvc,
@@ -282,8 +282,8 @@ class RegisterCreditCardViewModel @Inject constructor(
                 throwable
             } else {
                 LuupGeneralThrowable(
-                    userTitle = AdaptiveString(R.string.common_error_title),
-                    message = throwable?.message?.let { throwableMessage ->
+                    title = AdaptiveString(R.string.common_error_title),
+                    body = throwable?.message?.let { throwableMessage ->
                         AdaptiveString(throwableMessage)
                     } ?: AdaptiveString(defaultMessage),
                 )

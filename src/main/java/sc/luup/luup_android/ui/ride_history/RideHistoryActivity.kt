@@ -1,34 +1,43 @@
 package sc.luup.luup_android.ui.ride_history
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.lifecycleScope
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.payments.paymentlauncher.PaymentLauncher
-import common.LaunchedFrom
+import com.stripe.android.payments.paymentlauncher.PaymentResult
 import dagger.hilt.android.AndroidEntryPoint
-import effect.UiEffect
-import initialization.ActivityInitializer
 import javax.inject.Inject
-import kotlinx.coroutines.launch
-import ridehistorystate.ConfirmPaymentIntentEffect
-import ridehistorystate.NoEffect
-import ridehistorystate.RideHistoryEntriesViewModel
-import ridehistorystate.RideHistoryExtrasViewModel
-import ridehistorystate.RideHistoryViewModel
-import ridehistorystate.UpdateEffect
-import services.RideHistoryService
+import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
+import sc.luup.luup_android.data.repository.ReceiptRepository
+import sc.luup.luup_android.extension.createIntent
+import sc.luup.luup_android.ui.common.activity.LaunchedFrom
+import sc.luup.luup_android.ui.ride_history.compose.ReceiptPage
+import sc.luup.luup_android.ui.ride_history.compose.ReceiptViewModel
+import sc.luup.luup_android.ui.ride_history.compose.RideHistoryDetailPage
+import sc.luup.luup_android.ui.ride_history.compose.RideHistoryDetailViewModel
+import sc.luup.luup_android.ui.ride_history.compose.RideHistoryPage
+import sc.luup.luup_android.ui.ride_history.compose.RideHistoryUiState
+import sc.luup.luup_android.ui.ride_history.compose.RideHistoryViewModel
 
-@AndroidEntryPoint
+/**
+ * The ride list, a ride's detail and its receipt request, as three destinations of one screen.
+ */
+@AndroidEntryPoint(AppCompatActivity::class)
 class RideHistoryActivity : Hilt_RideHistoryActivity() {
 
     private val viewModel by viewModels<RideHistoryViewModel>()
-    private val entriesViewModel by viewModels<RideHistoryEntriesViewModel>()
-    private val extrasViewModel by viewModels<RideHistoryExtrasViewModel>()
+
     /**
      * Lazy, so the intent is read on first use in onCreate and not while the activity is being
      * built, when no intent is attached yet.
@@ -36,54 +45,116 @@ class RideHistoryActivity : Hilt_RideHistoryActivity() {
     private val launchedFrom: LaunchedFrom by lazy { LaunchedFrom.from(intent) }
 
     @Inject
-    lateinit var rideHistoryService: RideHistoryService
+    lateinit var receiptRepository: ReceiptRepository
 
     lateinit var paymentLauncher: PaymentLauncher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Set before the load below is launched.
-        viewModel.setLaunchedFrom(launchedFrom)
-
-        ActivityInitializer.initialize(this)
-
-        setContent {
-            val uiState by viewModel.uiState.collectAsState()
-            HandleEffect(uiState.effect)
-        }
-
-        lifecycleScope.launch {
-            viewModel.loadRideHistory()
-        }
+        viewModel.updateLaunchedFrom(launchedFrom)
 
         val stripe = PaymentConfiguration.getInstance(applicationContext)
-        // Results of the next actions started from HandleEffect come back through this callback to
-        // onPaymentResult.
+        // Results of the next actions started for a recharge come back through this callback.
         paymentLauncher = PaymentLauncher.create(
             this,
             stripe.publishableKey,
             stripe.stripeAccountId
         ) { paymentResult ->
-            viewModel.onPaymentResult(paymentResult)
+            when (paymentResult) {
+                is PaymentResult.Completed -> viewModel.updatePaymentCompleted()
+                is PaymentResult.Failed -> viewModel.showReChargeErrorDialog(paymentResult.throwable.message)
+                is PaymentResult.Canceled -> viewModel.updateLoading(false)
+            }
+        }
+
+        setContent {
+            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+            // Each recharge outcome is handled once: the dialogs it opens reset it to Unknown.
+            LaunchedEffect(uiState.reChargeRide) {
+                when (val reChargeRide = uiState.reChargeRide) {
+                    is RideHistoryUiState.ReChargeRide.Succeeded -> viewModel.showReChargeSuccessDialog()
+                    is RideHistoryUiState.ReChargeRide.RequireAction ->
+                        paymentLauncher.handleNextActionForPaymentIntent(reChargeRide.clientSecret)
+                    is RideHistoryUiState.ReChargeRide.Failure ->
+                        viewModel.showReChargeErrorDialog(reChargeRide.throwable.message)
+                    is RideHistoryUiState.ReChargeRide.Unknown -> Unit
+                }
+            }
+            val navController = rememberNavController()
+            LuupTheme {
+                NavHost(navController = navController, startDestination = RidingHistoryDestinations.HOME.value) {
+                    composable(RidingHistoryDestinations.HOME.value) {
+                        RideHistoryPage(
+                            uiState = uiState,
+                            onNavigationIconClick = { finish() },
+                            onRideItemClick = { ride ->
+                                // An unpaid ride asks to be paid again; a paid one opens its detail.
+                                if (ride.paymentCompleted) {
+                                    navController.navigate("${RidingHistoryDestinations.DETAILS.value}/${ride.documentId}")
+                                } else {
+                                    viewModel.showReChargeConfirmDialog(ride.documentId)
+                                }
+                            },
+                            onReChargeConfirmDialogClick = { rideDocumentId ->
+                                viewModel.dismissReChargeConfirmDialog()
+                                viewModel.reChargeRide(rideDocumentId)
+                            },
+                            onReChargeConfirmDialogDismissRequest = { viewModel.dismissReChargeConfirmDialog() },
+                            onReChargeSuccessDialogDismissRequest = { viewModel.dismissReChargeSuccessDialog() },
+                            onUpdatePaymentCompletedRequest = { viewModel.dismissUpdatePaymentCompletedDialog() },
+                            onErrorDialogDismissRequest = { viewModel.updateShouldShowErrorDialog() },
+                        )
+                    }
+                    composable("${RidingHistoryDestinations.DETAILS.value}/{$ARG_RIDE_ID}") { entry ->
+                        val rideId = entry.arguments?.getString(ARG_RIDE_ID).orEmpty()
+                        val detailViewModel = hiltViewModel<RideHistoryDetailViewModel>()
+                        LaunchedEffect(rideId) { detailViewModel.getRide(rideId) }
+                        RideHistoryDetailPage(
+                            uiState = detailViewModel.uiState,
+                            getPreviousLocation = detailViewModel::getPreviousLocation,
+                            onNavigationIconClick = { navController.popBackStack() },
+                            openReceiptPage = {
+                                navController.navigate("${RidingHistoryDestinations.RECEIPT.value}/$rideId")
+                            },
+                        )
+                    }
+                    composable("${RidingHistoryDestinations.RECEIPT.value}/{$ARG_RIDE_ID}") { entry ->
+                        val rideId = entry.arguments?.getString(ARG_RIDE_ID).orEmpty()
+                        val receiptViewModel = hiltViewModel<ReceiptViewModel>()
+                        // The last recipient is offered again; the user's own name and e-mail
+                        // the first time.
+                        val user = navController.previousBackStackEntry
+                            ?.let { hiltViewModel<RideHistoryDetailViewModel>(it) }?.uiState?.user
+                        LaunchedEffect(rideId) {
+                            receiptViewModel.init(
+                                rideId,
+                                receiptRepository.getReceiptName() ?: user?.name.orEmpty(),
+                                receiptRepository.getReceiptEmail() ?: user?.email.orEmpty(),
+                            )
+                        }
+                        ReceiptPage(
+                            uiState = receiptViewModel.uiState,
+                            onNameChange = receiptViewModel::updateName,
+                            onEmailChange = receiptViewModel::updateEmail,
+                            onNavigationIconClick = { navController.popBackStack() },
+                            onReceiptButtonClick = { receiptViewModel.mobileApiRideReceiptIssueReceipt() },
+                            onRedirectNextPage = {
+                                receiptViewModel.updateProgressState()
+                                navController.popBackStack()
+                            },
+                            onDismissRequest = { receiptViewModel.updateShouldShowErrorDialog() },
+                        )
+                    }
+                }
+            }
         }
     }
 
-    @Composable
-    fun HandleEffect(effect: UiEffect) {
-        when (effect) {
-            is UpdateEffect -> {
-                // Consume the effect and update the screen flags
-                viewModel.updateUiState {
-                    // Replacing the effect with NoEffect keeps a later recomposition from handling
-                    // the same update twice.
-                    copy(effect = NoEffect, isLoading = true, showError = false)
-                }
-            }
-            is ConfirmPaymentIntentEffect -> {
-                paymentLauncher.handleNextActionForPaymentIntent(effect.clientSecret)
-            }
-            is NoEffect -> Unit
-        }
+    companion object {
+        private const val ARG_RIDE_ID = "rideId"
+
+        fun createIntent(context: Context, launchedFrom: LaunchedFrom): Intent =
+            context.createIntent<RideHistoryActivity>(launchedFrom)
     }
 }

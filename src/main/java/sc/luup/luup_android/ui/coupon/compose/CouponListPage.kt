@@ -63,10 +63,10 @@ fun CouponListPage(
     Scaffold(
         topBar = {
             LuupTopBarLayout(
-                from = from,
-                title = R.string.coupon_list_title,
-                onBackClick = onTopBarIconClick,
-                onHomeClick = onTopBarIconClick
+                launchedFrom = from ?: LaunchedFrom.Main,
+                titleResId = R.string.coupon_list_title,
+                onNavigationIconClick = onTopBarIconClick,
+                onActionIconClick = onTopBarIconClick
             )
         },
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
@@ -111,10 +111,9 @@ fun CouponListPage(
     if (state != null) {
         LuupSnackbarLayout(
             modifier = Modifier.padding(horizontal = 16.dp),
-            shown = showSnackbar,
-            isLoading = false,
+            show = showSnackbar,
             uiState = state,
-            onDismissSnackbar = onDismissLuupSnackbar
+            onDismiss = onDismissLuupSnackbar
         )
     }
 }
@@ -193,18 +192,18 @@ fun CouponListPagePreviewEmpty() {
 fun CouponPagePreviewExistItems() {
     val list = listOf(
         Coupon(
-            text1 = "_残り利用回数: 1回",
-            text2 = "_有効期限: 2023/01/01 ~ 2023/01/30",
-            text3 = "_ライド30分間無料",
-            text4 = "_友達招待コード入力特典",
-            count = null
+            availableCountText = "_残り利用回数: 1回",
+            expiryText = "_有効期限: 2023/01/01 ~ 2023/01/30",
+            mainText = "_ライド30分間無料",
+            subText = "_友達招待コード入力特典",
+            specializedType = null
         ),
         Coupon(
-            text1 = "_残り利用回数: 1回",
-            text2 = null,
-            text3 = "_乗車料金 30分間 無料",
-            text4 = "_不具合のお詫びとなります。",
-            count = 1
+            availableCountText = "_残り利用回数: 1回",
+            expiryText = null,
+            mainText = "_乗車料金 30分間 無料",
+            subText = "_不具合のお詫びとなります。",
+            specializedType = 1
         )
     )
     LuupTheme {
@@ -233,18 +232,18 @@ fun CouponPagePreviewExistItems() {
 private fun CouponPagePreviewLoading() {
     val list = listOf(
         Coupon(
-            text1 = "_残り利用回数: 1回",
-            text2 = "_有効期限: 2023/01/01 ~ 2023/01/30",
-            text3 = "_ライド30分間無料",
-            text4 = "_友達招待コード入力特典",
-            count = null
+            availableCountText = "_残り利用回数: 1回",
+            expiryText = "_有効期限: 2023/01/01 ~ 2023/01/30",
+            mainText = "_ライド30分間無料",
+            subText = "_友達招待コード入力特典",
+            specializedType = null
         ),
         Coupon(
-            text1 = "_残り利用回数: 1回",
-            text2 = null,
-            text3 = "_乗車料金 30分間 無料",
-            text4 = "_不具合のお詫びとなります。",
-            count = 1
+            availableCountText = "_残り利用回数: 1回",
+            expiryText = null,
+            mainText = "_乗車料金 30分間 無料",
+            subText = "_不具合のお詫びとなります。",
+            specializedType = 1
         )
     )
     LuupTheme {
@@ -272,11 +271,11 @@ private fun LoadErrorDialog(
     LuupDialog(
         modifier = modifier,
         title = stringResource(R.string.common_error_title),
-        content = {
+        description = {
             Text(text = stringResource(id = R.string.coupon_list_load_error_message))
         },
-        positiveButtonText = stringResource(id = R.string.common_close),
+        generalButtonText = stringResource(id = R.string.common_close),
         onDismissRequest = onClickDismissLoadErrorDialog,
-        onPositiveButtonClick = onClickDismissLoadErrorDialog
+        onGeneralButtonClick = onClickDismissLoadErrorDialog
     )
 }

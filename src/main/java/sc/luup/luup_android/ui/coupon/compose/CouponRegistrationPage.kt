@@ -76,7 +76,7 @@ fun CouponRegistrationContent(
                         }
                     )
                 },
-                colors = LuupTopAppBarDefaults.centerAlignedTopAppBarColors(backgroundColor = LuupTheme.colorToken.backgroundPrimary),
+                colors = LuupTopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = LuupTheme.colorToken.backgroundPrimary),
             )
         },
         backgroundColor = LuupTheme.colorToken.backgroundSecondary,
@@ -87,7 +87,7 @@ fun CouponRegistrationContent(
                 modifier = modifier.padding(padding),
             )
             // インジケーター
-            if (uiState.progressState == CouponRegistrationUiState.ProgressState.IN_PROCESS) {
+            if (uiState.getProgressState() == CouponRegistrationUiState.ProgressState.IN_PROCESS) {
                 // This comes after the main content, so it draws on top of it. It is not given the
                 // scaffold padding.
                 LuupIndicator()
@@ -99,10 +99,10 @@ fun CouponRegistrationContent(
                     // lambda is called inside this slot, so the dialog state is read only here.
                     LuupDialogLayout(
                         uiState = state,
-                        primaryButtonClick = dialogActionHandler::onPrimaryButtonClick,
-                        secondaryButtonClick = dialogActionHandler::onSecondaryButtonClick,
-                        generalButtonClick = dialogActionHandler::onGeneralButtonClick,
-                        dismissalRequest = dialogActionHandler::onDismissRequest,
+                        onPrimaryButtonClick = dialogActionHandler::onPrimaryButtonClick,
+                        onSecondaryButtonClick = dialogActionHandler::onSecondaryButtonClick,
+                        onGeneralButtonClick = dialogActionHandler::onGeneralButtonClick,
+                        onDismissRequest = dialogActionHandler::onDismissRequest,
                     )
                 }
             }
@@ -115,7 +115,7 @@ fun CouponRegistrationContent(
 fun CouponRegistrationMainContentPagePreview() {
     // The preview fixes the light theme and, through the annotation, the Japanese locale. With a
     // null handler no dialog is drawn.
-    LuupTheme(darkTheme = false) {
+    LuupTheme(isDarkTheme = false) {
         CouponRegistrationContent(
             uiState = CouponRegistrationUiState(),
             dialogUiState = { null },

@@ -28,3 +28,8 @@ class MutableCouponRegistrationUiState: CouponRegistrationUiState {
         inputCouponCodeHolder.value = s
     }
 }
+
+/**
+ * An empty state: no code typed and no progress (the preview builds its state with it).
+ */
+fun CouponRegistrationUiState(): CouponRegistrationUiState = MutableCouponRegistrationUiState()

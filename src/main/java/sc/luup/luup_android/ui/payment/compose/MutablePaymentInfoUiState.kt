@@ -14,3 +14,10 @@ internal class MutablePaymentInfoUiState : PaymentInfoUiState {
     override var progressState: PaymentInfoUiState.ProgressState by mutableStateOf(PaymentInfoUiState.ProgressState.MAIN)
     override var retrievePaymentMethod: RetrievePaymentMethod? by mutableStateOf(null)
 }
+
+/**
+ * A state holding the given values (the previews build theirs with it).
+ */
+fun PaymentInfoUiState(
+    screenType: PaymentInfoUiState.ScreenType = PaymentInfoUiState.ScreenType.MENU,
+): PaymentInfoUiState = MutablePaymentInfoUiState().also { it.screenType = screenType }

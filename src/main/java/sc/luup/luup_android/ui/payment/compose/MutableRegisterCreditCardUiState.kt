@@ -25,3 +25,32 @@ internal class MutableRegisterCreditCardUiState() : RegisterCreditCardUiState {
     override var enableStartButton: Boolean by mutableStateOf(false)
 
 }
+
+/**
+ * A state holding the given values (the previews build theirs with it).
+ */
+fun RegisterCreditCardUiState(
+    screenType: RegisterCreditCardUiState.ScreenType = RegisterCreditCardUiState.ScreenType.MENU,
+    inputCardNumber: String = "",
+    inputCardNumberError: Boolean? = null,
+    inputExpiryMonth: Int? = null,
+    inputExpiryYear: Int? = null,
+    inputExpiryDate: String = "",
+    inputExpiryDateError: Boolean? = null,
+    inputCvc: String = "",
+    inputCvcError: Boolean? = null,
+    enableStartButton: Boolean = false,
+    progressState: RegisterCreditCardUiState.ProgressState? = null,
+): RegisterCreditCardUiState = MutableRegisterCreditCardUiState().also {
+    it.screenType = screenType
+    it.inputCardNumber = inputCardNumber
+    it.inputCardNumberError = inputCardNumberError
+    it.inputExpiryMonth = inputExpiryMonth
+    it.inputExpiryYear = inputExpiryYear
+    it.inputExpiryDate = inputExpiryDate
+    it.inputExpiryDateError = inputExpiryDateError
+    it.inputCvc = inputCvc
+    it.inputCvcError = inputCvcError
+    it.enableStartButton = enableStartButton
+    it.progressState = progressState
+}

@@ -55,7 +55,7 @@ fun PaymentInfoContent(
                 title = {
                     Text(
                         text = stringResource(R.string.payment_info_title),
-                        style = LuupTheme.typography.subTitleMedium
+                        style = LuupTheme.typography.headline
                     )
                 },
                 navigationIcon = {
@@ -232,7 +232,7 @@ fun PaymentInfoMainContent(
         LuupButton(
             modifier = Modifier.fillMaxWidth(),
             buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
-            buttonColors = LuupButtonDefaults.buttonColorsPrimary(),
+            colors = LuupButtonDefaults.buttonColorsPrimary(),
             onClick = onClickCreditCardButton
         ) {
             Text(text = stringResource(R.string.payment_info_credit_card_regist_button_label))

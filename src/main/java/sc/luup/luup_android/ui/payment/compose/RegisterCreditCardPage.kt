@@ -107,11 +107,11 @@ internal fun RegisterCreditCardPage(
         dialogUiState = dialogUiState,
         onCardNumberChange = { cardNumber, isValid ->
             viewModel.updateCardInfo(cardNumber = cardNumber)
-            viewModel.validCardNumber(isValid = isValid)
+            viewModel.validCardNumber(isCardNumberValid = isValid)
         },
         onExpiryDateChange = { expiryDateText, isValid ->
-            viewModel.updateCardInfo(expiryDate = expiryDateText)
-            viewModel.validDateValid(isValid = isValid)
+            viewModel.updateCardInfo(expireDate = expiryDateText)
+            viewModel.validDateValid(isDateValid = isValid)
         },
         onExpiryMonthChange = { month ->
             viewModel.updateExpiryMonth(month = month)
@@ -120,8 +120,8 @@ internal fun RegisterCreditCardPage(
             viewModel.updateExpiryYear(year = year)
         },
         onCvcChange = { cvc ->
-            viewModel.updateCardInfo(cvc = cvc)
-            viewModel.validCvc(cvc = cvc)
+            viewModel.updateCardInfo(cvcNumber = cvc)
+            viewModel.validCvc(cvcNumber = cvc)
         },
         onSubmit = {
             viewModel.submit()
@@ -228,10 +228,10 @@ internal fun RegisterCreditCardContent(
                 // The option-value callbacks are no-ops and the dialog callbacks drop their
                 // arguments, passing on only the click or dismiss.
                 LuupDialogLayout(
-                    dialogUiState = dialogUiState,
-                    optionValueCancel = {},
-                    optionValueConfirm = {},
-                    onDialogGeneralButtonClick = { _, _ -> onDialogGeneralButtonClick() },
+                    uiState = dialogUiState,
+                    onPrimaryButtonClick = { _, _ -> },
+                    onSecondaryButtonClick = { _, _ -> },
+                    onGeneralButtonClick = { _, _ -> onDialogGeneralButtonClick() },
                     onDismissRequest = { _, _ -> onDialogDismissRequest() },
                 )
             }
@@ -240,7 +240,7 @@ internal fun RegisterCreditCardContent(
         // Composed after the Box, so the indicator is drawn above the form while a submit is in
         // progress.
         if (uiState.progressState == RegisterCreditCardUiState.ProgressState.IN_PROCESS) {
-            LuupIndicator(isLoading = true)
+            LuupIndicator(showDialog = true)
         }
 
         // Shown for as long as progressState stays COMPLETE; the user cannot dismiss it.
@@ -469,7 +469,7 @@ fun RegisterCreditCardMainContent(
                         .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp),
                 ),
             onClick = onSubmit,
-            size = LuupButtonDefaults.buttonSizePropertyLarge(),
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             colors = LuupButtonDefaults.buttonColorsPrimary(),
             enabled = uiState.enableStartButton,
         ) {
@@ -489,7 +489,7 @@ fun RegisterCreditCardMainContent(
                             .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp),
                     ),
                 onClick = onSkip,
-                size = LuupButtonDefaults.buttonSizePropertyLarge(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 colors = LuupButtonDefaults.buttonColorsTransparent(),
             ) {
                 Text(
@@ -803,7 +803,7 @@ fun RegistrationPaymentMethodDialog() {
                         .padding(horizontal = 16.dp, vertical = 8.dp),
                     text = stringResource(id = R.string.registration_payment_method_dialog_content_label),
                     color = LuupTheme.colorToken.onBackgroundPrimary,
-                    style = LuupTheme.typography.subhead,
+                    style = LuupTheme.typography.subheadlineRegular,
                 )
             }
         },

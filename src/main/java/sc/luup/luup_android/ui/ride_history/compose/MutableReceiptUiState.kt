@@ -19,3 +19,20 @@ class MutableReceiptUiState : ReceiptUiState {
     override var emailError by mutableStateOf<ProfileEmailError?>(null)
     override var enableStartButton by mutableStateOf(true)
 }
+
+/**
+ * A state holding the given values (the previews build theirs with it).
+ */
+fun ReceiptUiState(
+    name: String = "",
+    email: String = "",
+    shouldShowErrorDialog: Boolean = false,
+    errorDialogMessage: String? = null,
+    progressState: ReceiptUiState.ProgressState? = null,
+): ReceiptUiState = MutableReceiptUiState().also {
+    it.name = name
+    it.email = email
+    it.shouldShowErrorDialog = shouldShowErrorDialog
+    it.errorDialogMessage = errorDialogMessage
+    it.progressState = progressState
+}

@@ -134,7 +134,7 @@ fun ErrorDialog(
 @Preview(locale = "ja")
 @Composable
 private fun ErrorDialogPreview() {
-    LuupTheme(darkTheme = false) {
+    LuupTheme(isDarkTheme = false) {
         // The preview sets both the message and the flag. The dialog itself ignores
         // shouldShowErrorDialog and only reads the message.
         ErrorDialog(
@@ -153,7 +153,7 @@ private fun ErrorDialogPreview() {
 @Preview(locale = "ja")
 @Composable
 private fun PhoneNumberAuthenticationDialogWithInProgressPreview() {
-    LuupTheme(darkTheme = false) {
+    LuupTheme(isDarkTheme = false) {
         ProgressStateDialog(
             progressState = ReceiptUiState.ProgressState.IN_PROGRESS,
             onRedirectNextPage = {},
@@ -168,7 +168,7 @@ private fun PhoneNumberAuthenticationDialogWithInProgressPreview() {
 @Preview(locale = "ja")
 @Composable
 private fun PhoneNumberAuthenticationDialogWithCompletePreview() {
-    LuupTheme(darkTheme = false) {
+    LuupTheme(isDarkTheme = false) {
         ProgressStateDialog(
             progressState = ReceiptUiState.ProgressState.COMPLETE,
             onRedirectNextPage = {},
@@ -252,7 +252,7 @@ fun ProgressStateDialog(
 @Preview(locale = "ja")
 @Composable
 fun ReceiptContentPreview() {
-    LuupTheme(darkTheme = false) {
+    LuupTheme(isDarkTheme = false) {
         ReceiptContent(
             uiState = ReceiptUiState(
                 name = "user name",

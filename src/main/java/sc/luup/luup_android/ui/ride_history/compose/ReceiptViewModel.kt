@@ -52,8 +52,8 @@ class ReceiptViewModel @Inject constructor(
             // overwrites the saved name and email.
             if (useCaseRunCatching.isSuccess) {
                 // Remember the entered recipient for the next receipt request
-                receiptRepository.receiptName = _uiState.name
-                receiptRepository.receiptEmail = _uiState.email
+                receiptRepository.setReceiptName(_uiState.name)
+                receiptRepository.setReceiptEmail(_uiState.email)
                 _uiState.progressState = ReceiptUiState.ProgressState.COMPLETE
             }
             useCaseRunCatching.onFailure {

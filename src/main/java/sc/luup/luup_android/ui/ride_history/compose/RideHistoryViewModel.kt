@@ -41,7 +41,7 @@ class RideHistoryViewModel @Inject constructor(
             updateUiState { copy(isLoading = true) }
             runCatching { getRidesUseCase() }
                 .onSuccess { rides ->
-                    _uiState.update { it.copy(isLoading = false, rides = rides) }
+                    _uiState.update { it.copy(isLoading = false, monthlyRides = rides) }
                 }
                 .onFailure { throwable ->
                     Timber.e(throwable)
@@ -64,8 +64,8 @@ class RideHistoryViewModel @Inject constructor(
     private fun showUpdatePaymentCompletedDialog() {
         updateUiState {
             copy(
-                reChargeRideSuccess = RideHistoryUiState.ReChargeRide.Unknown,
-                shouldShowUpdatePaymentCompletedDialog = true,
+                reChargeRide = RideHistoryUiState.ReChargeRide.Unknown,
+                shouldUpdatePaymentCompletedDialog = true,
                 rideDocumentIdForReCharge = null,
             )
         }
@@ -88,7 +88,7 @@ class RideHistoryViewModel @Inject constructor(
     }
 
     fun dismissUpdatePaymentCompletedDialog() {
-        updateUiState { copy(shouldShowUpdatePaymentCompletedDialog = false) }
+        updateUiState { copy(shouldUpdatePaymentCompletedDialog = false) }
     }
 
     fun reChargeRide(rideDocumentId: String) {
@@ -105,7 +105,7 @@ class RideHistoryViewModel @Inject constructor(
                                 is ReChargeRide.RequireAction -> true
                                 else -> false
                             },
-                            reChargeRideSuccess = when (result) {
+                            reChargeRide = when (result) {
                                 is ReChargeRide.Succeeded -> RideHistoryUiState.ReChargeRide.Succeeded
                                 is ReChargeRide.RequireAction -> RideHistoryUiState.ReChargeRide.RequireAction(result.clientSecret)
                                 is ReChargeRide.Failure -> RideHistoryUiState.ReChargeRide.Failure(result.throwable)
@@ -121,7 +121,7 @@ class RideHistoryViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            reChargeRideSuccess = RideHistoryUiState.ReChargeRide.Failure(throwable),
+                            reChargeRide = RideHistoryUiState.ReChargeRide.Failure(throwable),
                         )
                     }
                 }
@@ -141,7 +141,7 @@ class RideHistoryViewModel @Inject constructor(
     fun showReChargeErrorDialog(message: String? = null) {
         updateUiState {
             copy(
-                reChargeRideSuccess = RideHistoryUiState.ReChargeRide.Unknown,
+                reChargeRide = RideHistoryUiState.ReChargeRide.Unknown,
                 shouldShowErrorDialog = true,
                 errorDialogMessage = message,
                 rideDocumentIdForReCharge = null,
@@ -152,7 +152,7 @@ class RideHistoryViewModel @Inject constructor(
     fun showReChargeSuccessDialog() {
         updateUiState {
             copy(
-                reChargeRideSuccess = RideHistoryUiState.ReChargeRide.Unknown,
+                reChargeRide = RideHistoryUiState.ReChargeRide.Unknown,
                 shouldShowReChargeSuccessDialog = true,
                 rideDocumentIdForReCharge = null,
             )

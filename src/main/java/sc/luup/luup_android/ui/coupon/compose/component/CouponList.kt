@@ -120,18 +120,18 @@ private fun CouponListCouponExistsPreview() {
             modifier = Modifier.fillMaxWidth(),
             coupons = listOf(
                 Coupon(
-                    expireDate = "_有効期限: 2023/01/01 ~ 2023/01/30",
-                    invitation = "_ライド30分間無料",
-                    remainingNum = "_残り利用回数: 1回",
-                    manner = "_友達招待コード入力特典",
-                    remainingCount = null,
+                    expiryText = "_有効期限: 2023/01/01 ~ 2023/01/30",
+                    mainText = "_ライド30分間無料",
+                    availableCountText = "_残り利用回数: 1回",
+                    subText = "_友達招待コード入力特典",
+                    specializedType = null,
                 ),
                 Coupon(
-                    expireDate = null,
-                    invitation = "_乗車料金 30分間 無料",
-                    manner = "_不具合のお詫びとなります。",
-                    remainingNum = "_残り利用回数: 1回",
-                    remainingCount = 1,
+                    expiryText = null,
+                    mainText = "_乗車料金 30分間 無料",
+                    subText = "_不具合のお詫びとなります。",
+                    availableCountText = "_残り利用回数: 1回",
+                    specializedType = 1,
                 )
             ),
         )

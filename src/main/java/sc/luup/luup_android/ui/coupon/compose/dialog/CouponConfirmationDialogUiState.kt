@@ -43,13 +43,13 @@ object CouponConfirmationDialogUiState {
 private fun CouponConfirmationDialogPreview() {
     LuupTheme {
         LuupDialogLayout(
-            dialogUiState = CouponConfirmationDialogUiState.of(
+            uiState = CouponConfirmationDialogUiState.of(
                 title = stringResource(id = R.string.common_error_title),
                 message = stringResource(id = R.string.common_error_message)
             ),
             onPrimaryButtonClick = { _, _ -> },
             onSecondaryButtonClick = { _, _ -> },
-            onCloseButtonClick = { _, _ -> },
+            onGeneralButtonClick = { _, _ -> },
             onDismissRequest = { _, _ -> }
         )
     }

@@ -11,7 +11,7 @@ import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogUiState
  */
 internal data class CouponRegisteredDialogUiState(
     override val purposeType: LuupDialogPurposeType = LuupDialogPurposeType.Coupon.Registered,
-    override val title: AdaptiveString = AdaptiveString(id = R.string.coupon_registration_success_message),
+    override val title: AdaptiveString = AdaptiveString(resId = R.string.coupon_registration_success_message),
     override val description: AdaptiveString? = null,
-    override val generalButtonText: AdaptiveString = AdaptiveString(id = R.string.common_close)
+    override val generalButtonText: AdaptiveString = AdaptiveString(resId = R.string.common_close)
 ) : LuupDialogUiState.OneButtonLayout.Default

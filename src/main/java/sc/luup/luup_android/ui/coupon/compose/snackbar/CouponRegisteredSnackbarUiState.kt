@@ -12,7 +12,7 @@ import sc.luup.luup_android.ui.snackbar.LuupSnackbarUiState
  */
 internal object CouponRegisteredSnackbarUiState : LuupSnackbarUiState.DescriptionLayout {
     override val purposeType: LuupSnackPurposeType = LuupSnackPurposeType.CouponRegistered
-    override val description: AdaptiveString = AdaptiveString(id = R.string.coupon_registration_success_message)
+    override val description: AdaptiveString = AdaptiveString(resId = R.string.coupon_registration_success_message)
     override val icon: AdaptiveImage =
-        AdaptiveImage(id = sc.luup.luup_android.core.designsystem.R.drawable.ic_global_complete)
+        AdaptiveImage(resId = sc.luup.luup_android.core.designsystem.R.drawable.ic_global_complete)
 }
