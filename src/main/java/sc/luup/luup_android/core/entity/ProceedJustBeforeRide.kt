@@ -16,7 +16,7 @@ data class ProceedJustBeforeRide(
     val pricing: Pricing,
     val discount: List<Discount>? = null,
     val subscriptionInduction: SubscriptionInduction? = null,
-    val confirmation: List<Confirmation>? = null,
+    val confirmation: MutableList<Confirmation>? = null,
     val isFirstRide: Boolean
 ) : Parcelable {
     /**

@@ -65,22 +65,22 @@ class LiabilityInsuranceViewModel @Inject constructor(
             val serialNumber = inputDigits
                 .takeLast(5)
                 .map { it.toString() }
-            // Example: input "1234567" keeps "34567", so firstDigit is "3" and fifthDigit is "7".
+            // Example: input "1234567" keeps "34567", so digit1 is "3" and digit5 is "7".
             // With fewer than five digits, the empty boxes get "". The certificate URL is cleared
             // on every edit.
             val newState = _liabilityInsuranceUiState.value.copy(
-                serialNumber = serialNumber.joinToString(""),
-                firstDigit = serialNumber.getOrElse(0) { "" },
-                secondDigit = serialNumber.getOrElse(1) { "" },
-                thirdDigit = serialNumber.getOrElse(2) { "" },
-                fourthDigit = serialNumber.getOrElse(3) { "" },
-                fifthDigit = serialNumber.getOrElse(4) { "" },
-                maxLengthInChars = 1 shl serialNumber.size,
+                inputDigits = serialNumber.joinToString(""),
+                digit1 = serialNumber.getOrElse(0) { "" },
+                digit2 = serialNumber.getOrElse(1) { "" },
+                digit3 = serialNumber.getOrElse(2) { "" },
+                digit4 = serialNumber.getOrElse(3) { "" },
+                digit5 = serialNumber.getOrElse(4) { "" },
+                focusFlagOnDigits = 1 shl serialNumber.size,
                 progressState = if (serialNumber.size == 5)
                     LiabilityInsuranceProgressState.InProgress
                 else
                     null,
-                certificateUrl = null
+                insuranceCertificateUrl = null
             )
             _liabilityInsuranceUiState.value = newState
 
@@ -98,7 +98,7 @@ class LiabilityInsuranceViewModel @Inject constructor(
                 getLiabilityInsuranceCertificateUseCase(serialNumber)
             }.onSuccess { response ->
                 _liabilityInsuranceUiState.update { oldState ->
-                    oldState.copy(certificateUrl = response)
+                    oldState.copy(insuranceCertificateUrl = response)
                 }
             }.onFailure {
                 Timber.e(it)

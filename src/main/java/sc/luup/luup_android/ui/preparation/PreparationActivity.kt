@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import sc.luup.luup_android.ui.cyravan.CyraVanActivity
 import sc.luup.luup_android.ui.payment.RegisterCreditCardActivity
@@ -12,7 +13,7 @@ import sc.luup.luup_android.ui.payment.compose.RegisterCreditCardUiState
 import sc.luup.luup_android.ui.preparation.compose.PreparationPage
 import sc.luup.luup_android.ui.rule_test.DrabeMexActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PreparationActivity : Hilt_PreparationActivity() {
 
     companion object {

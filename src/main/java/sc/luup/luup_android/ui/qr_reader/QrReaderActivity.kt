@@ -2,14 +2,13 @@ package sc.luup.luup_android.ui.qr_reader
 
 import activity.BaseActivity
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import dagger.hilt.android.AndroidEntryPoint
-import app.ride.flow2.BackPressCallback
-import app.ride.flow2.QrScanFragment
 
-@AndroidEntryPoint
-class QrReaderActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class QrReaderActivity : Hilt_QrReaderActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +22,7 @@ class QrReaderActivity : BaseActivity() {
         val isTabSwitchEnabled = intent.getBooleanExtra(EXTRA_IS_TAB_SWITCH_ENABLED, true)
         // A missing serial is passed on as an empty string rather than null.
         val selectedDeviceSerial = intent.getStringExtra(EXTRA_SELECTED_DEVICE_SERIAL).orEmpty()
-        val qrScanFragment = QrScanFragment().apply {
+        val qrScanFragment = QrReaderCameraFragment().apply {
             arguments = bundleOf(
                 EXTRA_RETURN_PORT_ID to returnToPortId,
                 EXTRA_IS_TAB_SWITCH_ENABLED to isTabSwitchEnabled,
@@ -34,7 +33,7 @@ class QrReaderActivity : BaseActivity() {
             add(android.R.id.content, qrScanFragment, null)
             // The fragment is on the back stack, so popping it leaves zero entries and the next
             // resume finishes the activity.
-            addToBackStack(QrScanFragment::class.java.simpleName)
+            addToBackStack(QrReaderCameraFragment::class.java.simpleName)
         }
     }
 
@@ -44,7 +43,15 @@ class QrReaderActivity : BaseActivity() {
         if (supportFragmentManager.backStackEntryCount == 0) finish()
         // Registered with this activity as owner, so it is active only while started and is
         // removed on destroy.
-        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+        onBackPressedDispatcher.addCallback(this) {
+            setResult(RESULT_CANCELED)
+            // The scanner alone on the back stack: closing it closes the screen.
+            if (supportFragmentManager.backStackEntryCount == 1) {
+                finish()
+            } else {
+                supportFragmentManager.popBackStack()
+            }
+        }
     }
 
     companion object {

@@ -26,6 +26,7 @@ import sc.luup.luup_android.core.entity.DeviceNotFoundAtReservedDeparturePortExc
 import sc.luup.luup_android.core.entity.ExistUnpaidRideException
 import sc.luup.luup_android.core.entity.FirebaseFunctionsCommonException
 import sc.luup.luup_android.core.entity.LuupLocation
+import sc.luup.luup_android.core.entity.LuupLocation.Companion.toLuupLocation
 import sc.luup.luup_android.core.entity.Port
 import sc.luup.luup_android.core.entity.PrepareException
 import sc.luup.luup_android.core.entity.ProceedJustBeforeRide
@@ -199,9 +200,9 @@ class QrReaderCameraViewModel @Inject constructor(
                 showAndWaitForEvent(
                     GeneralErrorDialogUiState.of(
                         throwable = throwable,
-                        title = title,
-                        message = message,
-                        buttonText = buttonText
+                        defaultTitle = title,
+                        defaultMessage = message,
+                        defaultButtonText = buttonText
                     )
                 )
             ) {
@@ -297,8 +298,8 @@ class QrReaderCameraViewModel @Inject constructor(
                 showAndWaitForEvent(
                     GeneralErrorDialogUiState.of(
                         throwable = throwable,
-                        title = title,
-                        message = message
+                        defaultTitle = title,
+                        defaultMessage = message
                     )
                 )
             ) {
@@ -467,7 +468,7 @@ class QrReaderCameraViewModel @Inject constructor(
     private fun doProceedJustBeforeRide(
         serialNumber: String,
         endPortId: String,
-        location: LuupLocation?,
+        location: LuupLocation,
         isQRCodeScanned: Boolean
     ) {
         viewModelScope.launch {
@@ -476,7 +477,8 @@ class QrReaderCameraViewModel @Inject constructor(
                     serialNumber = serialNumber,
                     endPortId = endPortId,
                     location = location,
-                    isQrScanned = isQRCodeScanned
+                    // A scanned code shows the rider is at the vehicle, so the location check is skipped.
+                    skipLocationCheck = isQRCodeScanned
                 )
             }.onSuccess { result ->
                 val (proceedJustBeforeRide, device, chargingJaltaRex) = result
@@ -514,7 +516,7 @@ class QrReaderCameraViewModel @Inject constructor(
                 runCatching {
                     readDeviceUseCase.invoke(
                         serialNumber = key,
-                        location = initialLocation?.let { LuupLocation.toLuupLocation(location = it) }
+                        luupLocation = initialLocation?.toLuupLocation()
                     )
                 }.onSuccess { (_, device, port) ->
                     val resultToActivity = ResultToActivity(
@@ -611,7 +613,7 @@ class QrReaderCameraViewModel @Inject constructor(
                     doProceedJustBeforeRide(
                         serialNumber = serialNumber,
                         endPortId = endPortId,
-                        location = LuupLocation.toLuupLocation(location = location),
+                        location = location.toLuupLocation(),
                         isQRCodeScanned = isQRCodeScanned
                     )
                 }

@@ -4,10 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import sc.luup.luup_android.ui.rule_test.compose.CheckRulesAdvancePage
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class CheckRulesAdvanceActivity : Hilt_CheckRulesAdvanceActivity() {
 
     companion object {
@@ -22,8 +23,8 @@ class CheckRulesAdvanceActivity : Hilt_CheckRulesAdvanceActivity() {
             // Finishing right after starting the test takes this page off the back stack, so
             // backing out of the test does not return here.
             CheckRulesAdvancePage(
-                onBackClick = { finish() },
-                onTestStartClick = {
+                onClickShutButton = { finish() },
+                onClickStartDrabeMexButton = {
                     val intent = StartDrabeMexActivity.createIntent(this)
                     startActivity(intent)
                     finish()

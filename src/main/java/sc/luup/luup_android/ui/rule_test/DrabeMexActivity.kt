@@ -5,10 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import sc.luup.luup_android.ui.rule_test.compose.DrabeMexPage
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DrabeMexActivity : Hilt_DrabeMexActivity() {
 
     /**
@@ -29,14 +30,14 @@ class DrabeMexActivity : Hilt_DrabeMexActivity() {
             // event is sent even if the launch fails.
             DrabeMexPage(
                 revisedDrabeMexText = viewModel.revisedDrabeMexText,
-                onCloseClick = {
+                onTopBarIconClick = {
                     finish()
                 },
-                onCheckRulesClick = {
+                onCheckRulesAdvanceButtonClick = {
                     viewModel.sendTapCheckRulesEvent()
                     startActivity(CheckRulesAdvanceActivity.createIntent(this))
                 },
-                onStartTestClick = {
+                onStartDrabeMexButtonClick = {
                     viewModel.sendTapStartTestEvent()
                     startActivity(StartDrabeMexActivity.createIntent(this))
                 },

@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.app.TaskStackBuilder
 import androidx.lifecycle.lifecycleScope
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -18,7 +19,7 @@ import sc.luup.luup_android.ui.map2.Map2Activity
 import sc.luup.luup_android.ui.preparation.PreparationActivity
 import sc.luup.luup_android.ui.rule_test.compose.PassedDrabeMexPage
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PassedDrabeMexActivity : Hilt_PassedDrabeMexActivity() {
 
     companion object {
@@ -50,18 +51,18 @@ class PassedDrabeMexActivity : Hilt_PassedDrabeMexActivity() {
         )
         setContent {
             PassedDrabeMexPage(
-                trafficRuleStatusUiState = viewModel.uiState,
-                onBackIconClick = this::navigateToPreparation,
-                onClickCopyCoupon = { couponCode ->
+                uiState = viewModel.uiState,
+                onClickShutButton = this::navigateToPreparation,
+                onClickCoupon = { couponCode ->
                     val clipData = ClipData.newPlainText(
                         "",
                         couponCode,
                     )
                     clipboardManager.setPrimaryClip(clipData)
                 },
-                onClickRegisterCoupon = this::navigateToCouponRegistration,
+                onClickOpenCouponRegistrationScreen = this::navigateToCouponRegistration,
                 snackbarUiState = viewModel.snackbarUiState,
-                onDismissSnackbar = { viewModel.snackbarPresenter.reset() },
+                onDismissLuupSnackbar = { viewModel.snackbarPresenter.reset() },
             )
         }
     }

@@ -5,10 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import sc.luup.luup_android.ui.rule_test.compose.StartDrabeMexPage
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class StartDrabeMexActivity : Hilt_StartDrabeMexActivity() {
 
     val viewModel: StartDrabeMexViewModel by viewModels()
@@ -18,17 +19,17 @@ class StartDrabeMexActivity : Hilt_StartDrabeMexActivity() {
         setContent {
             StartDrabeMexPage(
                 uiState = viewModel.uiState,
-                onOpenSandboxStartButtonClicked = { startActivity(PassedDrabeMexActivity.createIntent(this, viewModel.uiState.isBeforeFirstTimeRide)) },
+                onRedirectNextPage = { startActivity(PassedDrabeMexActivity.createIntent(this, viewModel.uiState.isBeforeFirstTimeRide)) },
                 onUpdateForMainFrame = { viewModel.updateForMainFrame(it) },
                 onPageFinished = { viewModel.onPageFinished() },
-                onLoadIssueToken = { viewModel.loadIssueToken() },
-                onRessembledButtonClicked = {
+                onClickReloadButton = { viewModel.loadIssueToken() },
+                onClickCheckRuleAdvanceButton = {
                     startActivity(CheckRulesAdvanceActivity.createIntent(this))
                     finish()
                 },
-                onCloseButtonClicked = viewModel::showCloseDialog,
-                onCloseDialogCloseClicked = viewModel::hideCloseDialog,
-                onCloseDialogSubmitClicked = { finish() },
+                onShowCloseDialog = viewModel::showCloseDialog,
+                onHideCloseDialog = viewModel::hideCloseDialog,
+                onClickTakeTestLaterButton = { finish() },
             )
         }
     }

@@ -34,11 +34,11 @@ class StartDrabeMexViewModel @Inject constructor(
             runCatching {
                 checkUserHasNoRidesHistoryUseCase()
             }.onSuccess {
-                _uiState.beforeFirstTimeRide = it
+                _uiState.isBeforeFirstTimeRide = it
             }.onFailure {
                 // A failed check is treated as having no ride history, so errors fall back to the
                 // first-ride state.
-                _uiState.beforeFirstTimeRide = true
+                _uiState.isBeforeFirstTimeRide = true
             }
         }
     }
@@ -55,14 +55,14 @@ class StartDrabeMexViewModel @Inject constructor(
         viewModelScope.launch {
             // Reset before each attempt so a retry clears the flag left by an earlier failure;
             // only a failed token fetch sets it back to true.
-            _uiState.forMainFrame = false
+            _uiState.isForMainFrame = false
             runCatching {
                 getIssueTokenUseCase()
             }.onSuccess {
                 _uiState.token = it
             }.onFailure {
                 Timber.e(it)
-                _uiState.forMainFrame = true
+                _uiState.isForMainFrame = true
             }
         }
     }
@@ -72,6 +72,6 @@ class StartDrabeMexViewModel @Inject constructor(
     }
 
     fun updateForMainFrame(forMainFrame: Boolean) {
-        _uiState.forMainFrame = forMainFrame
+        _uiState.isForMainFrame = forMainFrame
     }
 }

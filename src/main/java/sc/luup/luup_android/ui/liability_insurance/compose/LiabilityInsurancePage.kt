@@ -57,6 +57,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -79,10 +80,10 @@ private const val DiGIT_HEIGHT = 56
  * Span of the five cells and four gaps plus the edge padding: 8 + (10 + 44) * 5 - 10 = 268 dp. The
  * hidden text field takes this width so it sits under the whole row of cells.
  */
+private const val WHOLE_DIGITS_EDGE_PADDING = 8
+
 private const val WHOLE_DIGITS_WIDTH =
     WHOLE_DIGITS_EDGE_PADDING + (DiGIT_SPACE + DiGIT_WIDTH) * 5 - DiGIT_SPACE
-
-private const val WHOLE_DIGITS_EDGE_PADDING = 8
 
 /**
  * This screen lets the user enter the device serial number, shown as five single-character cells,
@@ -191,6 +192,23 @@ private fun LiabilityInsuranceContent(
     }
 }
 
+/**
+ * The certificate's image, loaded from its URL; each loading state is handed on.
+ */
+@Composable
+private fun LiabilityInsuranceCertificateImage(
+    insuranceCertificateUrl: String,
+    onStateChange: (AsyncImagePainter.State) -> Unit,
+) {
+    AsyncImage(
+        modifier = Modifier.fillMaxSize(),
+        model = insuranceCertificateUrl,
+        contentDescription = stringResource(R.string.liability_insurance_title),
+        contentScale = ContentScale.Fit,
+        onState = onStateChange,
+    )
+}
+
 @Composable
 private fun HandleDialogContent(
     progressState: LiabilityInsuranceProgressState,
@@ -201,17 +219,17 @@ private fun HandleDialogContent(
     when (progressState) {
         is LiabilityInsuranceProgressState.Failure -> {
             LuupDialog(
-                body = progressState.message,
-                additionalBody = {
+                title = progressState.message,
+                description = {
                     Column(
                         modifier = Modifier.padding(16.dp),
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                     }
                 },
-                onDismissButtonClick = onCloseDialogRequest,
+                generalButtonText = stringResource(R.string.common_close),
+                onGeneralButtonClick = onCloseDialogRequest,
                 onDismissRequest = onCloseDialogRequest,
-                dismissButtonText = stringResource(R.string.common_close),
             )
         }
 

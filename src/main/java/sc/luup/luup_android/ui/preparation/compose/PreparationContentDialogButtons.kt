@@ -11,8 +11,8 @@ import sc.luup.luup_android.core.designsystem.compose.component.dialog.LuupDialo
  * straight to the caller.
  */
 @Composable
-private fun ColumnScope.PreparationContentDialogButtons(onClickRidePreparationPageContentErrorPrimaryButton: () -> Unit) =
+internal fun ColumnScope.PreparationContentDialogButtons(onClickRidePreparationPageContentErrorPrimaryButton: () -> Unit) =
     LuupDialogButtonsLayout(
-        primaryButtonTextString = stringResource(R.string.preparation_ride_preparation_page_content_error_primary_button_text),
-        primaryButtonOnClick = onClickRidePreparationPageContentErrorPrimaryButton,
+        primaryButtonText = stringResource(R.string.preparation_ride_preparation_page_content_error_primary_button_text),
+        onPrimaryButtonClick = onClickRidePreparationPageContentErrorPrimaryButton,
     )

@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  * ColumnScope receiver limits callers to a Column-based layout body.
  */
 @Composable
-private fun ColumnScope.PreparationContentDialogMessage(message: String) =
+internal fun ColumnScope.PreparationContentDialogMessage(message: String) =
     Text(text = message)

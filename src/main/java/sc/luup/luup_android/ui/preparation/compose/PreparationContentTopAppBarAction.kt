@@ -13,7 +13,7 @@ import sc.luup.luup_android.core.designsystem.compose.icon.LuupPhosphorDuotoneIc
  * is what accessibility services announce.
  */
 @Composable
-private fun RowScope.PreparationContentTopAppBarAction(onClickActionsIconButton: () -> Unit) =
+internal fun RowScope.PreparationContentTopAppBarAction(onClickActionsIconButton: () -> Unit) =
     IconButton(
         onClick = { onClickActionsIconButton() },
         content = {

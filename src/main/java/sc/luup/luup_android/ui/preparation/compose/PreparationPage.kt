@@ -67,8 +67,8 @@ fun PreparationContent(
         topBar = {
             LuupCenterAlignedTopAppBar(
                 title = {},
-                actionsContent = {
-                    ActionsIconButtonContent(onClickActionsIconButton)
+                actions = {
+                    PreparationContentTopAppBarAction(onClickActionsIconButton)
                 }
             )
         },
@@ -120,13 +120,13 @@ fun PreparationContent(
 
                 LuupDialog(
                     title = dialogTitle,
-                    messageContent = { ErrorDialogText(message = dialogMessage) },
-                    primaryButtonContent = { ErrorDialogPrimaryButton(
+                    description = { PreparationContentDialogMessage(message = dialogMessage) },
+                    optionalButtons = { PreparationContentDialogButtons(
                         onClickRidePreparationPageContentErrorPrimaryButton
                     ) },
-                    secondaryButtonText = stringResource(id = R.string.common_cancel),
-                    onClickSecondaryButton = onClickRidePreparationPageContentErrorGeneralButton,
-                    onDismiss = {}
+                    generalButtonText = stringResource(id = R.string.common_cancel),
+                    onGeneralButtonClick = onClickRidePreparationPageContentErrorGeneralButton,
+                    onDismissRequest = {}
                 )
             }
             // innerPadding from the Scaffold reaches the main content only through this modifier.

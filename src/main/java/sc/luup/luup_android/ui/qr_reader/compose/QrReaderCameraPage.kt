@@ -50,7 +50,7 @@ import sc.luup.luup_android.ui.qr_reader.compose.component.QrReaderCameraToolbar
 private fun QrReaderCameraContentPreview() {
     LuupTheme {
         QrReaderCameraContent(
-            uiState = QrReaderCameraUiState(clientToolbarTitle = "TITLE"),
+            uiState = MutableQrReaderCameraUiState(),
             onCloseButtonClick = {},
             onSendButtonClick = {},
             onFlashButtonClick = {},
@@ -124,7 +124,7 @@ fun QrReaderCameraContent(
     // When no view is passed, as in the preview, a fresh PreviewView from the current context is
     // used so the camera layer is never missing.
     QrReaderCameraPreviewView(
-        view = view ?: PreviewView(context),
+        previewView = view ?: PreviewView(context),
     )
 
     QrReaderCameraMainContent(
@@ -139,13 +139,13 @@ fun QrReaderCameraContent(
     )
 
     // It fills the whole screen and is drawn above the controls while uiState.isLoading is true.
-    LuupIndicator(modifier = Modifier.fillMaxSize(), show = uiState.isLoading)
+    LuupIndicator(modifier = Modifier.fillMaxSize(), showDialog = uiState.isLoading)
 
     // The dialog is only composed while the presenter holds a state, and last, so it covers
     // everything else.
     if (state != null) {
         LuupDialogLayout(
-            state = state,
+            uiState = state,
             actions = dialogActions,
         )
     }
@@ -197,7 +197,7 @@ private fun QrReaderCameraMainContent(
                 }
                 Spacer(modifier = Modifier.height(40.dp))
                 QrReaderCameraFlashButton(
-                    onFlashButtonClick = onFlashButtonClick,
+                    onClick = onFlashButtonClick,
                     isFlashLightOn = state.isFlashLightOn,
                 )
                 Spacer(modifier = Modifier.height(40.dp))
@@ -286,6 +286,6 @@ private fun IdPart(
             serialNumberText = serialNumberText,
         )
         Spacer(modifier = Modifier.height(40.dp))
-        QrReaderCameraSendButton(onSendButtonClick = onSendButtonClick)
+        QrReaderCameraSendButton(onClick = onSendButtonClick)
     }
 }

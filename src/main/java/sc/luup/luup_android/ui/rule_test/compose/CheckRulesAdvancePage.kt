@@ -112,7 +112,7 @@ fun CheckRulesAdvanceContent(
                     modifier = Modifier
                         .alpha(if (pagerState.currentPage >= 1) 1f else 0f),
                     enabled = pagerState.currentPage >= 1,
-                    property = LuupButtonDefaults.buttonSizePropertyLarge(),
+                    buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                     colors = LuupButtonDefaults.buttonColorsTransparent()
                 ) {
                     Row(
@@ -147,7 +147,7 @@ fun CheckRulesAdvanceContent(
                     LuupButton(
                         onClick = onClickStartDrabeMexButton,
                         modifier = Modifier.wrapContentWidth(),
-                        property = LuupButtonDefaults.buttonSizePropertyLarge(),
+                        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                         colors = LuupButtonDefaults.buttonColorsTheme()
                     ) {
                         Text(
@@ -161,7 +161,7 @@ fun CheckRulesAdvanceContent(
                             coroutineScope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
                         },
                         modifier = Modifier.width(width = 162.dp),
-                        property = LuupButtonDefaults.buttonSizePropertyLarge(),
+                        buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                         colors = LuupButtonDefaults.buttonColorsPrimary()
                     ) {
                         Text(
@@ -189,7 +189,7 @@ fun CheckRulesAdvanceContent(
             androidx.compose.foundation.pager.HorizontalPager(
                 state = pagerState,
                 modifier = Modifier.fillMaxSize(),
-                beyondBoundsPageCount = 3,
+                beyondViewportPageCount = 3,
                 verticalAlignment = Alignment.Top
             ) { page ->
                 var isNetworkError by remember { mutableStateOf(false) }
@@ -202,7 +202,7 @@ fun CheckRulesAdvanceContent(
                 val webViewClient = remember {
                     object : AccompanistWebViewClient() {
                         override fun onReceivedError(
-                            view: WebView?,
+                            view: WebView,
                             request: WebResourceRequest?,
                             error: WebResourceError?
                         ) {
@@ -230,7 +230,7 @@ fun CheckRulesAdvanceContent(
                         modifier = Modifier
                             .align(Alignment.Center)
                             .fillMaxSize(),
-                        onRetry = onRetry
+                        onButtonClick = onRetry
                     )
                 } else {
                     WebView(

@@ -63,9 +63,9 @@ fun DrabeMexContent(
         topBar = {
             LuupTopBarLayout(
                 launchedFrom = LaunchedFrom.Main,
-                headerTitleResId = R.string.traffic_rule_test_title_label,
-                leftIconAction = onTopBarIconClick,
-                headerTitleOnClick = onTopBarIconClick
+                titleResId = R.string.traffic_rule_test_title_label,
+                onNavigationIconClick = onTopBarIconClick,
+                onActionIconClick = onTopBarIconClick
             )
         },
         floatingActionButton = {
@@ -77,7 +77,7 @@ fun DrabeMexContent(
                 LuupButton(
                     onClick = onCheckRulesAdvanceButtonClick,
                     modifier = Modifier.fillMaxWidth(),
-                    sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                    buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                     colors = LuupButtonDefaults.buttonColorsPrimary()
                 ) {
                     Text(stringResource(id = R.string.traffic_rule_test_check_advance_label))
@@ -88,7 +88,7 @@ fun DrabeMexContent(
                 LuupButton(
                     onClick = onStartDrabeMexButtonClick,
                     modifier = Modifier.fillMaxWidth(),
-                    sizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                    buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                     colors = LuupButtonDefaults.buttonColorsTheme()
                 ) {
                     Text(stringResource(id = R.string.traffic_rule_test_start_label))
@@ -178,6 +178,8 @@ fun DrabeMexMainContent(
                     modifier = Modifier.padding(top = 32.dp),
                     tint = Color.Unspecified
                 )
+                val accentGreen = LuupTheme.colorToken.accentGreen
+                val onBackgroundPrimary = LuupTheme.colorToken.onBackgroundPrimary
                 Text(
                     modifier = Modifier.padding(top = 24.dp),
                     text = with(LuupTheme.typography.title3Bold) {
@@ -190,7 +192,7 @@ fun DrabeMexMainContent(
                             ) {
                                 withStyle(
                                     style = SpanStyle(
-                                        color = LuupTheme.colorToken.accentGreen,
+                                        color = accentGreen,
                                         fontSize = fontSize,
                                         fontWeight = fontWeight,
                                         letterSpacing = letterSpacing
@@ -202,7 +204,7 @@ fun DrabeMexMainContent(
                                 }
                                 withStyle(
                                     style = SpanStyle(
-                                        color = LuupTheme.colorToken.onBackgroundPrimary,
+                                        color = onBackgroundPrimary,
                                         fontSize = fontSize,
                                         fontWeight = fontWeight,
                                         letterSpacing = letterSpacing

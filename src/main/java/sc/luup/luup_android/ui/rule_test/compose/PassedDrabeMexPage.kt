@@ -70,7 +70,7 @@ fun PassedDrabeMexContent(
             LuupButton(
                 onClick = onClickShutButton,
                 colors = LuupButtonDefaults.buttonColorsPrimary(),
-                buttonSize = LuupButtonDefaults.buttonSizePropertyLarge(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
@@ -110,7 +110,7 @@ fun PassedDrabeMexContent(
 fun PassedDrabeMexContentPreview() {
     Surface {
         PassedDrabeMexContent(
-            uiState = PassedDrabeMexUiState(ridesCount = 0),
+            uiState = MutablePassedDrabeMexUiState(),
             onClickShutButton = {},
             onClickCoupon = {},
             onClickOpenCouponRegistrationScreen = {},
@@ -164,7 +164,7 @@ fun PassedDrabeMexMainContent(
             )
             // The coupon image and the registration link appear together, and only when this check
             // passes.
-            if (uiState.isBeforeFirstTimeRide()) {
+            if (uiState.isBeforeFirstTimeRide) {
                 Spacer(Modifier.size(16.dp))
                 Image(
                     painter = painterResource(R.drawable.img_coupon),
@@ -246,10 +246,9 @@ fun PassedDrabeMexPage(
     snackbarUiState?.let {
         LuupSnackbarLayout(
             modifier = Modifier.padding(horizontal = 16.dp),
-            isShow = showSnackbar,
-            hasBottomNavigation = false,
+            show = showSnackbar,
             uiState = snackbarUiState,
-            dismiss = { onDismissLuupSnackbar.invoke() }
+            onDismiss = { onDismissLuupSnackbar.invoke() }
         )
     }
 }

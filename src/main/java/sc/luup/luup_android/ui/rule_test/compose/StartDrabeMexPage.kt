@@ -62,7 +62,7 @@ fun StartDrabeMexContent(
         topBar = {
             LuupCenterAlignedTopAppBar(
                 {},
-                contents = {
+                actions = {
                     IconButton(
                         onClick = onShowCloseDialog,
                         content = {}
@@ -101,7 +101,7 @@ fun StartDrabeMexContentPreview() {
         val scaffoldState = rememberScaffoldState()
         StartDrabeMexContent(
             isInPreview = true,
-            uiState = StartDrabeMexUiState(),
+            uiState = MutableStartDrabeMexUiState(),
             onRedirectNextPage = {},
             onPageFinished = {},
             onUpdateForMainFrame = {},
@@ -171,7 +171,7 @@ fun StartDrabeMexMainContent(
             }
 
             override fun onReceivedError(
-                view: WebView?,
+                view: WebView,
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
@@ -182,7 +182,7 @@ fun StartDrabeMexMainContent(
                 }
             }
 
-            override fun onPageFinished(view: WebView?, url: String?) {
+            override fun onPageFinished(view: WebView, url: String?) {
                 onPageFinished()
             }
         }
@@ -223,7 +223,7 @@ fun StartDrabeMexMainContent(
     }
     // The indicator covers both waiting for the token and page loading, but never shows over the
     // network error view.
-    if (!uiState.isForMainFrame && (uiState.token.isBlank() || uiState.progressState.isInProcess())) {
+    if (!uiState.isForMainFrame && (uiState.token.isBlank() || uiState.progressState.isInProcess)) {
         LuupIndicator()
     }
 
@@ -231,16 +231,16 @@ fun StartDrabeMexMainContent(
     if (uiState.shouldShowCloseDialog) {
         LuupDialog(
             title = stringResource(id = R.string.start_traffic_rule_test_title_dialog),
-            content = {},
-            primaryButton = {
+            description = {},
+            optionalButtons = {
                 LuupDialogButtonsLayout(
-                    text = stringResource(id = R.string.start_traffic_rule_test_primary_button),
-                    onClick = { onClickTakeTestLaterButton() }
+                    primaryButtonText = stringResource(id = R.string.start_traffic_rule_test_primary_button),
+                    onPrimaryButtonClick = { onClickTakeTestLaterButton() }
                 )
             },
-            secondaryButton = stringResource(id = R.string.common_cancel),
-            onClickSecondary = onHideCloseDialog,
-            onDismissDialog = onHideCloseDialog
+            generalButtonText = stringResource(id = R.string.common_cancel),
+            onGeneralButtonClick = onHideCloseDialog,
+            onDismissRequest = onHideCloseDialog
         )
     }
 }

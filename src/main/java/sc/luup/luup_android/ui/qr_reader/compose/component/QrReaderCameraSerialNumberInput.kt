@@ -33,8 +33,8 @@ fun QrReaderCameraSerialNumberInput(
         modifier
             .height(64.dp)
             .fillMaxWidth(),
-        serialNumbers = serialNumberText,
-        focusRequester = channel,
+        serialNumberText = serialNumberText,
+        focusEventChannel = channel,
         onInputCompleted = onInputCompleted
     )
 }

@@ -1,11 +1,13 @@
 package sc.luup.luup_android.ui.qr_reader.compose.component
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -73,4 +75,14 @@ private fun QrReaderCameraToolbarPreview() {
             displayCutoutPaddingValue = 0f
         ) {}
     }
+}
+
+@Composable
+private fun QrReaderCameraCloseIcon() {
+    // White over the camera image; decorative, the button carries the action.
+    Icon(
+        painter = painterResource(R.drawable.ic_global_close),
+        contentDescription = null,
+        tint = LuupTheme.colorToken.accentWhite,
+    )
 }

@@ -3,6 +3,7 @@
 package sc.luup.luup_android.ui.qr_reader.compose.dialog
 
 import androidx.compose.runtime.Composable
+import sc.luup.luup_android.ui.common.compose.dialog.LuupDialog
 import androidx.compose.ui.tooling.preview.Preview
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
@@ -15,10 +16,10 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 fun DifferentVehicleQrCodeScannedDialogPreview() {
     LuupTheme {
         LuupDialog(
-            viewState = DifferentVehicleQrCodeScannedDialogUiState(),
-            primaryButtonOnClick = {},
-            generalButtonOnClick = {},
-            onDismiss = {},
+            uiState = DifferentVehicleQrCodeScannedDialogUiState(),
+            onPrimaryButtonClick = {},
+            onGeneralButtonClick = {},
+            onDismissRequest = {},
         )
     }
 }

@@ -3,6 +3,7 @@
 package sc.luup.luup_android.ui.qr_reader.compose.dialog
 
 import androidx.compose.runtime.Composable
+import sc.luup.luup_android.ui.common.compose.dialog.LuupDialog
 import androidx.compose.ui.tooling.preview.Preview
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
@@ -11,11 +12,11 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 fun ExistUnpaidRideDialogPreview() {
     LuupTheme {
         LuupDialog(
-            viewState = ExistUnpaidRideDialogUiState.of(null, null),
-            primaryButtonOnClick = {},
-            secondaryButtonOnClick = {},
-            generalButtonOnClick = {},
-            onDismiss = {},
+            uiState = ExistUnpaidRideDialogUiState.of(null, null),
+            onPrimaryButtonClick = {},
+            onSecondaryButtonClick = {},
+            onGeneralButtonClick = {},
+            onDismissRequest = {},
         )
     }
 }
