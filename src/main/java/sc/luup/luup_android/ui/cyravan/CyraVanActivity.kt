@@ -1,53 +1,38 @@
 package sc.luup.luup_android.ui.cyravan
 
 import activity.BaseActivity
-import activity.LaunchedFromCyraVan
-import app.cyravan.CyraVanResultHandler
-import app.ekyc.flow.ChipStyles
-import app.cyravan.LiquidViewModel
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import asia.liquidinc.ekyc.applicant.document.chip.wa.ChipIdentificationActivity
-import asia.liquidinc.ekyc.applicant.document.common.DocumentVerificationActivity
+import app.ekyc.flow.FlowArgument
+import app.ekyc.flow.FunctionKey
+import app.ekyc.flow.IdentifyMode
+import asia.liquidinc.ekyc.applicant.external.IdentifyIdChipParameters
+import asia.liquidinc.ekyc.applicant.external.LiquidDocumentType
+import asia.liquidinc.ekyc.applicant.external.TermsOfUseSettings
+import asia.liquidinc.ekyc.applicant.external.VerificationMethod
+import asia.liquidinc.ekyc.applicant.external.VerificationMethodJpki
+import asia.liquidinc.ekyc.applicant.external.VerifyIdDocumentParameters
+import asia.liquidinc.ekyc.applicant.external.result.LiquidDocumentVerificationResult
+import asia.liquidinc.ekyc.applicant.external.result.LiquidProcessingResult
+import asia.liquidinc.ekyc.applicant.external.result.LiquidProcessingResultStatus
+import asia.liquidinc.ekyc.applicant.external.result.document.DocumentVerificationResultStatus
 import dagger.hilt.android.AndroidEntryPoint
-import ekyc.CallbackScheduler
-import ekyc.ChipArgument
-import app.ekyc.flow.ChipCallbacks2
-import ekyc.ChipCredential
-import app.ekyc.flow.ChipDocumentInfo
-import app.ekyc.flow.ChipIntentKey
-import ekyc.ChipStatusCodes
-import ekyc.DocumentType
-import app.ekyc.flow.FlowFactory
-import ekyc.FunctionRequest
-import ekyc.FunctionRequests
-import ekyc.FunctionType
-import app.ekyc.flow.ReadMode
-import ekyc.ReadModeMapping
-import app.ekyc.flow.RequestHandler
-import app.ekyc.flow.ResultCallback2
-import ekyc.TaskQueue
 import ekycclient.LiquidSubmitUseCase
 import ekyccontrol.ConfigHolder
-import ekycevent.FlowEvent
-import ekycimage.CapturedImages
-import ekyclog.ResultStore
-import app.ekyc.flow.ReadingFlowStep
-import ekycresult.ResultItem
-import ekycresult.VerificationResult
-import ekyctask.LocationCallbackImpl
 import enums.EnumIndex
+import launching.LaunchedFrom
 import org.json.JSONException
 import org.json.JSONObject
-import app.ui.components5.ScreenStatus
-import sc.luup.luup_android.ui.ride_preparation.RidePreparationActivity
-import selection.DocumentOption
+import sc.luup.luup_android.core.entity.LiquidApply
+import sc.luup.luup_android.core.entity.analytics.TapCyraVanDocEvent.DocType
+import sc.luup.luup_android.ui.cyravan.compose.CyraVanUiState
 
-@AndroidEntryPoint
-class CyraVanActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CyraVanActivity : Hilt_CyraVanActivity() {
     companion object {
         /**
          * onActivityResult matches on these constants, while the launch calls below pass the same
@@ -57,16 +42,31 @@ class CyraVanActivity : BaseActivity() {
         private const val REQUEST_CODE_CHIP_IDENTIFICATION = 700
         private const val REQUEST_CODE_TERMS_OF_USE = 900
 
+        // The verification SDK's screens are started by name: they stand on app/ekyc/flow, which is
+        // not in the build yet (README, "Still out of the build").
+        private const val TERMS_OF_USE_ACTIVITY =
+            "asia.liquidinc.ekyc.applicant.termsofuse.TermsOfUseActivity"
+        private const val DOCUMENT_VERIFICATION_ACTIVITY =
+            "asia.liquidinc.ekyc.applicant.document.common.DocumentVerificationActivity"
+        private const val CHIP_IDENTIFICATION_ACTIVITY =
+            "asia.liquidinc.ekyc.applicant.document.chip.wa.ChipIdentificationActivity"
+
+        // The ride preparation screen comes in with the before-a-ride part; started by name until then.
+        private const val RIDE_PREPARATION_ACTIVITY =
+            "sc.luup.luup_android.ui.ride_preparation.RidePreparationActivity"
+
+        fun createIntent(context: Context): Intent = Intent(context, CyraVanActivity::class.java)
+
         // Closes the age proof screen and opens the ride preparation screen.
         fun navigateToRidePreparation(activity: CyraVanActivity) {
             activity.finish()
-            val intent = Intent(activity, RidePreparationActivity::class.java)
-            intent.putExtra("launched_from", LaunchedFromCyraVan)
+            val intent = Intent().setClassName(activity, RIDE_PREPARATION_ACTIVITY)
+            intent.putExtra("launched_from", LaunchedFrom.CYRA_VAN)
             activity.startActivity(intent)
         }
     }
 
-    val viewModel: LiquidViewModel by viewModels()
+    val viewModel: CyraVanViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class CyraVanActivity : BaseActivity() {
         }
     }
 
-    fun onDocumentSelected(document: DocumentOption) {
+    fun onDocumentSelected(document: DocType) {
         // Dispatches on the enum ordinal, so reordering DocumentOption changes which path runs.
         // Ordinals above 3 do nothing.
         when (document.ordinal) {
@@ -91,27 +91,25 @@ class CyraVanActivity : BaseActivity() {
                 val liquidSubmitUseCase = LiquidSubmitUseCase.create(this)
                 val resultStore = liquidSubmitUseCase.resultStore
                 resultStore.logEvent("identifyIdChip")
-                val functionType = FunctionType.IDENTIFY_ID_CHIP
-                val credential = ChipCredential.STANDARD
-                val request = FunctionRequests.toLogEntry(
-                    FunctionRequest(functionType, EnumIndex.ordinal(1), 0, null, true, credential),
-                    "01"
-                )
-                val list = ArrayList<Any>()
-                val requestText = request.toString()
-                resultStore.logFlow(FlowEvent(11, requestText, list))
+                val functionType = IdentifyMode.IDENTIFY_ID_CHIP
+                val request = IdentifyIdChipParameters.Builder()
+                    .setVerificationMethodJpki(VerificationMethodJpki.values()[EnumIndex.ordinal(1)])
+                    .setBase64TargetData(null)
+                    .setEnabledChipForgotPin(true)
+                    .build()
+                resultStore.logRequest(request)
+                liquidSubmitUseCase.configHolder.chipResult = null
 
-                val intent = Intent(this, ChipIdentificationActivity::class.java)
+                val intent = Intent().setClassName(this, CHIP_IDENTIFICATION_ACTIVITY)
                 // This is the same document-type code passed to FunctionRequest above; the logged
                 // request and the launch arguments must match.
                 val documentTypeCode = EnumIndex.ordinal(1)
                 val args = Bundle()
-                args.putSerializable(ChipArgument.FUNCTION_TYPE.key, functionType)
-                args.putInt(ChipArgument.DOCUMENT_TYPE_JPKI.key, documentTypeCode)
-                args.putInt(ChipArgument.VERIFICATION_METHOD_JPKI.key, 0)
-                args.putString(ChipArgument.BASE64_TARGET_DATA.key, null)
-                args.putBoolean(ChipArgument.ENABLED_CHIP_FORGOT_PIN.key, true)
-                args.putSerializable(ChipArgument.CREDENTIALS.key, credential)
+                args.putSerializable(FunctionKey.FUNCTION_TYPE.qualifiedName, functionType)
+                args.putInt(FunctionKey.DOCUMENT_TYPE_JPKI.qualifiedName, documentTypeCode)
+                args.putInt(FunctionKey.VERIFICATION_METHOD_JPKI.qualifiedName, 0)
+                args.putString(FunctionKey.BASE64_TARGET_DATA.qualifiedName, null)
+                args.putBoolean(FunctionKey.ENABLED_CHIP_FORGOT_PIN.qualifiedName, true)
                 // The library reads its arguments as one Bundle nested under this key.
                 intent.putExtra("liquid_function_arguments", args)
                 startActivityForResult(intent, 700)
@@ -126,53 +124,32 @@ class CyraVanActivity : BaseActivity() {
 
         // Convert DocumentTypeOption to DocumentType
         val documentType =
-            DocumentType.values().find { it.ordinal == EnumIndex.ordinal(documentTypeOption) }
+            LiquidDocumentType.values().find { it.ordinal == EnumIndex.ordinal(documentTypeOption) }
 
-        // Convert VerificationMethodOption to ReadMode
-        val readMode = when (ReadModeMapping.indices[EnumIndex.ordinal(8)]) {
-            1 -> ReadMode.COMPLY_HE
-            2 -> ReadMode.READ_FACE
-            3 -> ReadMode.COMPLY_TO
-            4 -> ReadMode.COMPLY_CHI
-            5 -> ReadMode.READ
-            6 -> ReadMode.COMPLY_HO
-            7 -> ReadMode.FRONT_FACE
-            8 -> ReadMode.FRONT
-            9 -> ReadMode.FRONT_BACK_FACE
-            10 -> ReadMode.FRONT_BACK
-            11 -> ReadMode.READ_OFFLINE
-            else -> null
-        }
-        val readingFlowStep = ReadingFlowStep(
-            1,
-            documentType,
-            readMode,
-            16
-        )
-        val identifyMode = readingFlowStep.createRequest(null)
+        // Convert VerificationMethodOption to VerificationMethod
+        val readMode = VerificationMethod.values()[EnumIndex.ordinal(8)]
+        val identifyMode = VerifyIdDocumentParameters.Builder(documentType!!, readMode)
+            .setShowReviewScreen(false)
+            .setUseIdDocumentVerification(false)
+            .build()
 
-        liquidSubmitUseCase.resultStore.logRequest(
-            ChipIntentKey(
-                readingFlowStep.describe(),
-                identifyMode
-            )
-        )
+        liquidSubmitUseCase.resultStore.logRequest(identifyMode)
         // Clears the previous document result before launching, so onActivityResult for code 100
         // reads only values written by this launch.
-        liquidSubmitUseCase.configHolder.documentResult.reset()
+        liquidSubmitUseCase.configHolder.documentResult = null
 
-        val intent = Intent(this, DocumentVerificationActivity::class.java)
+        val intent = Intent().setClassName(this, DOCUMENT_VERIFICATION_ACTIVITY)
         // Uses the same ordinal as documentType above, so the logged step and the launch arguments
         // agree.
         val documentTypeCode = EnumIndex.ordinal(documentTypeOption)
         val args = Bundle()
-        args.putInt(ResultCallback2.DOCUMENT_TYPE.key, documentTypeCode)
+        args.putInt(FlowArgument.DOCUMENT_TYPE.key, documentTypeCode)
         args.putInt(
-            ResultCallback2.VERIFICATION_METHOD.key,
+            FlowArgument.VERIFICATION_METHOD.key,
             EnumIndex.ordinal(8)
         )
-        args.putBoolean(ResultCallback2.IS_SHOW_REVIEW_SCREEN.key, false)
-        args.putBoolean(ResultCallback2.IS_USE_ID_DOCUMENT_VERIFICATION.key, false)
+        args.putBoolean(FlowArgument.IS_SHOW_REVIEW_SCREEN.key, false)
+        args.putBoolean(FlowArgument.IS_USE_ID_DOCUMENT_VERIFICATION.key, false)
         intent.putExtra("liquid_function_arguments", args)
         startActivityForResult(intent, 100)
     }
@@ -182,25 +159,33 @@ class CyraVanActivity : BaseActivity() {
      * scheduler and delivers its result through CallbackScheduler(0).
      */
     fun showSubmit() {
-        viewModel.setScreenState(ScreenStatus.SUBMIT)
+        viewModel.updateProgressState(CyraVanUiState.ProgressState.SUBMIT)
         val f: LiquidSubmitUseCase = LiquidSubmitUseCase.create(this)
         val mode = CyraVanResultHandler(this, 0)
         f.resultStore.logEvent("activate")
         val input: ConfigHolder = f.configHolder
-        val api = input.api
-        val firstCallbacks = ChipCallbacks2(api)
-        val requestHandler = RequestHandler(firstCallbacks)
-        val secondCallbacks = ChipCallbacks2(api)
-        FlowFactory(requestHandler, secondCallbacks)
-            .subscribeOn(input.scheduler)
-            .observeOn(CallbackScheduler(0))
-            .subscribe(LocationCallbackImpl(8, input, mode))
+        input.activate(mode)
+    }
+
+    /**
+     * Hands the application's token to the verification SDK and shows its terms of use; the
+     * result comes back under request code 900.
+     */
+    fun showTermsOfUse(liquidApply: LiquidApply) {
+        val liquidSubmitUseCase = LiquidSubmitUseCase.create(this)
+        liquidSubmitUseCase.resultStore.logEvent("startVerify")
+        liquidSubmitUseCase.configHolder.accessToken = liquidApply.token
+        liquidSubmitUseCase.configHolder.termsResult = null
+        liquidSubmitUseCase.resultStore.logEvent("showTermsOfUse")
+        val intent = Intent().setClassName(this, TERMS_OF_USE_ACTIVITY)
+        intent.putExtra("terms_of_use_settings", TermsOfUseSettings.Builder().build())
+        startActivityForResult(intent, REQUEST_CODE_TERMS_OF_USE)
     }
 
     /**
      * All three blocks below run for every result. Each one creates a use case and logs its event
      * before it checks the request code, but only the block with the matching code handles the
-     * result.
+     * result. The SDK's screens return only a code; what they found is in the SDK's state.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -217,14 +202,9 @@ class CyraVanActivity : BaseActivity() {
                     // is logged as an error and replaced with a fixed fallback item.
                     RESULT_OK,
                     RESULT_CANCELED -> {
-                        val resultItem = configHolder.termsResult
-                        termsOfUseResultHandler.handle(
-                            ResultItem(
-                                resultItem.code,
-                                resultItem.errorCode,
-                                resultItem.detail,
-                                resultItem.message
-                            )
+                        termsOfUseResultHandler.onComplete(
+                            configHolder.termsResult
+                                ?: LiquidProcessingResult(LiquidProcessingResultStatus.USER_CANCEL)
                         )
                     }
 
@@ -233,11 +213,8 @@ class CyraVanActivity : BaseActivity() {
                             "HandleTermsOfUseShowingResultError",
                             ""
                         )
-                        termsOfUseResultHandler.handle(
-                            ResultItem(
-                                4,
-                                "SE90000"
-                            )
+                        termsOfUseResultHandler.onComplete(
+                            LiquidProcessingResult(LiquidProcessingResultStatus.ERROR, "SE90000")
                         )
                     }
                 }
@@ -254,22 +231,12 @@ class CyraVanActivity : BaseActivity() {
                 when (resultCode) {
                     RESULT_OK,
                     RESULT_CANCELED -> {
-                        // This holds what the library wrote after the reset in verifyDocument.
-                        val resultItem = configHolder.documentResult
-                        val images = CapturedImages(
-                            resultItem.frontImage,
-                            resultItem.backImage,
-                            resultItem.faceImage,
-                            20
+                        // This holds what the SDK's screen wrote after the reset in verifyDocument.
+                        verifyIdDocumentResultHandler.onComplete(
+                            configHolder.documentResult ?: LiquidDocumentVerificationResult(
+                                DocumentVerificationResultStatus.USER_CANCEL, "", null, null
+                            )
                         )
-                        val idDocumentResultItem = VerificationResult()
-                        idDocumentResultItem.code = resultItem.code
-                        idDocumentResultItem.errorCode = resultItem.errorCode
-                        idDocumentResultItem.document = resultItem.document
-                        idDocumentResultItem.payload = images
-                        idDocumentResultItem.detail = resultItem.detail
-                        idDocumentResultItem.message = resultItem.message
-                        verifyIdDocumentResultHandler.handle(idDocumentResultItem)
                     }
 
                     else -> {
@@ -279,12 +246,11 @@ class CyraVanActivity : BaseActivity() {
                         )
                         // Fallback for unexpected result codes, carrying no document and no
                         // images.
-                        val idDocumentResultItem = VerificationResult()
-                        idDocumentResultItem.code = 8
-                        idDocumentResultItem.errorCode = "SE90000"
-                        idDocumentResultItem.document = null
-                        idDocumentResultItem.payload = null
-                        verifyIdDocumentResultHandler.handle(idDocumentResultItem)
+                        verifyIdDocumentResultHandler.onComplete(
+                            LiquidDocumentVerificationResult(
+                                DocumentVerificationResultStatus.ERROR, "SE90000", null, null
+                            )
+                        )
                     }
                 }
             }
@@ -300,17 +266,13 @@ class CyraVanActivity : BaseActivity() {
                 when (resultCode) {
                     RESULT_OK,
                     RESULT_CANCELED -> {
-                        val chipCallbacks = configHolder.flowEvent
-                        val carier = configHolder.chipHolder.result
-                        // A discarded result with an empty label gets a fixed code and label. An
-                        // extra event is also queued that records the system
+                        val carier = configHolder.chipResult
+                        // A discarded result gets a fixed code, and an event records the system
                         // always-finish-activities setting.
-                        if (carier.isDiscarded && "" == carier.label) {
-                            carier.code = 6
-                            carier.label = "SE80001"
+                        if (carier == null) {
                             // Falls back to -1 when the setting is absent.
                             val alwaysFinishActivities = Settings.Global.getInt(
-                                chipCallbacks.context.contentResolver,
+                                configHolder.context.contentResolver,
                                 Settings.Global.ALWAYS_FINISH_ACTIVITIES, -1
                             )
                             val jsonObject = JSONObject()
@@ -324,42 +286,14 @@ class CyraVanActivity : BaseActivity() {
                             } catch (ignored: JSONException) {
                                 // ignored
                             }
-                            val store = chipCallbacks.store
-                            val eventId = ResultStore.newEventId()
-                            val functionEvent = VerificationResult("", 3, eventId)
-                            functionEvent.message = jsonObject.toString()
-                            functionEvent.payload = "illegalFunctionResult"
-                            val documentInfo = ChipDocumentInfo(functionEvent)
-                            store.queue.post(ChipIntentKey(1, store, documentInfo))
+                            configHolder.resultStore.logError("SE80001", jsonObject.toString())
                         }
-                        // Read after the possible override above, so the substituted code decides
-                        // the branch.
-                        val status = carier.code
-                        // Clears each data field of the chip result before the next screen is
-                        // chosen.
-                        TaskQueue.clear(carier.nameData)
-                        TaskQueue.clear(carier.addressData)
-                        TaskQueue.clear(carier.birthDateData)
-                        TaskQueue.clear(carier.sexData)
-                        TaskQueue.clear(carier.photoData)
-                        TaskQueue.clear(carier.expiryData)
-                        val subCode = carier.subCode
-                        // A subCode of 0 is never reported.
-                        if (subCode != 0) {
-                            ChipStatusCodes.report(subCode)
-                        }
-                        // 画面を変更
-                        val branch = if (status != 0) {
-                            ChipStyles.mapping[EnumIndex.ordinal(status)]
+                        // 画面を変更: a read chip (no error code) starts submission; any other
+                        // outcome shows the common error.
+                        if (carier != null && carier.errorCode.isNullOrEmpty()) {
+                            showSubmit()
                         } else {
-                            -1
-                        }
-                        // 1 starts submission, 2 to 4 show loading, and any other value does
-                        // nothing.
-                        when (branch) {
-                            1 -> showSubmit()
-                            2, 3, 4 -> viewModel.setLoading(true)
-                            else -> {}
+                            viewModel.updateShouldShowLiquidCommonErrorDialog(true)
                         }
                     }
 
@@ -368,13 +302,7 @@ class CyraVanActivity : BaseActivity() {
                             "HandleChipIdentificationResultError",
                             ""
                         )
-                        // Unexpected result codes use a fixed mapping index instead of a
-                        // status-derived one.
-                        when (ChipStyles.mapping[14]) {
-                            1 -> showSubmit()
-                            2, 3, 4 -> viewModel.setLoading(true)
-                            else -> {}
-                        }
+                        viewModel.updateShouldShowLiquidCommonErrorDialog(true)
                     }
                 }
             }

@@ -63,7 +63,7 @@ class CyraVanViewModel @Inject constructor(
         viewModelScope.launch {
             // Clears any earlier apply error so a retry starts without the old error showing.
             updateShouldShowLiquidApplyError(throwable = null)
-            _uiState.setProgressState(CyraVanUiState.ProgressState.IN_PROCESS)
+            _uiState.progressState = CyraVanUiState.ProgressState.IN_PROCESS
 
             runCatching { liquidApplyUseCase.invoke() }
                 .onSuccess { liquidApply ->
@@ -77,7 +77,7 @@ class CyraVanViewModel @Inject constructor(
 
             // Runs after both success and failure. On success this is only reached once the effect
             // emit has returned.
-            _uiState.setProgressState(CyraVanUiState.ProgressState.COMPLETE)
+            _uiState.progressState = CyraVanUiState.ProgressState.COMPLETE
         }
     }
 
@@ -93,17 +93,17 @@ class CyraVanViewModel @Inject constructor(
                     runCatching { liquidSubmitUseCase(applicantId, selectedDocType!!) }
                         .onSuccess { status ->
                             if (status == "reviewing") {
-                                _uiState.setProgressState(CyraVanUiState.ProgressState.COMPLETE)
+                                _uiState.progressState = CyraVanUiState.ProgressState.COMPLETE
                                 updateScreenState(CyraVanScreenState.SubmitCompletePage)
                             } else {
-                                _uiState.setProgressState(CyraVanUiState.ProgressState.SUBMIT_COMPLETE)
+                                _uiState.progressState = CyraVanUiState.ProgressState.SUBMIT_COMPLETE
                             }
                         }
                         .onFailure {
                             Timber.d(it)
                             updateShouldShowLiquidSubmitError(it)
                             // Failure always ends at COMPLETE, even if status handling never ran.
-                            _uiState.setProgressState(CyraVanUiState.ProgressState.COMPLETE)
+                            _uiState.progressState = CyraVanUiState.ProgressState.COMPLETE
                         }
                 }
             }
@@ -127,7 +127,7 @@ class CyraVanViewModel @Inject constructor(
 
     fun updateAge16Proof() {
         viewModelScope.launch {
-            _uiState.setProgressState(CyraVanUiState.ProgressState.IN_PROCESS)
+            _uiState.progressState = CyraVanUiState.ProgressState.IN_PROCESS
 
             runCatching { updateAge16ProofUseCase() }
                 .onSuccess { _effect.emit(CyraVanEffect.RedirectFinishPage) }
@@ -137,20 +137,20 @@ class CyraVanViewModel @Inject constructor(
                     updateShouldShowUserUpdateAge16ProofErrorDialog(true)
                 }
 
-            _uiState.setProgressState(CyraVanUiState.ProgressState.COMPLETE)
+            _uiState.progressState = CyraVanUiState.ProgressState.COMPLETE
         }
     }
 
     fun updateDocumentImage(bitmap: Bitmap) {
-        _uiState.setDocumentImage(bitmap)
+        _uiState.documentImage = bitmap
     }
 
     fun updateProgressState(progressState: CyraVanUiState.ProgressState) {
-        _uiState.setProgressState(progressState)
+        _uiState.progressState = progressState
     }
 
     fun updateScreenState(screenState: CyraVanScreenState) {
-        _uiState.setScreenState(screenState)
+        _uiState.screenState = screenState
     }
 
     fun updateSelectedDocType(docType: TapCyraVanDocEvent.DocType) {
@@ -158,27 +158,27 @@ class CyraVanViewModel @Inject constructor(
     }
 
     fun updateShouldShowLiquidActivateErrorDialog(displayDialog: Boolean) {
-        _uiState.setShouldShowLiquidActivateErrorDialog(displayDialog)
+        _uiState.shouldShowLiquidActivateErrorDialog = displayDialog
     }
 
     fun updateShouldShowLiquidApplyError(throwable: Throwable?) {
-        _uiState.setShouldShowLiquidApplyError(throwable)
+        _uiState.shouldShowLiquidApplyError = throwable
     }
 
     fun updateShouldShowLiquidCommonErrorDialog(displayDialog: Boolean) {
-        _uiState.setShouldShowLiquidCommonErrorDialog(displayDialog)
+        _uiState.shouldShowLiquidCommonErrorDialog = displayDialog
     }
 
     fun updateShouldShowLiquidSubmitError(throwable: Throwable?) {
-        _uiState.setShouldShowLiquidSubmitError(throwable)
+        _uiState.shouldShowLiquidSubmitError = throwable
     }
 
     fun updateShouldShowNotHaveDialog(displayDialog: Boolean) {
-        _uiState.setShouldShowNotHaveDialog(displayDialog)
+        _uiState.shouldShowNotHaveDialog = displayDialog
     }
 
     fun updateShouldShowUserUpdateAge16ProofErrorDialog(displayDialog: Boolean) {
-        _uiState.setShouldShowUserUpdateAge16ProofErrorDialog(displayDialog)
+        _uiState.shouldShowUserUpdateAge16ProofErrorDialog = displayDialog
     }
 
     fun setSessionExpiration() {

@@ -81,7 +81,7 @@ object `ComposableSingletons$SubmitCompleteMainContentKt` {
   internal val lambda_3: @Composable () -> Unit = {
       SubmitCompleteMainContent(
           modifier = Modifier.padding(horizontal = 8.dp),
-          onClickToShopButton = {}
+          onClickCloseButton = {}
       )
   }
 }

@@ -167,7 +167,7 @@ fun ConfirmCaptureImageContent(
             LuupButton(
                 onClick = onSubmitButtonClick,
                 enabled = isEnableCapture1.value && isEnableCapture2.value,
-                size = LuupButtonDefaults.buttonSizePropertyLarge(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 colors = LuupButtonDefaults.buttonColorsPrimary(),
                 content = {
                     Text(

@@ -58,6 +58,13 @@ import sc.luup.luup_android.core.entity.LiquidApply
 import sc.luup.luup_android.core.entity.analytics.TapCyraVanDocEvent.DocType
 import sc.luup.luup_android.core.entity.analytics.TapCyraVanDocEvent.SubmitType
 import sc.luup.luup_android.ui.cyravan.compose.CyraVanUiState.ProgressState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Check
+import sc.luup.luup_android.core.designsystem.compose.component.dialog.LuupDialogButtonsLayout
 
 /**
  * Draws the page from uiState alone, and each dialog flag is checked independently. If several
@@ -99,16 +106,16 @@ fun CyraVanContent(
                 // The top bar is left out entirely on the confirm page, not just hidden.
                 LuupCenterAlignedTopAppBar(
                     title = {
-                        CyraVanTitle()
+                        CyraVanPageTitle()
                     },
                     navigationIcon = {
-                        CyraVanNavigationIcon(
+                        NavigationIcon(
                             uiState = uiState,
                             onClickNavigationIconButton = onClickNavigationIconButton,
                         )
                     },
                     actions = {
-                        CyraVanActions(
+                        Actions(
                             uiState = uiState,
                             onClickActionsIconButton = onClickActionsIconButton,
                         )
@@ -132,7 +139,7 @@ fun CyraVanContent(
             }
             if (uiState.progressState == ProgressState.SUBMIT) {
                 LuupKickboardIndicator(
-                    contentDescription = stringResource(R.string.age_proof_submit_body),
+                    text = stringResource(R.string.age_proof_submit_body),
                 )
             }
             // SubmitComplete shows a modal dialog and schedules the redirect itself.
@@ -146,17 +153,17 @@ fun CyraVanContent(
             if (uiState.shouldShowNotHaveDialog) {
                 LuupDialog(
                     title = stringResource(R.string.age_proof_not_have_title),
-                    message = {
-                        NotHaveDialogMessage()
+                    description = {
+                        CyraVanPageNotHaveMessage()
                     },
-                    primaryButton = {
-                        NotHaveDialogConfirm(
+                    optionalButtons = {
+                        DialogButtons(
                             onClickNotHavePrimaryButton = onClickNotHavePrimaryButton,
                         )
                     },
-                    secondaryButtonText = stringResource(R.string.common_cancel),
-                    secondaryButtonOnClick = onClickNotHaveGeneralButton,
-                    tertiaryButtonAction = onClickNotHaveGeneralButton,
+                    generalButtonText = stringResource(R.string.common_cancel),
+                    onGeneralButtonClick = onClickNotHaveGeneralButton,
+                    onDismissRequest = onClickNotHaveGeneralButton,
                 )
             }
 
@@ -178,58 +185,50 @@ fun CyraVanContent(
                     }
                     LuupDialog(
                         title = title,
-                        message = {
-                            LiquidErrorMessage(message)
+                        description = {
+                            DialogContent(message)
                         },
-                        secondaryButtonText = stringResource(R.string.common_close),
-                        secondaryButtonOnClick = onClickLiquidApplyErrorGeneralButton,
-                        tertiaryButtonAction = {
-                            LiquidApplyErrorDismiss()
-                        },
+                        generalButtonText = stringResource(R.string.common_close),
+                        onGeneralButtonClick = onClickLiquidApplyErrorGeneralButton,
+                        onDismissRequest = onDismissLiquidErrorDialog,
                     )
                 }
             if (uiState.shouldShowUserUpdateAge16ProofErrorDialog) {
                 LuupDialog(
                     title = stringResource(R.string.common_error_title),
-                    message = {
-                        UserUpdateAge16ProofErrorMessage()
+                    description = {
+                        CyraVanPageUserUpdateAge16ErrorMessage()
                     },
-                    secondaryButtonText = stringResource(R.string.common_close),
-                    secondaryButtonOnClick = onClickUserUpdateAge16ProofErrorGeneralButton,
-                    tertiaryButtonAction = {
-                        UserUpdateAge16ProofErrorDismiss()
-                    },
+                    generalButtonText = stringResource(R.string.common_close),
+                    onGeneralButtonClick = onClickUserUpdateAge16ProofErrorGeneralButton,
+                    onDismissRequest = onDismissMessageDialog,
                 )
             }
             if (uiState.shouldShowLiquidCommonErrorDialog) {
                 LuupDialog(
                     title = stringResource(R.string.common_error_title),
-                    message = {
-                        LiquidCommonErrorMessage()
+                    description = {
+                        CyraVanPageLiquidCommonErrorMessage()
                     },
-                    secondaryButtonText = stringResource(R.string.common_close),
-                    secondaryButtonOnClick = onClickLiquidCommonErrorGeneralButton,
-                    tertiaryButtonAction = {
-                        LiquidCommonErrorDismiss()
-                    },
+                    generalButtonText = stringResource(R.string.common_close),
+                    onGeneralButtonClick = onClickLiquidCommonErrorGeneralButton,
+                    onDismissRequest = onDismissDialog,
                 )
             }
             if (uiState.shouldShowLiquidActivateErrorDialog) {
                 LuupDialog(
                     title = stringResource(R.string.common_error_title),
-                    message = {
-                        LiquidActivateErrorMessage()
+                    description = {
+                        CyraVanPageLiquidActivateErrorMessage()
                     },
-                    primaryButton = {
-                        LiquidActivateErrorConfirm(
+                    optionalButtons = {
+                        LiquidErrorDialogButtons(
                             onClickLiquidActivateErrorPrimaryButton = onClickLiquidActivateErrorPrimaryButton,
                         )
                     },
-                    secondaryButtonText = stringResource(R.string.common_close),
-                    secondaryButtonOnClick = onClickLiquidActivateErrorGeneralButton,
-                    tertiaryButtonAction = {
-                        LiquidActivateErrorDismiss()
-                    },
+                    generalButtonText = stringResource(R.string.common_close),
+                    onGeneralButtonClick = onClickLiquidActivateErrorGeneralButton,
+                    onDismissRequest = onDismissLiquidErrorMessageDialog,
                 )
             }
 
@@ -250,14 +249,12 @@ fun CyraVanContent(
                     }
                     LuupDialog(
                         title = title,
-                        message = {
-                            LiquidErrorMessage(message)
+                        description = {
+                            DialogContent(message)
                         },
-                        secondaryButtonText = stringResource(R.string.common_close),
-                        secondaryButtonOnClick = onClickLiquidSubmitErrorGeneralButton,
-                        tertiaryButtonAction = {
-                            LiquidSubmitErrorDismiss()
-                        },
+                        generalButtonText = stringResource(R.string.common_close),
+                        onGeneralButtonClick = onClickLiquidSubmitErrorGeneralButton,
+                        onDismissRequest = onDismissLiquidErrorDialog,
                     )
                 }
 
@@ -281,7 +278,7 @@ fun CyraVanContent(
                     )
                     ConfirmCaptureImageContent(
                         modifier = Modifier.padding(innerPadding),
-                        uiState = uiState,
+                        cyraVanUiState = uiState,
                         onRetakeButtonClick = onRetakeButtonClick,
                         onSubmitButtonClick = onSubmitButtonClick,
                     )
@@ -296,7 +293,7 @@ fun CyraVanContent(
                     )
                     SubmitCompleteMainContent(
                         modifier = Modifier.padding(horizontal = 8.dp),
-                        onRedirectFinishPage = onRedirectFinishPage,
+                        onClickCloseButton = onRedirectFinishPage,
                     )
                 }
             }
@@ -389,7 +386,7 @@ fun CyraVanPage(
 @Preview(locale = "ja")
 fun CyraVanContentTopPagePreview() {
     Surface {
-        CyraVanContentTopPageBody()
+        ComposableSingletonsCyraVanPageKt2.invoke()
     }
 }
 
@@ -397,7 +394,7 @@ fun CyraVanContentTopPagePreview() {
 @Composable
 fun CyraVanContentPreviewPagePreview() {
     Surface {
-        CyraVanContentPreviewPageBody()
+        ComposableSingletonsCyraVanPageKt10.invoke()
     }
 }
 
@@ -623,15 +620,13 @@ private fun SubmitComplete(
     // Back press and outside taps cannot dismiss this dialog. It goes away only when progressState
     // changes.
     Dialog(
-        onDismissRequest = {
-            SubmitCompleteDismiss()
-        },
+        onDismissRequest = onDismissRequestNoOp,
         properties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
         ),
     ) {
-        SubmitCompleteDialogContent()
+        CyraVanPageSubmitCompleteContent()
     }
 
     // Keep the completion dialog visible for a moment before leaving the page
@@ -643,3 +638,110 @@ private fun SubmitComplete(
         onRedirectFinishPage()
     }
 }
+
+/**
+ * Shows the back arrow only on the top page. Every other screen state emits nothing, which leaves
+ * the navigation slot empty.
+ */
+@Composable
+private fun NavigationIcon(
+    uiState: CyraVanUiState,
+    onClickNavigationIconButton: () -> Unit,
+) {
+    if (uiState.screenState == CyraVanScreenState.TopPage) {
+        IconButton(
+            onClick = { onClickNavigationIconButton() },
+            content = {
+                Icon(
+                    imageVector = Icons.AutoMirrored.Default.ArrowBack,
+                    contentDescription = null,
+                )
+            },
+        )
+    }
+}
+
+/**
+ * Shows the check button only while a captured image is being confirmed. Every other screen state
+ * adds nothing to the row.
+ */
+@Composable
+private fun RowScope.Actions(
+    uiState: CyraVanUiState,
+    onClickActionsIconButton: () -> Unit,
+) {
+    if (uiState.screenState == CyraVanScreenState.ConfirmCaptureImagePage) {
+        IconButton(
+            onClick = { onClickActionsIconButton() },
+            content = {
+                Icon(
+                    imageVector = Icons.Default.Check,
+                    contentDescription = null,
+                )
+            },
+        )
+    }
+}
+
+/**
+ * Shows message exactly as given. An empty string renders empty text.
+ */
+@Composable
+private fun ColumnScope.DialogContent(
+    message: String,
+) {
+    Text(text = message)
+}
+
+/**
+ * Renders a single OK button that runs onClickNotHavePrimaryButton. This dialog offers no
+ * secondary action.
+ */
+@Composable
+private fun ColumnScope.DialogButtons(
+    onClickNotHavePrimaryButton: () -> Unit,
+) {
+    LuupDialogButtonsLayout(
+        primaryButtonText = stringResource(id = R.string.common_ok),
+        onPrimaryButtonClick = onClickNotHavePrimaryButton,
+    )
+}
+
+/**
+ * Renders one primary button labelled from age_proof_liquid_activate_error_primary_button_text.
+ * Tapping it runs onClickLiquidActivateErrorPrimaryButton.
+ */
+@Composable
+private fun ColumnScope.LiquidErrorDialogButtons(
+    onClickLiquidActivateErrorPrimaryButton: () -> Unit,
+) {
+    LuupDialogButtonsLayout(
+        primaryButtonText = stringResource(id = R.string.age_proof_liquid_activate_error_primary_button_text),
+        onPrimaryButtonClick = onClickLiquidActivateErrorPrimaryButton,
+    )
+}
+
+/**
+ * This handler is a no-op, so the dialog does not close through it.
+ */
+private val onDismissDialog: () -> Unit = { }
+
+/**
+ * Calling this does nothing, so dismiss requests are ignored through it.
+ */
+private val onDismissRequestNoOp: () -> Unit = { }
+
+/**
+ * This handler is a no-op, so the liquid error dialog is not closed through it.
+ */
+private val onDismissLiquidErrorDialog: () -> Unit = { }
+
+/**
+ * Calling this does nothing, so dismissing has no effect through it.
+ */
+private val onDismissLiquidErrorMessageDialog: () -> Unit = { }
+
+/**
+ * Calling this does nothing, so dismissing has no effect through it.
+ */
+private val onDismissMessageDialog: () -> Unit = { }

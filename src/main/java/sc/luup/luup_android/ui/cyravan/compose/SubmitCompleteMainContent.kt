@@ -86,7 +86,7 @@ fun SubmitCompleteMainContent(
                             ),
                     color = LuupTheme.colorToken.onBackgroundPrimary,
                     style =
-                        LuupTheme.typography.labelRegular.copy(
+                        LuupTheme.typography.footnoteRegular.copy(
                             lineHeight = 2.em,
                         ),
                     textAlign = TextAlign.Center,
@@ -107,8 +107,8 @@ fun SubmitCompleteMainContent(
                 onClick =
                     onClickCloseButton,
                 modifier = Modifier.fillMaxWidth(),
-                buttonSize = LuupButtonDefaults.buttonSizePropertyLarge(),
-                buttonColors = LuupButtonDefaults.buttonColorsSecondary(),
+                buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
+                colors = LuupButtonDefaults.buttonColorsSecondary(),
             ) {
                 Text(
                     text =
