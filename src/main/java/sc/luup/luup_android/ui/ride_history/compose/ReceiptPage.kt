@@ -217,7 +217,7 @@ fun ProgressStateDialog(
                         contentDescription = "",
                         modifier = Modifier.size(56.dp),
                         colorFilter = ColorFilter.tint(
-                            color = LuupTheme.colorToken.secondaryPrimary,
+                            color = LuupTheme.colorToken.accentGreen,
                         ),
                     )
                     Spacer(modifier = Modifier.size(26.dp))
@@ -225,7 +225,7 @@ fun ProgressStateDialog(
                         text = stringResource(id = R.string.receipt_label_completed),
                         fontWeight = FontWeight.Bold,
                         fontSize = 18.sp,
-                        color = LuupTheme.colorToken.labelPrimary,
+                        color = LuupTheme.colorToken.onBackgroundPrimary,
                         letterSpacing = 0.04.sp,
                     )
                     Spacer(modifier = Modifier.size(24.dp))
@@ -287,7 +287,7 @@ fun ReceiptContent(
         topBar = {
             LuupCenterAlignedTopAppBar(
                 title = {},
-                navigationIcon = { receiptNavigationIcon(onNavigationIconClick) },
+                navigationIcon = { ReceiptNavigationIcon(onNavigationIconClick) },
             )
         },
         floatingActionButtonPosition = FabPosition.Center,
@@ -312,7 +312,7 @@ fun ReceiptContent(
                     modifier = Modifier.fillMaxWidth(),
                     enabled = uiState.enableStartButton,
                     colors = LuupButtonDefaults.buttonColorsPrimary(),
-                    size = LuupButtonDefaults.buttonSizePropertyLarge(),
+                    buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 ) {
                     Text(text = stringResource(id = R.string.receipt_text_button))
                 }

@@ -144,7 +144,7 @@ fun RideHistoryDetailMainContent(
 
         // 日付ラベル
         RideHistoryDetailDate(
-            date = uiState.ride?.startedAt?.toDate()?.format("yyyy/MM/dd HH:mm~") ?: "",
+            startDateTime = uiState.ride?.startedAt?.toDate()?.format("yyyy/MM/dd HH:mm~") ?: "",
         )
 
         // 移動距離ラベル
@@ -152,16 +152,16 @@ fun RideHistoryDetailMainContent(
             distance = uiState.ride?.routePoints?.calcTotalDistance()?.let {
                 // calcTotalDistance yields meters, for example 2500f becomes the kilometer text. A
                 // missing ride or missing route points fall back to the literal "0.0km".
-                DistanceUtil.convertMeterToKilometerText(meters = it)
+                DistanceUtil.convertMeterToKilometerText(meter = it)
             } ?: "0.0km",
         )
 
         // 支払い金額ラベル、時間ラベル、二酸化炭素排出削減ラベル
         RideHistoryDetailFareTimeCarbon(
-            fare = "￥" + uiState.ride?.paymentAmount?.toCommaFormat(),
-            startedAt = uiState.ride?.startedAt?.toDate(),
-            finishedAt = uiState.ride?.finishedAt?.toDate(),
-            carbonEmissionReduction = uiState.ride?.routePoints?.calcTotalDistance()?.let {
+            paymentAmount = "￥" + uiState.ride?.paymentAmount?.toLong()?.toCommaFormat(),
+            startDate = uiState.ride?.startedAt?.toDate(),
+            endDate = uiState.ride?.finishedAt?.toDate(),
+            carbonAmount = uiState.ride?.routePoints?.calcTotalDistance()?.let {
                 // Converts the route length in meters to kilometers and multiplies by 132 grams,
                 // rounded and comma-grouped, so 2500 m gives "330g" and 12000 m gives "1,584g". A
                 // zero distance, a missing ride or missing route points all show "-" instead of
@@ -173,7 +173,7 @@ fun RideHistoryDetailMainContent(
 
         // 乗り物ゾーン
         RideHistoryDetailDevice(
-            vehicleIconResource = uiState.ride?.deviceType?.getVehicleResource()
+            deviceImage = uiState.ride?.deviceType?.getVehicleResource()
                 ?.run { painterResource(id = this) },
             serialNumber = uiState.ride?.deviceSerialNumber ?: "",
         )
@@ -181,7 +181,7 @@ fun RideHistoryDetailMainContent(
         // レシートボタン
         RideHistoryDetailReceiptButton(
             paymentAmount = uiState.ride?.paymentAmount ?: 0,
-            showReceiptPage = openReceiptPage,
+            openReceiptPage = openReceiptPage,
         )
 
         // 走行記録のマップ
@@ -199,23 +199,23 @@ fun RideHistoryDetailMainContent(
         RideHistoryDetailPrice(
             totalAmount = stringResource(
                 id = R.string.riding_history_currency_unit,
-                uiState.ride?.paymentAmount?.toCommaFormat().toString()
+                uiState.ride?.paymentAmount?.toLong()?.toCommaFormat().toString()
             ),
-            fareAmount = stringResource(
+            rideFareAmount = stringResource(
                 id = R.string.riding_history_currency_unit,
-                uiState.ride?.rideFareAmount?.toCommaFormat().toString()
+                uiState.ride?.rideFareAmount?.toLong()?.toCommaFormat().toString()
             ),
             discountAmount = stringResource(
                 id = R.string.riding_history_currency_unit,
-                uiState.ride?.discountAmount?.toCommaFormat().toString()
+                uiState.ride?.discountAmount?.toLong()?.toCommaFormat().toString()
             ),
         )
 
         // 開始ポートと終了ポート
         RideHistoryDetailPorts(
-            startDate = uiState.ride?.startedAt?.toDate()?.format("yyyy/MM/dd HH:mm") ?: "",
+            startDateTime = uiState.ride?.startedAt?.toDate()?.format("yyyy/MM/dd HH:mm") ?: "",
             startPortName = uiState.startPort?.name ?: "",
-            endDate = uiState.ride?.finishedAt?.toDate()?.format("yyyy/MM/dd HH:mm") ?: "",
+            endDateTime = uiState.ride?.finishedAt?.toDate()?.format("yyyy/MM/dd HH:mm") ?: "",
             endPortName = uiState.endPort?.name ?: "",
         )
 

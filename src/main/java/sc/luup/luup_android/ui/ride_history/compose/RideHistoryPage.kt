@@ -129,9 +129,9 @@ private fun RideHistoryContent(
         topBar = {
             LuupTopBarLayout(
                 launchedFrom = uiState.launchedFrom,
-                titleId = R.string.riding_history_title,
-                onLeadingIconClick = onTopBarIconClick,
-                onCloseIconClick = onTopBarIconClick
+                titleResId = R.string.riding_history_title,
+                onNavigationIconClick = onTopBarIconClick,
+                onActionIconClick = onTopBarIconClick
             )
         },
     ) { padding ->
@@ -644,7 +644,7 @@ private fun FeeAndSerialNumberRow(
 
         // 料金（文字列整形）
         val feeString = ride.paymentAmount
-            ?.toCommaFormat()
+            ?.toLong()?.toCommaFormat()
             ?.let {
                 LocalContext.current.getString(R.string.riding_history_currency_unit, it)
             } ?: ""
@@ -711,16 +711,16 @@ private fun ReChargeConfirmDialog(
     // and outside dismissal only close it.
     LuupDialog(
         title = stringResource(R.string.riding_history_recharge_confirm_dialog_title),
-        message = {
+        description = {
             Text(
                 text = stringResource(R.string.riding_history_recharge_confirm_dialog_message),
                 color = LuupTheme.colorToken.onBackgroundPrimary,
             )
         },
-        extraContent = {
+        optionalButtons = {
             LuupDialogButtonsLayout(
-                text = stringResource(R.string.riding_history_recharge_confirm_dialog_button),
-                onClick = remember(
+                primaryButtonText = stringResource(R.string.riding_history_recharge_confirm_dialog_button),
+                onPrimaryButtonClick = remember(
                     onConfirm,
                     rideDocumentId,
                     onDismissRequest,
@@ -735,8 +735,8 @@ private fun ReChargeConfirmDialog(
                 }
             )
         },
-        negativeButtonText = stringResource(R.string.common_cancel),
-        onNegativeButtonClick = onDismissRequest,
+        generalButtonText = stringResource(R.string.common_cancel),
+        onGeneralButtonClick = onDismissRequest,
         onDismissRequest = onDismissRequest,
     )
 }
@@ -749,14 +749,14 @@ private fun ReChargeSuccessDialog(
     // the dialog stays until that button is pressed.
     LuupDialog(
         title = stringResource(R.string.riding_history_recharge_success_dialog_title),
-        message = {
+        description = {
             Text(
                 text = stringResource(R.string.riding_history_recharge_success_dialog_message),
                 color = LuupTheme.colorToken.onBackgroundPrimary,
             )
         },
-        negativeButtonText = stringResource(R.string.common_close),
-        onNegativeButtonClick = { onDismissRequest() },
+        generalButtonText = stringResource(R.string.common_close),
+        onGeneralButtonClick = { onDismissRequest() },
         onDismissRequest = { }
     )
 }
@@ -770,7 +770,7 @@ private fun ErrorDialog(
     // null errorDialogMessage falls back to the recharge error text.
     LuupDialog(
         title = stringResource(R.string.common_error_title),
-        message = {
+        description = {
             val message = uiState.errorDialogMessage
                 ?: stringResource(R.string.riding_history_recharge_error_dialog_message)
 
@@ -779,8 +779,8 @@ private fun ErrorDialog(
                 color = LuupTheme.colorToken.onBackgroundPrimary,
             )
         },
-        negativeButtonText = stringResource(R.string.common_close),
-        onNegativeButtonClick = { onDismissRequest() },
+        generalButtonText = stringResource(R.string.common_close),
+        onGeneralButtonClick = { onDismissRequest() },
         onDismissRequest = { }
     )
 }

@@ -4,7 +4,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import sc.luup.luup_android.R
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
@@ -22,7 +25,6 @@ fun RideHistoryDetailReceiptButton(
   // The receipt is only offered for rides that were actually charged
   if (paymentAmount > 0) {
     LuupButton(
-      text = {},
       onClick = openReceiptPage,
       modifier =
         Modifier.padding(
@@ -33,8 +35,10 @@ fun RideHistoryDetailReceiptButton(
           .fillMaxWidth()
           .height(50.dp),
       buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
-      buttonColors = LuupButtonDefaults.buttonColorsPrimary(),
-    )
+      colors = LuupButtonDefaults.buttonColorsPrimary(),
+    ) {
+      Text(text = stringResource(R.string.receipt_text_button))
+    }
   }
 }
 
