@@ -34,3 +34,9 @@ private fun getGeoHashQueryParams(
         radius = distanceResults[0] / 2.0,
     )
 }
+
+/**
+ * The great-circle distance to [other], in kilometres.
+ */
+fun LatLng.distanceBetweenInKm(other: LatLng): Double =
+    com.google.maps.android.SphericalUtil.computeDistanceBetween(this, other) / 1000.0

@@ -29,7 +29,7 @@ fun Port.getMarkerIconAndZIndex(
                 getPinUiType(PortFilterType.RETURNABLE)
             )
             (icon as MarkerIcons.SelectableMarkerIcon).getIcon(
-                selected = selected
+                isSelected = selected
             ) to getEndPortZIndex(
                 selected,
                 currentRideId,
@@ -44,7 +44,7 @@ fun Port.getMarkerIconAndZIndex(
                 getPinUiType(PortFilterType.RIDEABLE)
             )
             (icon as MarkerIcons.SelectableMarkerIcon).getIcon(
-                selected = selected
+                isSelected = selected
             ) to getStartPortZIndex(
                 selected,
                 currentRideId,

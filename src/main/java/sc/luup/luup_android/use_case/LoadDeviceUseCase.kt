@@ -7,7 +7,7 @@ import sc.luup.luup_android.core.entity.Device
 import sc.luup.luup_android.coroutine.DeviceService
 import sc.luup.luup_android.di.annotation.CoroutineDispatcherDefault
 
-internal class LoadDeviceUseCase @Inject constructor(
+class LoadDeviceUseCase @Inject constructor(
     private val deviceService: DeviceService,
     @CoroutineDispatcherDefault private val defaultDispatcher: CoroutineDispatcher,
 ) {

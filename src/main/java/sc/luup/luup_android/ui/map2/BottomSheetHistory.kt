@@ -27,7 +27,7 @@ data class BottomSheetHistory(
                 elements.add(type)
                 true
             }
-            type.isDuplicatable -> {
+            type.isDuplicatable() -> {
                 elements.add(type)
                 true
             }

@@ -13,7 +13,7 @@ internal class BottomSheetStateForBleScanCollector(
             // Without a start device, nothing is started or stopped.
             val startDevice = viewModel._map2UiState.startDevice ?: return
             viewModel.bleScanController.startScan(viewModel.viewModelScope, startDevice) {
-                viewModel.eventManager.submitImpBleSuccessSheetEvent(location = viewModel._map2UiState.currentLocation)
+                viewModel.eventManager.submitImpBleSuccessSheetEvent(userLocation = viewModel._map2UiState.currentLocation)
                 viewModel._deviceFoundByBLEBottomSheetUiState.updateBy(startDevice)
                 viewModel.serviceStateHolder.onDeviceFoundByBLE()
                 // The found-device state is updated before the sheet is shown.

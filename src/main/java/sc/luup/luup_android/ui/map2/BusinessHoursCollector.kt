@@ -8,8 +8,8 @@ class BusinessHoursCollector(private val model: Map2ViewModel) : FlowCollector<B
         Timber.d("DetermineBusinessHours | isInBusinessHoursFlow: $value")
         // Null leaves the previous isBusinessHours value in place.
         if (value != null) {
-            model.isBusinessHours = value
-            if (!model.isBusinessHours) {
+            model.setBusinessHours(value)
+            if (!model.isBusinessHours()) {
                 // Only an explicit true picks the general dialog; false or no riding ride shows
                 // the AtoA one.
                 when (model.map2UiState.ridingRide?.canChangeDestination) {

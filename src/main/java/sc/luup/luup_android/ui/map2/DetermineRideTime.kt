@@ -28,12 +28,12 @@ class DetermineRideTime @Inject constructor(
             val ridingRide = uiState.ridingRide
             // With no ride or start time, this falls back to now, giving zero elapsed minutes.
             val startedAt = ridingRide?.startedAt?.toDate()
-                ?: DateUtil.exactTimeDate
+                ?: DateUtil.getExactTimeDate()
             val startDate = startedAt
-            val endDate = DateUtil.exactTimeDate
+            val endDate = DateUtil.getExactTimeDate()
             val elapsedTimeByMinute = DateUtil.calculateElapsedTimeByMinute(
-                startDate = startDate,
-                endDate = endDate,
+                start = startDate,
+                end = endDate,
             )
             _convertMinuteToElapsedTimeText.value =
                 DateUtil.convertMinuteToElapsedTimeText(

@@ -7,7 +7,7 @@ class DeviceFoundByBleCollector(private val model: Map2ViewModel) : FlowCollecto
     override suspend fun emit(value: ServiceState) {
         // Only the BLE-found flag is taken from ServiceState; its other fields are not read here.
         model._reservationBottomSheetUiState.updateBy(
-            deviceFoundByBle = value.isDeviceFoundByBLE
+            isDeviceFoundByBLE = value.isDeviceFoundByBLE
         )
     }
 }

@@ -13,6 +13,6 @@ internal suspend fun CoroutineScope.downloadBannerMessageAndLaunchMessages(
     viewModel: Map2ViewModel,
     location: Location,
 ) = listOf(
-    async { viewModel.downloadBannerMessagesFirst(location) },
+    async { DownloadBannerMessages(viewModel, location).run() },
     async { viewModel.downloadBannerMessages(location) },
 ).awaitAll()

@@ -33,7 +33,7 @@ internal class Map2ViewModelBehaviorCollector(
 
                 BehaviorType.NOTIFICATION -> {
                     behavior.content?.also { content ->
-                        if (content.isNotificationPresent) {
+                        if (content.isNotificationPresent()) {
                             model.map2EffectHandler.update(
                                 Map2Effect.ShowInsideProhibitedAreaNotification(behavior),
                             )

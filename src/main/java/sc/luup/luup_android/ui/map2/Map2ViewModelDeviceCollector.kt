@@ -15,6 +15,6 @@ internal class Map2ViewModelDeviceCollector(
         // one device.
         model._map2UiState.ridingDevice = device
         // Device の変更に応じて isLocked を更新
-        model._ridingInfoUiState.deviceLocked = device.isLocked
+        model._ridingInfoUiState.isDeviceLocked = device.isLocked
     }
 }

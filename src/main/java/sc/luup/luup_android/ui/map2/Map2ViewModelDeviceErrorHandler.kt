@@ -11,12 +11,11 @@ import timber.log.Timber
  *
  * エラーを配らずログを出力するだけの実装である。
  */
-internal class Map2ViewModelDeviceErrorHandler :
-    suspend FlowCollector<Device>.(Throwable) -> Unit {
+internal class Map2ViewModelDeviceErrorHandler {
     /**
      * Nothing is emitted to the collector, so ridingDevice keeps its last value after an error.
      */
-    override suspend fun invoke(
+    suspend operator fun invoke(
         collector: FlowCollector<Device>,
         e: Throwable,
     ) {

@@ -21,10 +21,10 @@ internal class Map2ViewModelLocationCollector(
             // they keep the last location they were given.
             model._googleMapUiState.updateBy(location)
             // === 予約直後パネル内部の状態更新 ===
-            model._reservationSupportBottomSheetUiState.updateBy(currentLocation = location)
+            model._reservationSupportBottomSheetUiState.updateBy(userLocation = location)
             // === リアルタイムな位置情報に応じて、
             // デバイス探し用BottomSheet状態を更新 ===
-            model._deviceSearchBottomSheetUiState.updateBy(currentLocation = location)
+            model._deviceSearchBottomSheetUiState.updateBy(userLocation = location)
         }
     }
 }

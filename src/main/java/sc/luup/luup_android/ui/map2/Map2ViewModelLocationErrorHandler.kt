@@ -11,12 +11,11 @@ import timber.log.Timber
  *
  * エラーを配らずログを出力するだけの実装である。
  */
-internal class Map2ViewModelLocationErrorHandler :
-    suspend FlowCollector<LuupLocation>.(Throwable) -> Unit {
+internal class Map2ViewModelLocationErrorHandler {
     /**
      * Nothing is emitted to the collector, so currentLocation keeps its last value after an error.
      */
-    override suspend fun invoke(
+    suspend operator fun invoke(
         collector: FlowCollector<LuupLocation>,
         e: Throwable,
     ) {

@@ -22,17 +22,17 @@ internal class Map2ViewModelNearbyPortUpdate(
     private val isClicked: Boolean,
     private val model: Map2ViewModel,
     private val isFromSearch: Boolean,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // The query covers a 500 m radius around the searched place.
         val params =
             GeoHashQueryParams(
-                geoLocation =
+                center =
                     GeoLocation(
                         searchPlace.latitude,
                         searchPlace.longitude,
                     ),
-                radiusMeters = 500.0,
+                radius = 500.0,
             )
         // A failure is only logged, so the camera and bottom-sheet handling below still runs.
         runCatching {
@@ -51,7 +51,7 @@ internal class Map2ViewModelNearbyPortUpdate(
                 model.bottomSheetHandler.show(BottomSheetType.NearByPort)
                 model._googleMapEffect.emit(
                     GoogleMapEffect.AnimateCameraPosition(
-                        latLng = lng,
+                        value = lng,
                     ),
                 )
             }
@@ -63,7 +63,7 @@ internal class Map2ViewModelNearbyPortUpdate(
                 model.bottomSheetHandler.show(BottomSheetType.NearByPort)
                 model._googleMapEffect.emit(
                     GoogleMapEffect.CurrentCameraPosition(
-                        latLng = lng,
+                        value = lng,
                     ),
                 )
             }
@@ -71,11 +71,11 @@ internal class Map2ViewModelNearbyPortUpdate(
             else -> {
                 // The loading flag is cleared before the early return too, so every path ends with
                 // loading false.
-                model._nearByPortBottomSheetPageUiState.setLoading(false)
+                model._nearByPortBottomSheetPageUiState.isLoading = false
                 return
             }
         }
 
-        model._nearByPortBottomSheetPageUiState.setLoading(false)
+        model._nearByPortBottomSheetPageUiState.isLoading = false
     }
 }

@@ -13,11 +13,11 @@ import timber.log.Timber
  */
 internal class Map2ViewModelPreRideDeviceLoader(
     private val model: Map2ViewModel,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Read once, so the navigation effect carries the same justBeforeRide whose serial number
         // was loaded.
-        val justBeforeRide = model.proceedJustBeforeRideController.proceedJustBeforeRide
+        val justBeforeRide = model.proceedJustBeforeRideController.getProceedJustBeforeRide()
         runCatching {
             model.loadDeviceUseCase.invoke(justBeforeRide.device.serialNumber)
         }.onSuccess {

@@ -6,6 +6,6 @@ import sc.luup.luup_android.core.entity.Port
 class NearByPortListCollector(private val model: Map2ViewModel) : FlowCollector<List<Port>> {
     override suspend fun emit(data: List<Port>) {
         // The list is replaced as a whole after the port types are recomputed.
-        model._nearByPortBottomSheetPageUiState.nearByPortList = model.updateAllPortType(data)
+        model._nearByPortBottomSheetPageUiState.nearByPortList = with(model) { data.updateAllPortType() }
     }
 }

@@ -5,7 +5,7 @@ import sc.luup.luup_android.ui.map2.compose.Map2UiState
 import timber.log.Timber
 
 suspend fun Map2ViewModel.cancelRideReservation() {
-    _map2UiState.setContentState(Map2UiState.ContentState.LOADING)
+    _map2UiState.contentState = Map2UiState.ContentState.LOADING
 
     // 요청 중인 예약 상태 취소 요청
     serviceStateHolder.onReservationCanceled()
@@ -14,20 +14,20 @@ suspend fun Map2ViewModel.cancelRideReservation() {
         rideReserveCancelUseCase.invoke()
     }.onSuccess {
         // Cleared first, because the updateBy calls below read ridingRide back from this state.
-        _map2UiState.setRidingRide(null)
+        _map2UiState.ridingRide = null
 
         _reservationBottomSheetUiState.updateBy(
-            ridingRide = _map2UiState.ridingRide,
-            remainingTime = 0L
+            ride = _map2UiState.ridingRide,
+            expirationSeconds = 0L
         )
 
         _reservationSupportBottomSheetUiState.updateBy(
-            ridingRide = _map2UiState.ridingRide
+            ride = _map2UiState.ridingRide
         )
 
         _deviceSearchBottomSheetUiState.updateBy(
-            remainingTime = 0L,
-            ridingRide = _map2UiState.ridingRide
+            expirationSeconds = 0L,
+            ride = _map2UiState.ridingRide
         )
 
         refreshMapState()
@@ -40,5 +40,5 @@ suspend fun Map2ViewModel.cancelRideReservation() {
     }
 
     // Reached after success or a caught failure, ending the loading state set above.
-    _map2UiState.setContentState(Map2UiState.ContentState.MAIN_CONTENT)
+    _map2UiState.contentState = Map2UiState.ContentState.MAIN_CONTENT
 }

@@ -20,7 +20,7 @@ internal class RideReserveCreateCallback(
         viewModel.viewModelScope.launch {
             Timber.d("rideReserveCreate start.")
             with(viewModel) {
-                _map2UiState.setContentState(Map2UiState.ContentState.LOADING)
+                _map2UiState.contentState = Map2UiState.ContentState.LOADING
 
                 val result = runCatching {
                     // ライド予約作成
@@ -46,23 +46,23 @@ internal class RideReserveCreateCallback(
                     updateStartDeviceAndStartPortAndEndPort(startDevice, startRidePort, endRidePort)
                     refreshMapState()
                     updateDisplayPorts()
-                    _map2UiState.setStartPort(startRidePort)
-                    _map2UiState.setEndPort(endRidePort)
-                    _map2UiState.setRidingRide(ride)
+                    _map2UiState.startPort = startRidePort
+                    _map2UiState.endPort = endRidePort
+                    _map2UiState.ridingRide = ride
                     // Same elapsed seconds feed both sheets so their countdowns start equal.
-                    val elapsedTimeBySecond = DateUtil.calculateElapsedTimeBySecond(DateUtil.exactTimeDate, ride.expiresAt!!.toDate())
+                    val elapsedTimeBySecond = DateUtil.calculateElapsedTimeBySecond(DateUtil.getExactTimeDate(), ride.expiresAt!!.toDate())
                     _reservationBottomSheetUiState.updateBy(
                         startPort = startRidePort,
-                        endPort = endRidePort,
-                        startDevice = _map2UiState.startDevice,
+                        returnPort = endRidePort,
+                        device = _map2UiState.startDevice,
                         ride = ride,
-                        elapsedTimeBySecond = elapsedTimeBySecond,
+                        expirationSeconds = elapsedTimeBySecond,
                     )
                     _reservationSupportBottomSheetUiState.updateBy(ride = ride)
                     _deviceSearchBottomSheetUiState.updateBy(
-                        ridingDevice = _map2UiState.ridingDevice,
+                        device = _map2UiState.ridingDevice,
                         ride = ride,
-                        elapsedTimeBySecond = elapsedTimeBySecond,
+                        expirationSeconds = elapsedTimeBySecond,
                     )
                     refreshMapState()
                     bottomSheetHandler.hide()
@@ -76,7 +76,7 @@ internal class RideReserveCreateCallback(
                 }
 
                 // Runs after success and failure alike, so LOADING never persists.
-                _map2UiState.setContentState(Map2UiState.ContentState.MAIN_CONTENT)
+                _map2UiState.contentState = Map2UiState.ContentState.MAIN_CONTENT
                 Timber.d("rideReserveCreate end.")
             }
         }

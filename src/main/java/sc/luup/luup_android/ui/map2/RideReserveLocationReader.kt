@@ -10,7 +10,7 @@ internal class RideReserveLocationReader(
 ) {
     suspend fun run() {
         with(viewModel) {
-            _map2UiState.setContentState(Map2UiState.ContentState.LOADING)
+            _map2UiState.contentState = Map2UiState.ContentState.LOADING
 
             // Only a failed location read leaves LOADING here; on success the create callback sets
             // the content state itself.
@@ -22,7 +22,7 @@ internal class RideReserveLocationReader(
 
             result
                 .onFailure { e ->
-                    _map2UiState.setContentState(Map2UiState.ContentState.MAIN_CONTENT)
+                    _map2UiState.contentState = Map2UiState.ContentState.MAIN_CONTENT
                     Timber.e(e)
                     dialogPresenter.showGeneralError(e)
                 }

@@ -6,7 +6,7 @@ internal class UpdateAllPortTypeAction(
     override fun invoke() {
         // Does nothing while the full port list is still null.
         viewModel._map2UiState.portInfo.allPorts?.let {
-            viewModel.updateAllPortType(it)
+            with(viewModel) { it.updateAllPortType() }
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package sc.luup.luup_android.ui.map2.compose
 
 import androidx.compose.material3.SheetState

@@ -68,7 +68,7 @@ class SearchFragment : Hilt_SearchFragment() {
                             )
                         },
                         onPlaceEvent = { place ->
-                            map2ViewModel.updatePinPlaceWithNearbyPort(place, isSearched = true)
+                            map2ViewModel.updatePinPlaceWithNearbyPort(place, isFromSearch = true)
                             onBackClick()
                         },
                         onValueChange = { searchKeyword ->

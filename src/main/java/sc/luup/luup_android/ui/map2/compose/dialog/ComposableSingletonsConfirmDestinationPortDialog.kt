@@ -1,3 +1,5 @@
+@file:JvmName("ConfirmDestinationPortDialogContentKt")
+
 package sc.luup.luup_android.ui.map2.compose.dialog
 
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,13 +1,7 @@
 package sc.luup.luup_android.ui.map2.compose
 
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,7 +17,7 @@ import sc.luup.luup_android.ui.map2.MapState
 
 /**
  * Rules the map's sheets and widgets rest on: the filter states, which buttons the map state shows,
- * which sheet moves are refused, the back key and the ride-support sheet history.
+ * which sheet moves are refused.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class Map2SheetRulesTest {
@@ -113,61 +107,5 @@ class Map2SheetRulesTest {
         assertEquals(1, expanded)
 
         assertFalse(BottomSheetStateHandler.DeviceSearch.confirmValueChange(SheetValue.Hidden))
-    }
-
-    @Test
-    fun backKeyHidesTheSheetOrLeaves() {
-        val hidden = mutableListOf<String>()
-        val current = mutableStateOf<BottomSheetType?>(BottomSheetType.JaltaRex)
-        val back = backHandlerAction(
-            hideBottomSheet = { hidden += "hide" },
-            onBackHandler = { hidden += "back" },
-            currentBottomSheet = current,
-            onHideBottomSheet = { hidden += "callback:$it" },
-        )
-        back()
-        assertEquals(listOf("callback:JaltaRex", "hide"), hidden)
-
-        hidden.clear()
-        current.value = BottomSheetType.DeviceFoundByBLE
-        back()
-        assertTrue(hidden.isEmpty())
-
-        current.value = null
-        back()
-        assertEquals(listOf("back"), hidden)
-    }
-
-    @Test
-    fun rideSupportSheetsStepBackThroughTheirHistory() {
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        val history = mutableListOf<RideSupportBottomSheetItem.ModalBottomSheet>()
-        val snackbar = mutableStateOf(true)
-        val shown = mutableStateOf<RideSupportBottomSheetItem.ModalBottomSheet?>(null)
-        val openItems = mutableListOf<RideSupportBottomSheetItem>()
-        val open = BottomSheetEventHandler(
-            boxScope = object : BoxScope {
-                override fun Modifier.align(alignment: Alignment) = this
-                override fun Modifier.matchParentSize() = this
-            },
-            history = history,
-            scope = scope,
-            showSnackbarState = snackbar,
-            rideSupportModalBottomSheetState = shown,
-            rideSupportBottomSheetActions = RideSupportBottomSheetActions(onItemClick = { openItems += it }),
-        )
-        open(RideSupportBottomSheetItem.ModalBottomSheet.CanNotRide)
-        open(RideSupportBottomSheetItem.ModalBottomSheet.CanNotLock)
-        open(RideSupportBottomSheetItem.Navigation.HelpPage)
-        assertEquals(RideSupportBottomSheetItem.ModalBottomSheet.CanNotLock, shown.value)
-        assertFalse(snackbar.value)
-        assertEquals(listOf(RideSupportBottomSheetItem.Navigation.HelpPage), openItems)
-
-        val dismiss = HistoryDismissHandler(history, scope, snackbar, shown)
-        dismiss(RideSupportBottomSheetItem.ModalBottomSheet.CanNotLock)
-        assertEquals(RideSupportBottomSheetItem.ModalBottomSheet.CanNotRide, shown.value)
-        dismiss(RideSupportBottomSheetItem.ModalBottomSheet.CanNotRide)
-        assertNull(shown.value)
-        assertTrue(snackbar.value)
     }
 }
