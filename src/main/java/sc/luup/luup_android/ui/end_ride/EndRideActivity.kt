@@ -27,6 +27,7 @@ class EndRideActivity : Hilt_EndRideActivity() {
         const val EXTRA_USER_ID = "extra_user_id"
         const val EXTRA_RIDE_ID = "extra_ride_id"
         const val EXTRA_DEVICE_TYPE = "extra_device_type"
+        const val EXTRA_DEVICE_SERIAL_NUMBER = "extra_device_Serial_Number"
         const val EXTRA_IS_PROBLEM_REPORT_REQUIRED = "extra_is_problem_report_required"
     }
 }

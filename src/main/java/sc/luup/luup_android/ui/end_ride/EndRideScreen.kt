@@ -18,6 +18,7 @@ import sc.luup.luup_android.core.entity.RideId
 import sc.luup.luup_android.core.entity.UserId
 import sc.luup.luup_android.extension.getParcelableExtraCompat
 import sc.luup.luup_android.ui.camera.compose.LuupCameraPage
+import sc.luup.luup_android.ui.contact.ContactActivity
 import sc.luup.luup_android.ui.camera.compose.LuupCameraType
 import sc.luup.luup_android.ui.end_ride.compose.EndAtPortPage
 import sc.luup.luup_android.ui.end_ride.compose.EndAtPortViewModel
@@ -120,8 +121,10 @@ internal fun EndRideScreen(viewModel: EndRideViewModel) {
                 val model: FeedbackViewModel = hiltViewModel()
                 LaunchedEffect(finishRide) { finishRide.data?.let(model::setFinishRide) }
                 FeedbackPage(
-                    // The contact screen (ui/contact) is not in the build yet.
-                    onContactClick = {},
+                    onContactClick = {
+                        val serialNumber = intent.getStringExtra(EndRideActivity.EXTRA_DEVICE_SERIAL_NUMBER).orEmpty()
+                        activity.startActivity(ContactActivity.createIntent(activity, serialNumber))
+                    },
                     onClose = activity::finish,
                     model = model,
                 )
