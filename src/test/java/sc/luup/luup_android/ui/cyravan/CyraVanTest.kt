@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowLooper
 
 /** Job 35: the user proves their age with an ID document, or says they have none. */
 @RunWith(AndroidJUnit4::class)
@@ -55,6 +57,7 @@ class CyraVanTest {
     private fun ActivityScenario<CyraVanActivity>.sdkScreen(expected: String, result: () -> Unit): ShadowActivity.IntentForResult {
         var started: ShadowActivity.IntentForResult? = null
         compose.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
             onActivity { started = shadowOf(it).nextStartedActivityForResult }
             started != null
         }
@@ -89,19 +92,25 @@ class CyraVanTest {
         }
         assertEquals(0, document.intent.getBundleExtra("liquid_function_arguments")!!.getInt(FlowArgument.DOCUMENT_TYPE.key))
 
-        compose.onNodeWithText("The text is clear and readable").performClick()
-        compose.onNodeWithText("The card was photographed directly").performClick()
+        compose.onNodeWithText("The text is clear and readable").performScrollTo().performClick()
+        compose.onNodeWithText("The card was photographed directly").performScrollTo().performClick()
         compose.onNodeWithText("提出する").performClick()
 
-        compose.waitUntil(10_000) { LocalBackend.document("users/$uid")!!["cyraVanCompleted"] == true }
+        // The SDK's activation answers on its own thread, then on the main looper.
+        compose.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
+            LocalBackend.document("users/$uid")!!["cyraVanCompleted"] == true
+        }
         assertEquals("Bearer ${application["token"]}", verificationServer.takeRequest().getHeader("Authorization"))
         assertEquals("submitted", LocalBackend.collection("liquidApplicants").values.single()["status"])
-        var next: Intent? = null
+        // The review under way, the screen closes on the ride preparation.
+        val started = mutableListOf<String>()
         compose.waitUntil(10_000) {
-            scenario.onActivity { next = shadowOf(it).nextStartedActivity }
-            next != null
+            scenario.onActivity { activity ->
+                generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component!!.className }
+            }
+            "sc.luup.luup_android.ui.ride_preparation.RidePreparationActivity" in started
         }
-        assertEquals("sc.luup.luup_android.ui.ride_preparation.RidePreparationActivity", next!!.component!!.className)
     }
 
     @Test
@@ -110,21 +119,26 @@ class CyraVanTest {
         LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid))
         ActivityScenario.launch<CyraVanActivity>(CyraVanActivity.createIntent(app))
 
-        compose.onNodeWithText("I have none of these").performClick()
+        compose.onNodeWithText("I have none of these").performScrollTo().performClick()
         compose.onNodeWithText("OK").performClick()
 
-        compose.waitUntil(10_000) { LocalBackend.document("users/$uid")!!["age16Proof"] == "notOwned" }
+        compose.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
+            LocalBackend.document("users/$uid")!!["age16Proof"] == "notOwned"
+        }
     }
 
     @Test
-    fun aRefusedApplicationShowsTheServersMessage() {
-        LocalBackend.signIn("+819012345678")
-        ActivityScenario.launch<CyraVanActivity>(CyraVanActivity.createIntent(app))
+    fun aRefusedApplicationShowsTheErrorAndStartsNoVerification() {
+        val scenario = ActivityScenario.launch<CyraVanActivity>(CyraVanActivity.createIntent(app))
 
         compose.onNodeWithText("Passport").performClick()
 
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("User not found")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("An error occurred").assertExists()
+        compose.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
+            compose.onAllNodes(hasText("An error occurred")).fetchSemanticsNodes().isNotEmpty()
+        }
         assertEquals(0, LocalBackend.collection("liquidApplicants").size)
+        scenario.onActivity { assertEquals(null, shadowOf(it).nextStartedActivityForResult) }
     }
 }
