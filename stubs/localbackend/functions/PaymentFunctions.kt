@@ -68,7 +68,9 @@ object PaymentFunctions {
             failWithCode(ERROR_PAYMENT_ALREADY_COMPLETED, "Already paid", "This ride has already been paid.")
         }
         val charge = charge(call, rideId, (ride["paymentAmount"] as? Number)?.toInt() ?: 0)
-        if (!charge.paid) return mapOf("result" to "failed")
+        // The app reads only "succeeded" and "require_action" as results; a declined charge comes
+        // back as a callable error, whose message its error dialog shows.
+        if (!charge.paid) fail(Code.FAILED_PRECONDITION, "Your card was declined.")
         Db.update(path, mapOf("paymentCompleted" to true, "paymentIntentId" to charge.intentId))
         return mapOf("result" to "succeeded")
     }

@@ -25,10 +25,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.Timestamp
+import java.util.Date
 import kotlin.math.roundToInt
 import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.component.indicator.LuupIndicator
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
+import sc.luup.luup_android.core.entity.Ride
 import sc.luup.luup_android.core.entity.calcTotalDistance
 import sc.luup.luup_android.extension.format
 import sc.luup.luup_android.extension.getVehicleResource
@@ -246,11 +249,28 @@ fun RideHistoryDetailContentPreview() {
 fun RideHistoryDetailContentIndicatorPreview() {
     LuupTheme {
         RidingHistoryDetailContent(
-            uiState = createAUiState().copy(isLoading = true),
+            uiState = createAUiState().apply { contentState = RideHistoryDetailUiState.ContentState.LOADING },
             getPreviousLocation = { LatLng(35.6813, 139.7671) },
             onNavigationIconClick = {},
             openReceiptPage = {},
             scaffoldState = rememberScaffoldState(),
         )
     }
+}
+
+/**
+ * The previews' sample state: one finished ride with its fare, shown as main content.
+ */
+private fun createAUiState(): MutableRideHistoryDetailUiState = MutableRideHistoryDetailUiState().apply {
+    historyId = "sample"
+    contentState = RideHistoryDetailUiState.ContentState.MAIN_CONTENT
+    ride = Ride(
+        documentId = "sample",
+        deviceId = "device",
+        paymentAmount = 330,
+        rideFareAmount = 330,
+        discountAmount = 0,
+        startedAt = Timestamp(Date(1_700_000_000_000)),
+        finishedAt = Timestamp(Date(1_700_000_600_000)),
+    )
 }

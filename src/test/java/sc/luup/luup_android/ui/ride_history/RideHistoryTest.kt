@@ -68,8 +68,7 @@ class RideHistoryTest {
     @Test
     fun unpaidRideStaysUnpaidWhenTheChargeIsDeclined() {
         payForTheUnpaidRide()
-        compose.waitUntil(10_000) { LocalBackend.collection("paymentIntents").isNotEmpty() }
-        compose.waitForIdle()
+        waitForText("An error occurred")
         assertEquals(false, LocalBackend.document("users/$uid/rides/r2")!!["paymentCompleted"])
         assertEquals(0, compose.onAllNodes(hasText("Payment complete")).fetchSemanticsNodes().size)
     }
