@@ -2,12 +2,15 @@ package sc.luup.luup_android.ui.map2
 
 import activity.BaseActivity
 import android.Manifest
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.app.NotificationCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +18,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import sc.luup.luup_android.R
 import sc.luup.luup_android.common.PermissionChecker
+import sc.luup.luup_android.core.entity.BehaviorContent
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.core.entity.LuupLocation
 import sc.luup.luup_android.core.entity.LuupLocation.Companion.toLuupLocation
@@ -175,6 +180,8 @@ class Map2Activity : Hilt_Map2Activity() {
                 launch {
                     portViewModel.getDeviceListErrorFlow.collect(viewModel.dialogPresenter::showGeneralError)
                 }
+                // While a reservation's sheet is up, the reserved vehicle is looked for over BLE.
+                launch { viewModel.bottomSheetType.collect(BottomSheetStateForBleScanCollector(viewModel)) }
             }
         }
 
@@ -304,9 +311,31 @@ class Map2Activity : Hilt_Map2Activity() {
                 // STAGED (before ride): startActivity(CheckListActivity.createIntent(this,
                 //     effect.proceedJustBeforeRide, effect.startDevice))
             }
-            is Map2Effect.ShowInsideProhibitedAreaNotification -> Unit
+            is Map2Effect.ShowInsideProhibitedAreaNotification ->
+                effect.behavior.content?.let(::notifyInsideProhibitedArea)
         }
         viewModel.resetMap2Effect()
+    }
+
+    // The notice that the ride entered a prohibited area, on the riding notification channel.
+    private fun notifyInsideProhibitedArea(content: BehaviorContent) {
+        val channelId = getString(R.string.riding_service_notification_riding_channel_id)
+        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        if (notificationManager.getNotificationChannel(channelId) == null) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel(
+                    channelId,
+                    getString(R.string.riding_service_notification_riding_channel_name),
+                    NotificationManager.IMPORTANCE_HIGH,
+                )
+            )
+        }
+        val notification = NotificationCompat.Builder(this, channelId)
+            .setContentTitle(content.text)
+            .setContentText(content.detail)
+            .setSmallIcon(R.drawable.ic_luup_black)
+            .build()
+        notificationManager.notify(PROHIBITED_AREA_NOTIFICATION_ID, notification)
     }
 
     private fun onDialogNavigation(purposeType: LuupDialogPurposeType) {
@@ -321,6 +350,7 @@ class Map2Activity : Hilt_Map2Activity() {
     }
 
     companion object {
+        private const val PROHIBITED_AREA_NOTIFICATION_ID = 3
         private const val EXTRA_IS_INITIAL_STARTUP = "extra_is_initial_startup"
         private const val EXTRA_PORT_ID_FROM_DEEPLINK = "extra_port_id_from_deeplink"
         private const val EXTRA_SEND_OPEN_TOP_MAP_LOG = "extra_send_open_top_map_log_confirmation"
