@@ -292,8 +292,9 @@ class Map2Activity : Hilt_Map2Activity() {
 
     private fun openQrReader() {
         viewModel.eventManager.submitTapQrcodeScanStartEvent()
-        // STAGED (before ride): startActivity(QrReaderActivity.createIntent(this, returnToPortId =
-        //     viewModel.map2UiState.endPort?.portId)), its result to viewModel.onResultQrReader
+        // STAGED (before ride): the QR reader (Intent(this, QrReaderActivity::class.java)
+        //     .putExtra(QrReaderActivity.EXTRA_RETURN_PORT_ID, viewModel.map2UiState.endPort?.portId)),
+        //     its result to viewModel.onResultQrReader
     }
 
     private fun openUrl(url: String) {
@@ -304,12 +305,16 @@ class Map2Activity : Hilt_Map2Activity() {
     private fun onMap2Effect(effect: Map2Effect) {
         when (effect) {
             is Map2Effect.RedirectEndRidePage -> {
-                // STAGED (end ride): startActivity(EndRideActivity.createIntent(this, ...,
-                //     effect.isProblemReportRequired))
+                // STAGED (end ride): startActivity(Intent(this, EndRideActivity::class.java)
+                //     .putExtra(EndRideActivity.EXTRA_USER_ID, viewModel.map2UiState.user?.documentId)
+                //     .putExtra(EndRideActivity.EXTRA_RIDE_ID, viewModel.map2UiState.ridingRide?.documentId)
+                //     .putExtra(EndRideActivity.EXTRA_DEVICE_TYPE, viewModel.map2UiState.ridingDevice?.deviceType)
+                //     .putExtra(EndRideActivity.EXTRA_IS_PROBLEM_REPORT_REQUIRED, effect.isProblemReportRequired))
             }
             is Map2Effect.NavigateToPreRideCheck -> {
-                // STAGED (before ride): startActivity(CheckListActivity.createIntent(this,
-                //     effect.proceedJustBeforeRide, effect.startDevice))
+                // STAGED (before ride): startActivity(Intent(this, CheckListActivity::class.java)
+                //     .putExtra("extra_device", effect.startDevice)
+                //     .putExtra("extra_set_end_port_first", ...)); the check list starts RidingService
             }
             is Map2Effect.ShowInsideProhibitedAreaNotification ->
                 effect.behavior.content?.let(::notifyInsideProhibitedArea)
