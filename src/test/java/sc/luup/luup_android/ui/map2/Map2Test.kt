@@ -2,13 +2,16 @@ package sc.luup.luup_android.ui.map2
 
 import android.Manifest
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.ViewModelProvider
+import sc.luup.luup_android.core.entity.Device
+import sc.luup.luup_android.core.entity.search.SearchPlace
+import sc.luup.luup_android.testing.ShadowLocationServices
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.firestore.GeoPoint
 import localbackend.LocalBackend
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +35,13 @@ class Map2Test {
     fun seed() {
         LocalBackend.reset()
         uid = LocalBackend.signIn("+819012345678")
-        LocalBackend.seed("users/$uid", mapOf("name" to "Hanako", "currentRideId" to ""))
+        LocalBackend.seed(
+            "users/$uid",
+            mapOf(
+                "firebaseUid" to uid, "name" to "Hanako", "currentRideId" to "", "paymentMethodId" to "pm_1",
+                "notificationSettings" to mapOf("aboutOperationEmail" to true),
+            ),
+        )
         val here = GeoPoint(35.6595, 139.7005)
         LocalBackend.seed(
             "ports/p1",
@@ -44,7 +53,7 @@ class Map2Test {
         )
         LocalBackend.seed(
             "devices/d1",
-            mapOf("serialNumber" to "AB1234", "deviceType" to 6, "locatePortId" to "P1", "isAvailable" to true),
+            mapOf("serialNumber" to "AB1234", "deviceType" to 6, "locatePortId" to "P1", "reservedPortId" to "", "isAvailable" to true),
         )
         shadowOf(AppStart.app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -55,24 +64,35 @@ class Map2Test {
 
     @Test
     fun signedInUserSeesTheMapAndReservesAtAPort() {
+        ShadowLocationServices.place(35.6597, 139.7003)
         val scenario = ActivityScenario.launch<Map2Activity>(Map2Activity.createIntent(AppStart.app))
         idle()
-        var viewModel: Map2ViewModel? = null
-        scenario.onActivity { viewModel = androidx.lifecycle.ViewModelProvider(it)[Map2ViewModel::class.java] }
-        val map = viewModel!!
+        lateinit var map: Map2ViewModel
+        scenario.onActivity { map = ViewModelProvider(it)[Map2ViewModel::class.java] }
         assertEquals(MapState.BeforeRide, map.map2UiState.mapState)
+        assertEquals(null, map.dialogUiState)
         assertEquals("Hanako", map.map2UiState.user?.name)
+        compose.onNodeWithText("Rideable").assertExists()
 
-        // The ports near the user, from the store.
-        val near = sc.luup.luup_android.core.entity.search.SearchPlace("", "", "Here", 35.6595, 139.7005)
-        scenario.onActivity { map.updatePinPlaceWithNearbyPort(near, isClicked = true) }
+        // A tap on a place's pin near the user: the ports around it, from the store.
+        val here = SearchPlace("", "Dogenzaka 1", "Shibuya", 35.6596, 139.7004)
+        scenario.onActivity { map.onSearchPinClick(here) }
         idle()
-        compose.onAllNodesWithText("Shibuya Station East", substring = true).fetchSemanticsNodes()
-            .let { assertTrue("the port near the user is listed", it.isNotEmpty()) }
+        assertEquals(listOf("P1"), map.nearByPortBottomSheetPageUiState.nearByPortList?.map { it.portId })
+
+        // The port's vehicle, reserved with this port as the return port.
+        val port = map.nearByPortBottomSheetPageUiState.nearByPortList!!.single()
+        val device = Device(documentId = "d1", locatePortId = "P1", reservedPortId = "", serialNumber = "AB1234")
+        scenario.onActivity { map.reservationManager.rideReserveCreate(device, port, port) }
+        idle()
+        val rideId = LocalBackend.document("users/$uid")!!["currentRideId"] as String
+        assertEquals(true, LocalBackend.document("users/$uid/rides/$rideId")!!["isReserving"])
+        assertEquals(rideId, map.map2UiState.ridingRide?.documentId)
+        assertEquals(MapState.Reserving, map.map2UiState.mapState)
     }
 
     private fun idle() {
-        repeat(50) {
+        repeat(100) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
