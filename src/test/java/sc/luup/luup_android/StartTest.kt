@@ -2,20 +2,28 @@ package sc.luup.luup_android
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import localbackend.LocalBackend
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import sc.luup.luup_android.testing.AppStart
 import sc.luup.luup_android.ui.maintenance.MaintenanceActivity
+import sc.luup.luup_android.ui.map2.Map2Activity
+import sc.luup.luup_android.ui.permission.LocationAllowedActivity
 import sc.luup.luup_android.ui.welcome.WelcomeActivity
 
 @RunWith(AndroidJUnit4::class)
 class StartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @Before
+    fun resetBackend() = LocalBackend.reset()
 
     @Test
     fun newUserStartsAtWelcome() {
@@ -25,7 +33,20 @@ class StartTest {
             assertEquals(WelcomeActivity::class.java.name, next.component?.className)
 
             ActivityScenario.launch<WelcomeActivity>(next)
-            compose.onNodeWithText("Sign up or log in").assertExists()
+            compose.onNodeWithText("Sign up or log in").performClick()
+            val signUp = AppStart.awaitStartedActivities().last()
+            assertEquals(LocationAllowedActivity::class.java.name, signUp.component?.className)
+        }
+    }
+
+    @Test
+    fun signedInUserStartsAtTheMap() {
+        val uid = LocalBackend.signIn("+819012345678")
+        LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid, "phoneNumber" to "+819012345678"))
+        AppStart.configServer(200).use {
+            ActivityScenario.launch<android.app.Activity>(AppStart.launcherIntent())
+            val next = AppStart.awaitStartedActivities().single()
+            assertEquals(Map2Activity::class.java.name, next.component?.className)
         }
     }
 

@@ -33,6 +33,8 @@ import sc.luup.luup_android.ui.router.logic.UpdateInfo
 import sc.luup.luup_android.use_case.RemoveLegacyPropertiesUseCase
 import sc.luup.luup_android.use_case.ValidateGDPRUseCase
 import sc.luup.luup_android.ui.welcome.WelcomeActivity
+import sc.luup.luup_android.ui.authentication.AuthenticationActivity
+import sc.luup.luup_android.ui.map2.Map2Activity
 import timber.log.Timber
 
 @HiltViewModel
@@ -84,8 +86,10 @@ class RouterViewModel @Inject constructor(
             // A signed-out user gets the welcome screen whatever the profile flag says.
             else -> when {
                 firebaseAuth.currentUser == null -> open(WelcomeActivity::class.java)
-                // STAGED: the sign-in and map screens come in with their parts
-                else -> Unit
+                profileInputSettingRepository.getNeedProfileInput() -> open(AuthenticationActivity::class.java)
+                // STAGED: the deep links' screens come in with their parts (then the map is the
+                // bottom of nextActivityIntentCreator.get(launchIntent))
+                else -> open(Map2Activity::class.java)
             }
         }
     }

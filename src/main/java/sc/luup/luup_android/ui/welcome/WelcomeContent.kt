@@ -34,6 +34,7 @@ import sc.luup.luup_android.common.LinkUrls
 import sc.luup.luup_android.core.designsystem.compose.component.button.LuupButton
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.util.LocaleUtil
+import sc.luup.luup_android.ui.permission.LocationAllowedActivity
 
 private const val TAG_TERM = "string_annotation_tag_term"
 private const val TAG_PRIVACY_POLICY = "string_annotation_tag_privacy_policy"
@@ -51,7 +52,7 @@ fun WelcomeContent() {
                 onTermTextClick = { context.openPage(LinkUrls.TERM_OF_USE) },
                 onPrivacyPolicyTextClick = { context.openPage(LinkUrls.PRIVACY_POLICY) },
                 onSignupOrLoginButtonClick = {
-                    // STAGED: the sign-up chain comes in with the sign-in part
+                    context.startActivity(LocationAllowedActivity.createIntent(context))
                 },
             ),
         )
