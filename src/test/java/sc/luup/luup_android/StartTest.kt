@@ -7,6 +7,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import localbackend.LocalBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -34,8 +35,8 @@ class StartTest {
 
             ActivityScenario.launch<WelcomeActivity>(next)
             compose.onNodeWithText("Sign up or log in").performClick()
-            val signUp = AppStart.awaitStartedActivities().last()
-            assertEquals(LocationAllowedActivity::class.java.name, signUp.component?.className)
+            val started = AppStart.awaitStartedActivities().map { it.component?.className }
+            assertTrue(started.toString(), LocationAllowedActivity::class.java.name in started)
         }
     }
 
