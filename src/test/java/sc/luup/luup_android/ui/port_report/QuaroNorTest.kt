@@ -1,8 +1,11 @@
 package sc.luup.luup_android.ui.port_report
 
+import android.Manifest
 import android.app.Application
+import android.content.Intent
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasTextExactly
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -16,10 +19,13 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import sc.luup.luup_android.testing.pressVolumeKey
+import sc.luup.luup_android.ui.camera.LuupCameraActivity
 
 /**
  * Job 24: a port problem is reported from the port menu's intent; the report lands in the quaroNor
- * store. An empty report can't be sent.
+ * store, its photo (from the camera stand-in) in Storage. An empty report can't be sent.
  */
 @RunWith(AndroidJUnit4::class)
 class QuaroNorTest {
@@ -31,7 +37,8 @@ class QuaroNorTest {
     @Before
     fun signIn() {
         LocalBackend.reset()
-        LocalBackend.signIn("+819033334444")
+        val uid = LocalBackend.signIn("+819033334444")
+        LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid))
     }
 
     private fun open() = ActivityScenario.launch<QuaroNorActivity>(
@@ -39,15 +46,30 @@ class QuaroNorTest {
     )
 
     @Test
-    fun portProblemIsSentToTheStore() {
-        open()
+    fun portProblemWithAPhotoIsSentToTheStoreAndStorage() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val scenario = open()
         compose.onNodeWithText("Rubbish at the port").performScrollTo().performClick()
+        compose.onNodeWithText("Add a photo").performScrollTo().performClick()
+        // The camera screen is started for its result: run it, take the stand-in's frame, use it.
+        lateinit var cameraIntent: Intent
+        scenario.onActivity { cameraIntent = shadowOf(it).nextStartedActivityForResult.intent }
+        val camera = ActivityScenario.launchActivityForResult<LuupCameraActivity>(cameraIntent)
+        compose.waitForIdle()
+        camera.onActivity { it.pressVolumeKey() }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasTextExactly("Use this photo")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Use this photo").performClick()
+        val photo = camera.result
+        scenario.onActivity { shadowOf(it).receiveResult(cameraIntent, photo.resultCode, photo.resultData) }
+
         compose.onNodeWithText("Send the report").performScrollTo().assertIsEnabled().performClick()
         // The page asks to confirm (common_ok) before it sends.
         compose.onNodeWithText(app.getString(sc.luup.luup_android.R.string.common_ok)).performClick()
         compose.waitUntil(10_000) { LocalBackend.collection("quaroNor").isNotEmpty() }
         val report = LocalBackend.collection("quaroNor").values.single()
         assertEquals("P1", report["portId"])
+        assertEquals(LocalBackend.storagePaths("images/quaroNor"), (report["imagePaths"] as List<*>).map { it.toString().removePrefix("/") })
+        assertEquals(1, LocalBackend.storagePaths("images/quaroNor").size)
     }
 
     @Test
