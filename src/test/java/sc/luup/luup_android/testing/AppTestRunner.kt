@@ -1,5 +1,6 @@
 package sc.luup.luup_android.testing
 
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
@@ -44,6 +45,8 @@ class DeviceTestEnvironment(
         FirebaseApp.clearInstancesForTest()
         clearStatic(MlKitContext::class.java, MlKitContext::class.java)
         clearStatic(WorkManagerImpl::class.java, WorkManagerImpl::class.java)
+        // The start-up library keeps which initializers ran (WorkManager's among them).
+        clearStatic(AppInitializer::class.java, AppInitializer::class.java)
         ReflectionHelpers.getStaticField<AtomicBoolean>(FacebookSdk::class.java, "sdkInitialized").set(false)
         ReflectionHelpers.setStaticField(FacebookSdk::class.java, "isFullyInitialized", false)
     }
