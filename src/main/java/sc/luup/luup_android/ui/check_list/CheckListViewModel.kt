@@ -137,7 +137,7 @@ class CheckListViewModel @Inject constructor(
 
     fun consentPatternItemToCheckListTypes(): List<CheckListType> {
         val proceedJustBeforeRide =
-            proceedJustBeforeRideController.proceedJustBeforeRide
+            proceedJustBeforeRideController.getProceedJustBeforeRide()
 
         // listOfNotNull drops GUIDE when guideUrl is null, so the list holds two or three items in
         // the order STATUS, GUIDE, RIDER.
@@ -164,7 +164,7 @@ class CheckListViewModel @Inject constructor(
         battery: RemainingBatteryLevel,
         onLoadUrl: (url: String) -> Unit
     ) {
-        proceedJustBeforeRideController.proceedJustBeforeRide.let {
+        proceedJustBeforeRideController.getProceedJustBeforeRide().let {
             changeStatusState(
                 proceedJustBeforeRide = it,
                 device = device,
@@ -184,24 +184,24 @@ class CheckListViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             // Set before any suspend call. Only the failure path below clears it.
-            _uiState.loading = true
+            _uiState.isLoading = true
 
             runCatching {
                 // A throw from either use case, or from the battery reads, ends up in onFailure.
                 val locationEntity = locationReadUseCase.invoke()
                 changeStateUseCase.invoke(
-                    proceedJustBeforeRide = proceedJustBeforeRideController.proceedJustBeforeRide,
-                    locationEntity = locationEntity,
-                    percentageStatus = batteryChecker.getLevel(),
+                    proceedJustBeforeRide = proceedJustBeforeRideController.getProceedJustBeforeRide(),
+                    location = locationEntity,
+                    batteryLevel = batteryChecker.getLevel(),
                     batteryTemperature = batteryChecker.getBatteryTemperature(),
-                    fAmbient = fAmbient,
+                    ambientTemperature = fAmbient,
                     isCharging = batteryChecker.isCharging(),
                     isDarkThemeEnabled = isDarkThemeEnabled
                 )
             }.onSuccess {
                 _uiState.event = Event(CheckListEvent.SuccessChangeState)
             }.onFailure { throwable ->
-                _uiState.loading = false
+                _uiState.isLoading = false
 
                 // A cancelled scope is not an error, so it gets no log and no failure event.
                 // Loading was already cleared above.

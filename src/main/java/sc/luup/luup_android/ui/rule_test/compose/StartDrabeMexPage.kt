@@ -192,7 +192,7 @@ fun StartDrabeMexMainContent(
     if (uiState.isForMainFrame) {
         NetworkError(
             modifier = Modifier.padding(top = 36.dp),
-            onReload = onClickReloadButton
+            onButtonClick = onClickReloadButton
         )
     }
     // Previews cannot host a WebView, so a coloured box fills its place.

@@ -25,21 +25,19 @@ import kotlinx.coroutines.launch
 import sc.luup.luup_android.R
 import sc.luup.luup_android.common.Event
 import sc.luup.luup_android.core.designsystem.compose.component.topappbar.LuupTopAppBarDefaults
-import sc.luup.luup_android.core.designsystem.compose.theme.ColorFF000000
-import sc.luup.luup_android.core.designsystem.compose.theme.ColorFFFFFFFF
+import sc.luup.luup_android.core.designsystem.compose.theme.colorFF000000
+import sc.luup.luup_android.core.designsystem.compose.theme.colorFFFFFFFF
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.core.entity.Device
-import sc.luup.luup_android.core.entity.Student
-import sc.luup.luup_android.core.entity.UserName
 import sc.luup.luup_android.ui.check_list.CheckListEvent
 import sc.luup.luup_android.ui.check_list.compose.content.component.CheckListDeviceIndicator
-import sc.luup.luup_android.ui.check_list.compose.content.component.CheckListGuideType
 import sc.luup.luup_android.ui.check_list.compose.content.component.CheckListNextButton
 import sc.luup.luup_android.ui.check_list.compose.content.component.CheckListPagerView
-import sc.luup.luup_android.ui.check_list.compose.content.component.CheckListRiderType
-import sc.luup.luup_android.ui.check_list.compose.content.component.CheckListStatusType
 import sc.luup.luup_android.ui.check_list.compose.content.component.CheckListToolbar
 import sc.luup.luup_android.ui.check_list.compose.content.component.CheckListType
+import sc.luup.luup_android.ui.check_list.compose.guide.MutableCheckListGuideUiState
+import sc.luup.luup_android.ui.check_list.compose.rider.MutableCheckListRiderUiState
+import sc.luup.luup_android.ui.check_list.compose.status.MutableCheckListStatusUiState
 import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogLayout
 import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogUiState
 
@@ -86,12 +84,12 @@ fun CheckListPage(
         // state shows no dialog.
         dialogUiState()?.let {
             LuupDialogLayout(
-                dialogUiState = it,
+                uiState = it,
                 onPrimaryButtonClick = { _, _ ->
                     onDialogPrimaryButtonClick()
                 },
-                onLeftButtonClick = { _, _ -> },
-                onRightButtonClick = { _, _ ->
+                onSecondaryButtonClick = { _, _ -> },
+                onGeneralButtonClick = { _, _ ->
                     onDialogGeneralButtonClick()
                 },
                 onDismissRequest = { _, _ ->
@@ -180,22 +178,20 @@ fun CheckListContent(
     Scaffold(
         topBar = {
             CheckListToolbar(
-                titleResId = checkListTypes().getOrNull(
+                titleRes = checkListTypes().getOrNull(
                     pagerState.currentPage
                 )?.titleResId ?: R.string.common_blank,
                 colors = LuupTopAppBarDefaults.centerAlignedTopAppBarColors(
                     containerColor = checkListTypes().getOrNull(pagerState.currentPage)?.backgroundColor?.invoke()
-                        ?: ColorFFFFFFFF,
-                    actionIconContentColor = checkListTypes().getOrNull(pagerState.currentPage)?.actionIconColor?.invoke()
-                        ?: ColorFF000000
+                        ?: colorFFFFFFFF,
                 ),
-                actionIconColor = checkListTypes().getOrNull(pagerState.currentPage)?.actionIconColor?.invoke()
-                    ?: ColorFF000000,
-                showBackButton = pagerState.currentPage > 0,
-                onBackButtonClick = {
+                iconColor = checkListTypes().getOrNull(pagerState.currentPage)?.actionIconColor?.invoke()
+                    ?: colorFF000000,
+                showNavigationIcon = pagerState.currentPage > 0,
+                onNavigationIconClick = {
                     onPrevButtonClick(scope, pagerState, onLastPrevButtonClick)
                 },
-                onCloseButtonClicked = {
+                onActionIconClick = {
                     onCloseButtonClick(onLastPrevButtonClick)
                 }
             )
@@ -207,7 +203,7 @@ fun CheckListContent(
             ) {
                 CheckListPagerView(
                     pagerState = pagerState,
-                    items = checkListTypes(),
+                    checkListTypes = checkListTypes(),
                 )
                 // Unlike the toolbar, this indexes checkListTypes() directly. The list must be
                 // non-empty and contain currentPage. The button is enabled only when both the
@@ -217,8 +213,8 @@ fun CheckListContent(
                         .padding(bottom = 16.dp)
                         .padding(horizontal = 16.dp),
                     colors = checkListTypes()[pagerState.currentPage].colors(),
-                    text = checkListTypes()[pagerState.currentPage].textResId,
-                    buttonEnabled = checkListTypes()[pagerState.currentPage].isEnabled && isBottomButtonEnabled(),
+                    textResId = checkListTypes()[pagerState.currentPage].textResId,
+                    isEnabled = checkListTypes()[pagerState.currentPage].isEnabled && isBottomButtonEnabled(),
                     onClick = {
                         onBottomButtonClick(
                             scope,
@@ -291,22 +287,7 @@ fun CheckListContentStatusPreview() {
                 onLastPrevButtonClick = {},
                 showDialog = { false },
                 checkListTypes = {
-                    listOf(
-                        CheckListStatusType.DeviceTypeSelect(isDeviceTypeSelected = false),
-                        CheckListStatusType.VehicleRegistrationNumber(
-                            imageForRecognitionUrl = null,
-                            isRecognized = false
-                        ),
-                        CheckListStatusType.Speaker(isSpeakerEnabled = false),
-                        CheckListStatusType.GoodWeather(isGoodWeather = false),
-                        CheckListStatusType.TireCondition(isTireConditionGood = false),
-                        CheckListStatusType.TirePressure(isTirePressureEnough = false),
-                        CheckListStatusType.Lights(areAllLightEnabled = false),
-                        CheckListStatusType.Brakes(areAllBrakesWorking = false),
-                        CheckListStatusType.Backpack(openWithVehicle = false),
-                        CheckListStatusType.Compartment(openWithVehicle = false),
-                        CheckListStatusType.Confirmation(isCheckedInProperly = false),
-                    )
+                    listOf(CheckListType.STATUS(MutableCheckListStatusUiState(), {}, {}))
                 },
                 deviceCategory = Device.DeviceType.DeviceCategory.values().first(),
                 isBottomButtonEnabled = { false }
@@ -327,22 +308,7 @@ fun CheckListContentRiderPreview() {
                 onLastPrevButtonClick = {},
                 showDialog = { false },
                 checkListTypes = {
-                    listOf(
-                        CheckListRiderType.FrontBackside(
-                            studentID = Student.StudentID(""),
-                        ),
-                        CheckListRiderType.VehicleRegistrationNumber(
-                            deviceNumber = Device.DeviceNumber(""),
-                            imageForRecognitionUrl = null,
-                            isRecognized = false
-                        ),
-                        CheckListRiderType.Speaker(isSpeakerEnabled = false),
-                        CheckListRiderType.Glasses(isWearing = false),
-                        CheckListRiderType.Gloves(isWearing = false),
-                        CheckListRiderType.Body(areAllWearing = false),
-                        CheckListRiderType.FullFaceHelmet(areAllWearing = false),
-                        CheckListRiderType.LegsToStand(areBothHandsOffSteering = false),
-                    )
+                    listOf(CheckListType.RIDER(MutableCheckListRiderUiState(), isKickBoard = true))
                 },
                 deviceCategory = Device.DeviceType.DeviceCategory.values().first(),
                 isBottomButtonEnabled = { false }
@@ -363,25 +329,7 @@ fun CheckListContentGuidePreview() {
                 onLastPrevButtonClick = {},
                 showDialog = { false },
                 checkListTypes = {
-                    listOf(
-                        CheckListGuideType.LooksTrusty(
-                            isLooksTrusty = false,
-                            userName = UserName("")
-                        ),
-                        CheckListGuideType.FrontBackside(
-                            studentID = Student.StudentID(""),
-                        ),
-                        CheckListGuideType.VehicleRegistrationNumber(
-                            deviceNumber = Device.DeviceNumber(""),
-                            imageForRecognitionUrl = null,
-                            isRecognized = false
-                        ),
-                        CheckListGuideType.Speaker(isSpeakerEnabled = false),
-                        CheckListGuideType.UpStairs(isWalkingSlowly = false),
-                        CheckListGuideType.KickStand(handlesTurnsStraight = false),
-                        CheckListGuideType.BatteryRemainingAmount(isBatteryOver20Percent = false),
-                        CheckListGuideType.DownStairs(isWalkingSlowly = false),
-                    )
+                    listOf(CheckListType.GUIDE(MutableCheckListGuideUiState()))
                 },
                 deviceCategory = Device.DeviceType.DeviceCategory.values().first(),
                 isBottomButtonEnabled = { false }

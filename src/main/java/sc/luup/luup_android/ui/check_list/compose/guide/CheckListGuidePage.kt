@@ -23,7 +23,7 @@ fun CheckListGuideContent(
             url = it,
             javaScriptEnabled = uiState.javaScriptEnabled,
             null,
-            chromeClient = activity?.let { CustomChromeClient(it) },
+            customChromeClient = activity?.let { CustomChromeClient(it) },
         )
     }
 }

@@ -70,9 +70,9 @@ private fun CheckListStatusContent(
             // Always shown: with no ride detail it gets an empty discount list and a null
             // induction.
             DiscountGroupContent(
-                openDiscountHelp = { showDialog = true },
-                openUrl = onSubscriptionInductionLinkClick,
-                discountItems = proceedJustBeforeRide?.discount?.map {
+                onClick = { showDialog = true },
+                onSubscriptionInductionLinkClick = onSubscriptionInductionLinkClick,
+                coupons = proceedJustBeforeRide?.discount?.map {
                     // Rebuilds each entry with only label and content, so any other fields on the
                     // source item are not passed on.
                     ProceedJustBeforeRide.Discount(
@@ -80,7 +80,7 @@ private fun CheckListStatusContent(
                         content = it.content,
                     )
                 } ?: emptyList(),
-                subscriptionInduction = proceedJustBeforeRide?.subscriptionInduction?.let {
+                induction = proceedJustBeforeRide?.subscriptionInduction?.let {
                     // This runs during composition, so the callback fires again on every
                     // recomposition while an induction is present, not once per screen.
                     onSubscriptionInductionDisplay.invoke()
@@ -113,12 +113,12 @@ private fun CheckListStatusContent(
                     val deviceType = it.deviceType?.getVehicleResource()
 
                     PortsGroupContent(
-                        startPort = startPortName,
-                        endPort = endPortName,
-                        vehicle = deviceType ?: R.drawable.ic_chari,
+                        startPortLabel = startPortName,
+                        endPortLabel = endPortName,
+                        deviceImage = deviceType ?: R.drawable.ic_chari,
                         serialNumber = it.serialNumber,
-                        battery = battery,
-                        Modifier.padding(
+                        batteryImage = battery,
+                        modifier = Modifier.padding(
                             top = 24.dp,
                         ),
                     )

@@ -20,14 +20,14 @@ fun CheckListDeviceIndicator(
     when (category) {
         Device.DeviceType.DeviceCategory.KICKBOARD -> {
             LuupKickboardIndicator(
-                enabled = showDialog(),
+                showDialog = showDialog(),
                 text = stringResource(R.string.check_list_failure_indicator_text)
             )
         }
 
         Device.DeviceType.DeviceCategory.CYCLE -> {
             LuupCycleIndicator(
-                enabled = showDialog(),
+                showDialog = showDialog(),
                 text = stringResource(R.string.check_list_failure_indicator_text)
             )
         }

@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -29,10 +30,10 @@ fun CheckListNextButton(
         LuupButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = onClick,
-            isEnabled = isEnabled,
-            size = LuupButtonDefaults.buttonSizePropertyLarge(),
+            enabled = isEnabled,
+            buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
             colors = colors,
-            cornerRadius = 4.dp,
+            shape = RoundedCornerShape(4.dp),
         ) {
             // The label color is fixed to the theme token, so a custom colors argument does not
             // change it.

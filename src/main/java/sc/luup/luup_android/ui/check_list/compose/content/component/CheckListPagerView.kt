@@ -17,7 +17,7 @@ fun CheckListPagerView(
     HorizontalPager(
         state = pagerState,
         modifier = modifier,
-        beyondBoundsPageCount = 1,
+        beyondViewportPageCount = 1,
         // Pages are changed only through the pager state, not by swiping
         userScrollEnabled = false,
     ) { page ->

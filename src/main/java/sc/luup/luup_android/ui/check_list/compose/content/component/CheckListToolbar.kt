@@ -74,8 +74,8 @@ private fun CheckListToolbarPreview() {
     LuupTheme {
         CheckListToolbar(
             titleRes = R.string.view_check_list_exercise_period,
-            colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = LuupTheme.colorScheme.backgroundPrimary),
-            iconColor = LuupTheme.colorScheme.iconPrimary,
+            colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = LuupTheme.colorToken.backgroundPrimary),
+            iconColor = LuupTheme.colorToken.onBackgroundPrimary,
             showNavigationIcon = true,
             onNavigationIconClick = {},
             onActionIconClick = {}

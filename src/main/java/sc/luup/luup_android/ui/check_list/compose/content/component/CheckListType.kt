@@ -20,7 +20,7 @@ import sc.luup.luup_android.ui.check_list.compose.status.CheckListStatusUiState
  * One case per check-list page. Because the interface is sealed, a `when` over it must cover
  * GUIDE, RIDER and STATUS, so adding a case flags every such `when` until the new case is handled.
  */
-internal sealed interface CheckListType {
+sealed interface CheckListType {
     val titleResId: Int
 
     val textResId: Int

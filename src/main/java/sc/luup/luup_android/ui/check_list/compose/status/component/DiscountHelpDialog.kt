@@ -1,6 +1,7 @@
 package sc.luup.luup_android.ui.check_list.compose.status.component
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -17,10 +18,11 @@ fun DiscountHelpDialog(onDismissRequest: () -> Unit) {
     LuupDialog(
         modifier = Modifier.fillMaxWidth(),
         title = stringResource(id = R.string.check_list_status_discount_help_dialog_title),
-        text = {
+        description = {
+            Text(text = stringResource(id = R.string.check_list_status_discount_help_dialog_message))
         },
-        closeLabel = stringResource(id = R.string.common_close),
-        onClickClose = onDismissRequest,
+        generalButtonText = stringResource(id = R.string.common_close),
+        onGeneralButtonClick = onDismissRequest,
         onDismissRequest = onDismissRequest
     )
 }
