@@ -1,6 +1,8 @@
 package sc.luup.luup_android.ui.qr_reader
 
 import activity.BaseActivity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
@@ -55,6 +57,20 @@ class QrReaderActivity : Hilt_QrReaderActivity() {
     }
 
     companion object {
+        /**
+         * The map opens the reader with the return port chosen (the ride is then prepared at
+         * once) and the vehicle chosen on the map, if any.
+         */
+        fun createIntent(
+            context: Context,
+            returnToPortId: String? = null,
+            isTabSwitchEnabled: Boolean = true,
+            selectedDeviceSerial: String? = null,
+        ): Intent = Intent(context, QrReaderActivity::class.java)
+            .putExtra(EXTRA_RETURN_PORT_ID, returnToPortId)
+            .putExtra(EXTRA_IS_TAB_SWITCH_ENABLED, isTabSwitchEnabled)
+            .putExtra(EXTRA_SELECTED_DEVICE_SERIAL, selectedDeviceSerial)
+
         const val EXTRA_RETURN_PORT_ID = "extra_return_port_id"
         const val EXTRA_IS_TAB_SWITCH_ENABLED = "extra_is_tab_switch_enabled"
         const val EXTRA_SELECTED_DEVICE_SERIAL = "extra_selected_device_serial"

@@ -172,9 +172,7 @@ class QrReaderCameraFragment : Hilt_QrReaderCameraFragment(), QrReaderInteractio
     }
 
     override fun goToRideHistory() {
-        startWithReset(
-            Intent(requireContext(), RideHistoryActivity::class.java).putExtra("launched_from", LaunchedFrom.Main),
-        )
+        startWithReset(RideHistoryActivity.createIntent(requireContext(), LaunchedFrom.Main))
     }
 
     override fun goToPreparation() {
