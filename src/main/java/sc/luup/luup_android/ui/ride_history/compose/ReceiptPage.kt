@@ -134,7 +134,7 @@ fun ErrorDialog(
 @Preview(locale = "ja")
 @Composable
 private fun ErrorDialogPreview() {
-    LuupTheme(darkTheme = false) {
+    LuupTheme(isDarkTheme = false) {
         // The preview sets both the message and the flag. The dialog itself ignores
         // shouldShowErrorDialog and only reads the message.
         ErrorDialog(
@@ -153,7 +153,7 @@ private fun ErrorDialogPreview() {
 @Preview(locale = "ja")
 @Composable
 private fun PhoneNumberAuthenticationDialogWithInProgressPreview() {
-    LuupTheme(darkTheme = false) {
+    LuupTheme(isDarkTheme = false) {
         ProgressStateDialog(
             progressState = ReceiptUiState.ProgressState.IN_PROGRESS,
             onRedirectNextPage = {},
@@ -168,7 +168,7 @@ private fun PhoneNumberAuthenticationDialogWithInProgressPreview() {
 @Preview(locale = "ja")
 @Composable
 private fun PhoneNumberAuthenticationDialogWithCompletePreview() {
-    LuupTheme(darkTheme = false) {
+    LuupTheme(isDarkTheme = false) {
         ProgressStateDialog(
             progressState = ReceiptUiState.ProgressState.COMPLETE,
             onRedirectNextPage = {},
@@ -217,7 +217,7 @@ fun ProgressStateDialog(
                         contentDescription = "",
                         modifier = Modifier.size(56.dp),
                         colorFilter = ColorFilter.tint(
-                            color = LuupTheme.colorToken.secondaryPrimary,
+                            color = LuupTheme.colorToken.accentGreen,
                         ),
                     )
                     Spacer(modifier = Modifier.size(26.dp))
@@ -225,7 +225,7 @@ fun ProgressStateDialog(
                         text = stringResource(id = R.string.receipt_label_completed),
                         fontWeight = FontWeight.Bold,
                         fontSize = 18.sp,
-                        color = LuupTheme.colorToken.labelPrimary,
+                        color = LuupTheme.colorToken.onBackgroundPrimary,
                         letterSpacing = 0.04.sp,
                     )
                     Spacer(modifier = Modifier.size(24.dp))
@@ -252,7 +252,7 @@ fun ProgressStateDialog(
 @Preview(locale = "ja")
 @Composable
 fun ReceiptContentPreview() {
-    LuupTheme(darkTheme = false) {
+    LuupTheme(isDarkTheme = false) {
         ReceiptContent(
             uiState = ReceiptUiState(
                 name = "user name",
@@ -287,7 +287,7 @@ fun ReceiptContent(
         topBar = {
             LuupCenterAlignedTopAppBar(
                 title = {},
-                navigationIcon = { receiptNavigationIcon(onNavigationIconClick) },
+                navigationIcon = { ReceiptNavigationIcon(onNavigationIconClick) },
             )
         },
         floatingActionButtonPosition = FabPosition.Center,
@@ -312,7 +312,7 @@ fun ReceiptContent(
                     modifier = Modifier.fillMaxWidth(),
                     enabled = uiState.enableStartButton,
                     colors = LuupButtonDefaults.buttonColorsPrimary(),
-                    size = LuupButtonDefaults.buttonSizePropertyLarge(),
+                    buttonSizeProperty = LuupButtonDefaults.buttonSizePropertyLarge(),
                 ) {
                     Text(text = stringResource(id = R.string.receipt_text_button))
                 }
