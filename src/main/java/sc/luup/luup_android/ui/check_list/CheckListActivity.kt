@@ -20,6 +20,8 @@ import sc.luup.luup_android.core.entity.Device
 import sc.luup.luup_android.ui.browser.InAppBrowserActivity
 import sc.luup.luup_android.ui.check_list.compose.content.CheckListPage
 import sc.luup.luup_android.ui.check_list.compose.dialog.CheckListInteractionListener
+import sc.luup.luup_android.ui.map2.Map2Activity
+import sc.luup.luup_android.ui.map2.RidingService
 import sc.luup.luup_android.use_case.GetRemoteConfigUseCase
 import timber.log.Timber
 
@@ -118,10 +120,13 @@ class CheckListActivity : Hilt_CheckListActivity(), CheckListInteractionListener
     private fun onCheckListEvent(event: CheckListEvent) {
         when (event) {
             is CheckListEvent.SuccessChangeState -> {
-                // STAGED (map screen): the riding service and the map come in with the map part:
-                // startForegroundService(Intent(this, RidingService::class.java))
-                // startActivity(Map2Activity.createIntent(this)
-                //     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                // The ride has started: the riding service follows it, and the map is the only
+                // screen left (NEW_TASK with CLEAR_TASK removes the check list and those below).
+                startForegroundService(Intent(this, RidingService::class.java))
+                startActivity(
+                    Map2Activity.createIntent(this)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
+                )
             }
 
             is CheckListEvent.FailureChangeState -> viewModel.dialogPresenter.showGeneralError(event.throwable)

@@ -20,12 +20,15 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.firestore.GeoPoint
 import localbackend.LocalBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import sc.luup.luup_android.core.entity.Device
+import sc.luup.luup_android.ui.map2.Map2Activity
+import sc.luup.luup_android.ui.map2.RidingService
 import sc.luup.luup_android.ui.qr_reader.QrReaderActivity
 
 /**
@@ -67,7 +70,8 @@ class CheckListTest {
         compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     private fun <A : android.app.Activity> awaitFinished(scenario: ActivityScenario<A>) =
-        compose.waitUntil(10_000) {
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
             var finishing = true
             runCatching { scenario.onActivity { finishing = it.isFinishing } }
             finishing
@@ -109,6 +113,15 @@ class CheckListTest {
         assertEquals(true, ride["onGoing"])
         assertEquals("port-2", ride["endPortId"])
         assertEquals(false, LocalBackend.document("devices/D1")!!["isAvailable"])
+        // The riding service follows the ride, and the map is shown.
+        val screens = mutableListOf<String>()
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            generateSequence { shadowOf(app).nextStartedActivity }.mapNotNullTo(screens) { it.component?.className }
+            Map2Activity::class.java.name in screens
+        }
+        val services = generateSequence { shadowOf(app).nextStartedService }.mapNotNull { it.component?.className }.toList()
+        assertTrue(RidingService::class.java.name in services)
     }
 
     @Test
