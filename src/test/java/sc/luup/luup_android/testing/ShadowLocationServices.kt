@@ -2,6 +2,7 @@ package sc.luup.luup_android.testing
 
 import android.content.Context
 import android.location.Location
+import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -16,7 +17,7 @@ import org.robolectric.annotation.Implements
 /**
  * The device's location (a stand-in for tests): the fused location provider lives in Play
  * services, which this machine does not run; this one reports [location] to each request for
- * updates, on the request's looper. Registered for every test in robolectric.properties.
+ * updates (else the GPS fix a test set in the device's location manager), on the request's looper. Registered for every test in robolectric.properties.
  */
 @Implements(LocationServices::class)
 class ShadowLocationServices {
@@ -34,6 +35,9 @@ class ShadowLocationServices {
             }
         }
 
+        private fun gpsFix(context: Context): Location? =
+            context.getSystemService(LocationManager::class.java)?.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+
         @JvmStatic
         @Implementation
         fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
@@ -45,13 +49,13 @@ class ShadowLocationServices {
                     "requestLocationUpdates" -> {
                         val callback = args?.filterIsInstance<LocationCallback>()?.firstOrNull()
                         val looper = args?.filterIsInstance<Looper>()?.firstOrNull() ?: Looper.getMainLooper()
-                        val fix = location
+                        val fix = location ?: gpsFix(context)
                         if (callback != null && fix != null) {
                             Handler(looper).post { callback.onLocationResult(LocationResult.create(listOf(fix))) }
                         }
                         Tasks.forResult<Void>(null)
                     }
-                    "getLastLocation", "getCurrentLocation" -> Tasks.forResult(location)
+                    "getLastLocation", "getCurrentLocation" -> Tasks.forResult(location ?: gpsFix(context))
                     "equals" -> false
                     "hashCode" -> 0
                     "toString" -> "ShadowLocationServices.client"

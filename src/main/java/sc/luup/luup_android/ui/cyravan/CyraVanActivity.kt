@@ -30,6 +30,7 @@ import org.json.JSONObject
 import sc.luup.luup_android.core.entity.LiquidApply
 import sc.luup.luup_android.core.entity.analytics.TapCyraVanDocEvent.DocType
 import sc.luup.luup_android.ui.cyravan.compose.CyraVanUiState
+import sc.luup.luup_android.ui.preparation.PreparationActivity
 
 @AndroidEntryPoint(BaseActivity::class)
 class CyraVanActivity : Hilt_CyraVanActivity() {
@@ -51,16 +52,12 @@ class CyraVanActivity : Hilt_CyraVanActivity() {
         private const val CHIP_IDENTIFICATION_ACTIVITY =
             "asia.liquidinc.ekyc.applicant.document.chip.wa.ChipIdentificationActivity"
 
-        // The ride preparation screen comes in with the before-a-ride part; started by name until then.
-        private const val RIDE_PREPARATION_ACTIVITY =
-            "sc.luup.luup_android.ui.ride_preparation.RidePreparationActivity"
-
         fun createIntent(context: Context): Intent = Intent(context, CyraVanActivity::class.java)
 
         // Closes the age proof screen and opens the ride preparation screen.
         fun navigateToRidePreparation(activity: CyraVanActivity) {
             activity.finish()
-            val intent = Intent().setClassName(activity, RIDE_PREPARATION_ACTIVITY)
+            val intent = PreparationActivity.createIntent(activity)
             intent.putExtra("launched_from", LaunchedFrom.CYRA_VAN)
             activity.startActivity(intent)
         }

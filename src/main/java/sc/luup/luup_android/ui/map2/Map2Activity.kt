@@ -47,6 +47,19 @@ import sc.luup.luup_android.ui.map2.compose.RidingInfoActions
 import sc.luup.luup_android.ui.port.PortViewModel
 import sc.luup.luup_android.ui.port.PortViewModelArgs
 import sc.luup.luup_android.ui.port.compose.JaltaRexBottomSheetActions
+import sc.luup.luup_android.core.entity.Device
+import sc.luup.luup_android.core.entity.Port
+import sc.luup.luup_android.core.entity.ProceedJustBeforeRide
+import sc.luup.luup_android.extension.getParcelableExtraCompat
+import sc.luup.luup_android.ui.check_list.CheckListActivity
+import sc.luup.luup_android.ui.end_ride.EndRideActivity
+import sc.luup.luup_android.ui.qr_reader.QrReaderActivity
+import sc.luup.luup_android.ui.qr_reader.QrReaderCameraFragment
+import sc.luup.luup_android.ui.common.activity.LaunchedFrom
+import sc.luup.luup_android.ui.payment.RegisterCreditCardActivity
+import sc.luup.luup_android.ui.payment.compose.RegisterCreditCardUiState
+import sc.luup.luup_android.ui.preparation.PreparationActivity
+import sc.luup.luup_android.ui.ride_history.RideHistoryActivity
 
 /**
  * The map screen: the map page of [Map2ViewModel] with the port detail of [PortViewModel] in its
@@ -66,6 +79,19 @@ class Map2Activity : Hilt_Map2Activity() {
     private val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             viewModel.onLocationPermissionResult(result.values.any { it })
+        }
+
+    private val qrReaderLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val data = result.data ?: return@registerForActivityResult
+            val startDevice = data.getParcelableExtraCompat<Device>(QrReaderCameraFragment.EXTRA_START_DEVICE)
+                ?: return@registerForActivityResult
+            viewModel.onResultQrReader(
+                startDevice,
+                data.getParcelableExtraCompat<Port>(QrReaderCameraFragment.EXTRA_START_PORT),
+                data.getBooleanExtra(QrReaderCameraFragment.EXTRA_IS_QR_CODE_SCANNED, false),
+                data.getParcelableExtraCompat<ProceedJustBeforeRide>(QrReaderCameraFragment.EXTRA_PROCEED_JUST_BEFORE_RIDE),
+            )
         }
 
     private val bluetoothPermissionLauncher =
@@ -292,9 +318,7 @@ class Map2Activity : Hilt_Map2Activity() {
 
     private fun openQrReader() {
         viewModel.eventManager.submitTapQrcodeScanStartEvent()
-        // STAGED (before ride): the QR reader (Intent(this, QrReaderActivity::class.java)
-        //     .putExtra(QrReaderActivity.EXTRA_RETURN_PORT_ID, viewModel.map2UiState.endPort?.portId)),
-        //     its result to viewModel.onResultQrReader
+        qrReaderLauncher.launch(QrReaderActivity.createIntent(this, returnToPortId = viewModel.map2UiState.endPort?.portId))
     }
 
     private fun openUrl(url: String) {
@@ -305,16 +329,15 @@ class Map2Activity : Hilt_Map2Activity() {
     private fun onMap2Effect(effect: Map2Effect) {
         when (effect) {
             is Map2Effect.RedirectEndRidePage -> {
-                // STAGED (end ride): startActivity(Intent(this, EndRideActivity::class.java)
-                //     .putExtra(EndRideActivity.EXTRA_USER_ID, viewModel.map2UiState.user?.documentId)
-                //     .putExtra(EndRideActivity.EXTRA_RIDE_ID, viewModel.map2UiState.ridingRide?.documentId)
-                //     .putExtra(EndRideActivity.EXTRA_DEVICE_TYPE, viewModel.map2UiState.ridingDevice?.deviceType)
-                //     .putExtra(EndRideActivity.EXTRA_IS_PROBLEM_REPORT_REQUIRED, effect.isProblemReportRequired))
+                startActivity(Intent(this, EndRideActivity::class.java)
+                    .putExtra(EndRideActivity.EXTRA_USER_ID, viewModel.map2UiState.user?.documentId)
+                    .putExtra(EndRideActivity.EXTRA_RIDE_ID, viewModel.map2UiState.ridingRide?.documentId)
+                    .putExtra(EndRideActivity.EXTRA_DEVICE_TYPE, viewModel.map2UiState.ridingDevice?.deviceType)
+                    .putExtra(EndRideActivity.EXTRA_DEVICE_SERIAL_NUMBER, viewModel.map2UiState.ridingDevice?.serialNumber)
+                    .putExtra(EndRideActivity.EXTRA_IS_PROBLEM_REPORT_REQUIRED, effect.isProblemReportRequired))
             }
             is Map2Effect.NavigateToPreRideCheck -> {
-                // STAGED (before ride): startActivity(Intent(this, CheckListActivity::class.java)
-                //     .putExtra("extra_device", effect.startDevice)
-                //     .putExtra("extra_set_end_port_first", ...)); the check list starts RidingService
+                startActivity(CheckListActivity.createIntent(this, effect.startDevice))
             }
             is Map2Effect.ShowInsideProhibitedAreaNotification ->
                 effect.behavior.content?.let(::notifyInsideProhibitedArea)
@@ -348,8 +371,12 @@ class Map2Activity : Hilt_Map2Activity() {
             is LuupDialogPurposeType.Map2.LaunchMessage -> openUrl(purposeType.launchMessage.link)
             is LuupDialogPurposeType.Map2.RideStartMessage -> openUrl(purposeType.rideStartMessage.link)
             is LuupDialogPurposeType.Map2.NoInternetConnection -> finish()
-            // STAGED (payment, before ride): the card registration, the ride preparation and the
-            // unpaid ride's payment screens
+            LuupDialogPurposeType.Map2.ReadDeviceError.CreditCardUnregistered -> startActivity(
+                RegisterCreditCardActivity.createIntent(this, RegisterCreditCardUiState.ScreenType.DIRECT)
+            )
+            LuupDialogPurposeType.Map2.ReadDeviceError.NotPrepared -> startActivity(PreparationActivity.createIntent(this))
+            LuupDialogPurposeType.Map2.ReadDeviceError.UnsettledPayment ->
+                startActivity(RideHistoryActivity.createIntent(this, LaunchedFrom.Main))
             else -> Unit
         }
     }

@@ -34,7 +34,7 @@ import sc.luup.luup_android.use_case.RemoveLegacyPropertiesUseCase
 import sc.luup.luup_android.use_case.ValidateGDPRUseCase
 import sc.luup.luup_android.ui.welcome.WelcomeActivity
 import sc.luup.luup_android.ui.authentication.AuthenticationActivity
-import sc.luup.luup_android.ui.map2.Map2Activity
+import sc.luup.luup_android.ui.router.logic.NextActivityIntentCreator
 import timber.log.Timber
 
 @HiltViewModel
@@ -44,6 +44,7 @@ class RouterViewModel @Inject constructor(
     private val routerActivityLaunchRepository: RouterActivityLaunchRepository,
     private val profileInputSettingRepository: ProfileInputSettingRepository,
     private val firebaseAuth: FirebaseAuth,
+    private val nextActivityIntentCreator: NextActivityIntentCreator,
     @ApplicationContext private val context: Context,
 ) : ViewModel() {
     /**
@@ -75,7 +76,7 @@ class RouterViewModel @Inject constructor(
      * While the app already runs: opens the linked screen above the map.
      */
     fun routeDeepLinkedUrl(intent: Intent) {
-        // STAGED: the map and the linked screens come in with their parts
+        _navigation.trySend(nextActivityIntentCreator.get(intent))
     }
 
     private fun route(event: RouterEvent) {
@@ -87,9 +88,7 @@ class RouterViewModel @Inject constructor(
             else -> when {
                 firebaseAuth.currentUser == null -> open(WelcomeActivity::class.java)
                 profileInputSettingRepository.getNeedProfileInput() -> open(AuthenticationActivity::class.java)
-                // STAGED: the deep links' screens come in with their parts (then the map is the
-                // bottom of nextActivityIntentCreator.get(launchIntent))
-                else -> open(Map2Activity::class.java)
+                else -> _navigation.trySend(nextActivityIntentCreator.get(launchIntent))
             }
         }
     }

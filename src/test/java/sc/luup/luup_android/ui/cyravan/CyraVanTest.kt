@@ -109,7 +109,7 @@ class CyraVanTest {
             scenario.onActivity { activity ->
                 generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component!!.className }
             }
-            "sc.luup.luup_android.ui.ride_preparation.RidePreparationActivity" in started
+            "sc.luup.luup_android.ui.preparation.PreparationActivity" in started
         }
     }
 
