@@ -39,6 +39,8 @@ import sc.luup.luup_android.ui.map2.compose.ReservationBottomSheetActions
 import sc.luup.luup_android.ui.map2.compose.ReservationSupportBottomSheetActions
 import sc.luup.luup_android.ui.map2.compose.RideSupportBottomSheetActions
 import sc.luup.luup_android.ui.map2.compose.RidingInfoActions
+import sc.luup.luup_android.ui.map2.menu.MenuFragment
+import sc.luup.luup_android.ui.map2.search.SearchFragment
 import sc.luup.luup_android.ui.port.PortViewModel
 import sc.luup.luup_android.ui.port.PortViewModelArgs
 import sc.luup.luup_android.ui.port.compose.JaltaRexBottomSheetActions
@@ -200,12 +202,14 @@ class Map2Activity : Hilt_Map2Activity() {
     }
 
     private fun mapFloatingButtonActions() = MapFloatingButtonActions(
-        // STAGED (search, menu): supportFragmentManager.beginTransaction()
-        //     .add(android.R.id.content, MenuFragment(), MenuFragment.TAG).addToBackStack(null).commit()
-        onMenuButtonClick = {},
-        // STAGED (search, menu): supportFragmentManager.beginTransaction()
-        //     .add(android.R.id.content, SearchFragment.createInstance()).addToBackStack(null).commit()
-        onSearchButtonClick = {},
+        onMenuButtonClick = {
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, MenuFragment(), MenuFragment.TAG).addToBackStack(null).commit()
+        },
+        onSearchButtonClick = {
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, SearchFragment.createInstance()).addToBackStack(null).commit()
+        },
         onRideSupportButtonClick = viewModel::onRideSupportButtonClick,
         onCurrentLocationButtonClick = ::moveToCurrentLocation,
         onDebugLockBikeButtonClick = viewModel::debugLockBike,

@@ -29,11 +29,7 @@ import sc.luup.luup_android.ui.coupon.CouponListActivity
 import sc.luup.luup_android.ui.liability_insurance.LiabilityInsuranceActivity
 import sc.luup.luup_android.ui.map2.Map2ViewModel
 import sc.luup.luup_android.ui.map2.menu.compose.MenuContent
-import sc.luup.luup_android.ui.payment.PaymentInfoActivity
-import sc.luup.luup_android.ui.payment.compose.PaymentInfoUiState
-import sc.luup.luup_android.ui.preparation.PreparationActivity
 import sc.luup.luup_android.ui.refer_friend.ReferFriendActivity
-import sc.luup.luup_android.ui.ride_history.RideHistoryActivity
 import timber.log.Timber
 
 @AndroidEntryPoint(Fragment::class)
@@ -74,7 +70,7 @@ class MenuFragment : Hilt_MenuFragment() {
                             parentFragmentManager.popBackStack()
                         },
                         onRidePreparationButtonClick = {
-                            startActivity(PreparationActivity.createIntent(requireContext()))
+                            // STAGED (before ride): startActivity(PreparationActivity.createIntent(requireContext()))
                             parentFragmentManager.popBackStack()
                         },
                         onAccountSettingsButtonClick = ::onAccountSettingsButtonClick,
@@ -201,11 +197,11 @@ class MenuFragment : Hilt_MenuFragment() {
     }
 
     private fun onPaymentInformationButtonClick() {
-        val intent = PaymentInfoActivity.createIntent(
-            requireContext(),
-            PaymentInfoUiState.ScreenType.MENU,
-        )
-        startActivity(intent)
+        // STAGED (payment): val intent = PaymentInfoActivity.createIntent(
+        //     requireContext(),
+        //     PaymentInfoUiState.ScreenType.MENU,
+        // )
+        // startActivity(intent)
     }
 
     private fun onCouponButtonClick() {
@@ -217,11 +213,11 @@ class MenuFragment : Hilt_MenuFragment() {
     }
 
     private fun onRideHistoryButtonClick() {
-        startActivity(
-            Intent(requireContext(), RideHistoryActivity::class.java).apply {
-                putExtra("launched_from", LaunchedFrom.Main)
-            },
-        )
+        // STAGED (payment): startActivity(
+        //     Intent(requireContext(), RideHistoryActivity::class.java).apply {
+        //         putExtra("launched_from", LaunchedFrom.Main)
+        //     },
+        // )
     }
 
     private fun onOfficialButtonClick(url: String) {

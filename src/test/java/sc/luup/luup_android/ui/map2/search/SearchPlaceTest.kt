@@ -5,7 +5,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.fragment.app.commit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -20,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import sc.luup.luup_android.ui.map2.Map2Activity
 import sc.luup.luup_android.ui.map2.Map2ViewModel
+import sc.luup.luup_android.ui.map2.compose.MapFloatingButtonActions
 
 /**
  * Job 12: the map's search finds places by name (Place-search over the store's places) and a
@@ -39,13 +39,13 @@ class SearchPlaceTest {
         LocalBackend.seed("places/PL2", mapOf("name" to "Harbor Park", "address" to "2-5 Bay Street", "location" to GeoPoint(35.63, 139.78)))
     }
 
-    /** The map screen with the search opened as its search button does (Map2Activity.showFragment). */
+    /** The map screen with the search opened by its search button, as Map2Activity wires it. */
     private fun openSearch(): ActivityScenario<Map2Activity> =
         ActivityScenario.launch<Map2Activity>(Map2Activity.createIntent(ApplicationProvider.getApplicationContext())).onActivity {
-            it.supportFragmentManager.commit {
-                add(android.R.id.content, SearchFragment.createInstance())
-                addToBackStack(SearchFragment::class.java.simpleName)
-            }
+            (
+                Map2Activity::class.java.getDeclaredMethod("mapFloatingButtonActions").apply { isAccessible = true }
+                    .invoke(it) as MapFloatingButtonActions
+                ).onSearchButtonClick()
         }
 
     private fun type(word: String) {

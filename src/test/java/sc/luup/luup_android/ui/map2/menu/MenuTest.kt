@@ -4,7 +4,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.fragment.app.commit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -16,11 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import sc.luup.luup_android.ui.map2.Map2Activity
-import sc.luup.luup_android.ui.ride_history.RideHistoryActivity
+import sc.luup.luup_android.ui.coupon.CouponListActivity
+import sc.luup.luup_android.ui.map2.compose.MapFloatingButtonActions
 
 /**
  * Job 13: the map's menu shows the preparation steps left from Menu-getStatusItems (the user has a
- * card but neither the ID check nor the traffic-rule test) and opens the ride history.
+ * card but neither the ID check nor the traffic-rule test) and opens the coupons.
  */
 @RunWith(AndroidJUnit4::class)
 class MenuTest {
@@ -35,19 +35,18 @@ class MenuTest {
     }
 
     @Test
-    fun menuShowsStepsLeftAndOpensRideHistory() {
+    fun menuShowsStepsLeftAndOpensCoupons() {
         val scenario = ActivityScenario.launch<Map2Activity>(Map2Activity.createIntent(ApplicationProvider.getApplicationContext()))
-        // As the map's menu button does (Map2Activity.showFragment).
-        scenario.onActivity {
-            it.supportFragmentManager.commit {
-                add(android.R.id.content, MenuFragment.createInstance())
-                addToBackStack(MenuFragment::class.java.simpleName)
-            }
-        }
+        // The map's menu button, as Map2Activity wires it.
+        scenario.onActivity { buttons(it).onMenuButtonClick() }
         compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("2 left")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Ride history").performScrollTo().performClick()
+        compose.onNodeWithText("Coupons").performScrollTo().performClick()
         scenario.onActivity {
-            assertEquals(RideHistoryActivity::class.java.name, shadowOf(it).nextStartedActivity.component?.className)
+            assertEquals(CouponListActivity::class.java.name, shadowOf(it).nextStartedActivity.component?.className)
         }
     }
+
+    private fun buttons(activity: Map2Activity) = Map2Activity::class.java
+        .getDeclaredMethod("mapFloatingButtonActions").apply { isAccessible = true }
+        .invoke(activity) as MapFloatingButtonActions
 }
