@@ -43,7 +43,9 @@ import sc.luup.luup_android.ui.map2.menu.MenuFragment
 import sc.luup.luup_android.ui.map2.search.SearchFragment
 import sc.luup.luup_android.ui.port.PortViewModel
 import sc.luup.luup_android.ui.port.PortViewModelArgs
+import sc.luup.luup_android.ui.port.QuaroNorMenuFragment
 import sc.luup.luup_android.ui.port.compose.JaltaRexBottomSheetActions
+import sc.luup.luup_android.ui.port_image.PortImageFragment
 
 /**
  * The map screen: the map page of [Map2ViewModel] with the port detail of [PortViewModel] in its
@@ -242,6 +244,18 @@ class Map2Activity : Hilt_Map2Activity() {
         onInformationLinkClick = { labelItem -> openUrl(labelItem.link) },
         onSetAsDestinationPortClick = { port ->
             viewModel.onJaltaRexSetAsDestinationPortClick(portViewModel.uiState.value, port)
+        },
+        onImageClick = { images, position ->
+            portViewModel.eventManager.submitTapPortImageEvent(position + 1)
+            supportFragmentManager.beginTransaction().add(
+                android.R.id.content,
+                PortImageFragment.newInstance(position, portViewModel.uiState.value.port, images),
+            ).addToBackStack(null).commit()
+        },
+        onProblemReportClick = { port ->
+            portViewModel.eventManager.submitTapPortProblemReportEvent(port.portId)
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, QuaroNorMenuFragment.newInstance(port)).addToBackStack(null).commit()
         },
         onRideClick = viewModel::onJaltaRexRideClick,
         onShareButtonClick = { viewModel.eventManager.submitTapSharePortLinkEvent() },
