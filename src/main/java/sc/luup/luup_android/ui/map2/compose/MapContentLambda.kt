@@ -109,7 +109,7 @@ internal class MapContentLambda(
             deviceSearchBottomSheetActions = deviceSearchBottomSheetActions,
             deviceFoundByBLEBottomSheetUiState = deviceFoundByBLEBottomSheetUiState,
             deviceFoundByBLEBottomSheetActions = deviceFoundByBLEBottomSheetActions,
-            googleMapContent = { GoogleMapContentLambda(googleMapContent)() },
+            googleMapContent = GoogleMapContentLambda(googleMapContent),
         )
 
         // Without snackbar state, only the main content is drawn.
