@@ -26,7 +26,8 @@ class PortDetailTest {
     @Before
     fun seed() {
         LocalBackend.reset()
-        LocalBackend.signIn("+819077778888")
+        val uid = LocalBackend.signIn("+819077778888")
+        LocalBackend.seed("users/$uid", mapOf("name" to "Ren", "currentRideId" to ""))
         seedPort("P1", "Riverside Port", listOf("ports/P1/entrance.png", "ports/P1/rack.png"))
         seedPort("P2", "Hilltop Port", null)
         for ((id, serial) in listOf("D1" to "10101", "D2" to "10102")) {
