@@ -1,5 +1,6 @@
 package sc.luup.luup_android
 
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -13,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import sc.luup.luup_android.testing.AppStart
+import sc.luup.luup_android.ui.account.AccountSettingActivity
 import sc.luup.luup_android.ui.maintenance.MaintenanceActivity
 import sc.luup.luup_android.ui.map2.Map2Activity
 import sc.luup.luup_android.ui.permission.LocationAllowedActivity
@@ -48,6 +50,17 @@ class StartTest {
             ActivityScenario.launch<android.app.Activity>(AppStart.launcherIntent())
             val next = AppStart.awaitStartedActivities().single()
             assertEquals(Map2Activity::class.java.name, next.component?.className)
+        }
+    }
+
+    @Test
+    fun deepLinkOpensItsScreenAboveTheMap() {
+        val uid = LocalBackend.signIn("+819012345678")
+        LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid, "phoneNumber" to "+819012345678"))
+        AppStart.configServer(200).use {
+            ActivityScenario.launch<android.app.Activity>(AppStart.launcherIntent().setData(Uri.parse("sc.luup.luup://luup.sc/profile")))
+            val started = AppStart.awaitStartedActivities().map { it.component?.className }
+            assertEquals(listOf(Map2Activity::class.java.name, AccountSettingActivity::class.java.name), started)
         }
     }
 

@@ -44,8 +44,11 @@ import sc.luup.luup_android.ui.map2.compose.ReservationBottomSheetActions
 import sc.luup.luup_android.ui.map2.compose.ReservationSupportBottomSheetActions
 import sc.luup.luup_android.ui.map2.compose.RideSupportBottomSheetActions
 import sc.luup.luup_android.ui.map2.compose.RidingInfoActions
+import sc.luup.luup_android.ui.map2.menu.MenuFragment
+import sc.luup.luup_android.ui.map2.search.SearchFragment
 import sc.luup.luup_android.ui.port.PortViewModel
 import sc.luup.luup_android.ui.port.PortViewModelArgs
+import sc.luup.luup_android.ui.port.QuaroNorMenuFragment
 import sc.luup.luup_android.ui.port.compose.JaltaRexBottomSheetActions
 import sc.luup.luup_android.core.entity.Device
 import sc.luup.luup_android.core.entity.Port
@@ -60,6 +63,7 @@ import sc.luup.luup_android.ui.payment.RegisterCreditCardActivity
 import sc.luup.luup_android.ui.payment.compose.RegisterCreditCardUiState
 import sc.luup.luup_android.ui.preparation.PreparationActivity
 import sc.luup.luup_android.ui.ride_history.RideHistoryActivity
+import sc.luup.luup_android.ui.port_image.PortImageFragment
 
 /**
  * The map screen: the map page of [Map2ViewModel] with the port detail of [PortViewModel] in its
@@ -233,12 +237,14 @@ class Map2Activity : Hilt_Map2Activity() {
     }
 
     private fun mapFloatingButtonActions() = MapFloatingButtonActions(
-        // STAGED (search, menu): supportFragmentManager.beginTransaction()
-        //     .add(android.R.id.content, MenuFragment(), MenuFragment.TAG).addToBackStack(null).commit()
-        onMenuButtonClick = {},
-        // STAGED (search, menu): supportFragmentManager.beginTransaction()
-        //     .add(android.R.id.content, SearchFragment.createInstance()).addToBackStack(null).commit()
-        onSearchButtonClick = {},
+        onMenuButtonClick = {
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, MenuFragment(), MenuFragment.TAG).addToBackStack(null).commit()
+        },
+        onSearchButtonClick = {
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, SearchFragment.createInstance()).addToBackStack(null).commit()
+        },
         onRideSupportButtonClick = viewModel::onRideSupportButtonClick,
         onCurrentLocationButtonClick = ::moveToCurrentLocation,
         onDebugLockBikeButtonClick = viewModel::debugLockBike,
@@ -271,6 +277,18 @@ class Map2Activity : Hilt_Map2Activity() {
         onInformationLinkClick = { labelItem -> openUrl(labelItem.link) },
         onSetAsDestinationPortClick = { port ->
             viewModel.onJaltaRexSetAsDestinationPortClick(portViewModel.uiState.value, port)
+        },
+        onImageClick = { images, position ->
+            portViewModel.eventManager.submitTapPortImageEvent(position + 1)
+            supportFragmentManager.beginTransaction().add(
+                android.R.id.content,
+                PortImageFragment.newInstance(position, portViewModel.uiState.value.port, images),
+            ).addToBackStack(null).commit()
+        },
+        onProblemReportClick = { port ->
+            portViewModel.eventManager.submitTapPortProblemReportEvent(port.portId)
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, QuaroNorMenuFragment.newInstance(port)).addToBackStack(null).commit()
         },
         onRideClick = viewModel::onJaltaRexRideClick,
         onShareButtonClick = { viewModel.eventManager.submitTapSharePortLinkEvent() },
