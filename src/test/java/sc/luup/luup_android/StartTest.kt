@@ -1,5 +1,6 @@
 package sc.luup.luup_android
 
+import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -59,8 +60,10 @@ class StartTest {
         LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid, "phoneNumber" to "+819012345678"))
         AppStart.configServer(200).use {
             ActivityScenario.launch<android.app.Activity>(AppStart.launcherIntent().setData(Uri.parse("sc.luup.luup://luup.sc/profile")))
-            val started = AppStart.awaitStartedActivities().map { it.component?.className }
-            assertEquals(listOf(Map2Activity::class.java.name, AccountSettingActivity::class.java.name), started)
+            val started = AppStart.awaitStartedActivities().associateBy { it.component?.className }
+            assertEquals(setOf(Map2Activity::class.java.name, AccountSettingActivity::class.java.name), started.keys)
+            // The map is the root of a new task, so back from the linked screen lands on it.
+            assertTrue(started.getValue(Map2Activity::class.java.name).flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         }
     }
 
