@@ -29,7 +29,11 @@ import sc.luup.luup_android.ui.coupon.CouponListActivity
 import sc.luup.luup_android.ui.liability_insurance.LiabilityInsuranceActivity
 import sc.luup.luup_android.ui.map2.Map2ViewModel
 import sc.luup.luup_android.ui.map2.menu.compose.MenuContent
+import sc.luup.luup_android.ui.payment.PaymentInfoActivity
+import sc.luup.luup_android.ui.payment.compose.PaymentInfoUiState
+import sc.luup.luup_android.ui.preparation.PreparationActivity
 import sc.luup.luup_android.ui.refer_friend.ReferFriendActivity
+import sc.luup.luup_android.ui.ride_history.RideHistoryActivity
 import timber.log.Timber
 
 @AndroidEntryPoint(Fragment::class)
