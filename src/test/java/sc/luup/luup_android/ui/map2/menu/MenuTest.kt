@@ -31,7 +31,7 @@ class MenuTest {
     fun seed() {
         LocalBackend.reset()
         val uid = LocalBackend.signIn("+819055556666")
-        LocalBackend.seed("users/$uid", mapOf("name" to "Aoi", "paymentMethodId" to "pm_1"))
+        LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid, "name" to "Aoi", "paymentMethodId" to "pm_1"))
     }
 
     @Test

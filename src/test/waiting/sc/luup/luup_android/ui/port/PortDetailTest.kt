@@ -27,7 +27,7 @@ class PortDetailTest {
     fun seed() {
         LocalBackend.reset()
         val uid = LocalBackend.signIn("+819077778888")
-        LocalBackend.seed("users/$uid", mapOf("name" to "Ren", "currentRideId" to ""))
+        LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid, "name" to "Ren", "currentRideId" to ""))
         seedPort("P1", "Riverside Port", listOf("ports/P1/entrance.png", "ports/P1/rack.png"))
         seedPort("P2", "Hilltop Port", null)
         for ((id, serial) in listOf("D1" to "10101", "D2" to "10102")) {
