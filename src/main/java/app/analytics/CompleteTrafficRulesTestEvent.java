@@ -1,13 +1,19 @@
 package app.analytics;
 
-import analytics.events.EventLog;
+import sc.luup.luup_android.core.entity.analytics.base.FirebaseAnalyticsEvent;
+import sc.luup.luup_android.core.entity.analytics.base.FirebaseAnalyticsEventName;
 
-public final class CompleteTrafficRulesTestEvent extends EventLog {
+public final class CompleteTrafficRulesTestEvent implements FirebaseAnalyticsEvent {
 
     public static final CompleteTrafficRulesTestEvent COMPLETE_TRAFFIC_RULES_TEST = new CompleteTrafficRulesTestEvent("complete_traffic_rules_test", 1);
 
     public CompleteTrafficRulesTestEvent(String eventName, int flags) {
-        super(eventName, flags);
+    }
+
+    /** The name is the enum's, the same string as the one this event was built with. */
+    @Override
+    public FirebaseAnalyticsEventName getFirebaseAnalyticsEventName() {
+        return FirebaseAnalyticsEventName.COMPLETE_TRAFFIC_RULES_TEST;
     }
 
     /**

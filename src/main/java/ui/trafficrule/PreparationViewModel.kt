@@ -1,31 +1,27 @@
 package ui.trafficrule
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import app.dialog.DialogActions
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.launch
-import trafficruleui.PreparationActions
+import sc.luup.luup_android.coroutine.LogService
+import sc.luup.luup_android.core.entity.analytics.base.AnalyticsEvent
 
-internal class PreparationViewModel(
-    val eventManager: TrafficRuleEventManager,
+@HiltViewModel
+internal class PreparationViewModel @Inject constructor(
+    private val logService: LogService,
 ) : ViewModel() {
 
     val eventChannel = Channel<Any>()
     val event: Flow<Any> = eventChannel.receiveAsFlow()
 
-    val dispatcher = DialogActions(this)
-
     /**
-     * The only action: log the back tap and go back, launched in viewModelScope so it is cancelled
-     * with the view model.
+     * Logs through the app's log service, once per call.
      */
-    val actions = PreparationActions {
-        viewModelScope.launch {
-            BackToPreparationCoroutine(viewModel = this@PreparationViewModel).invoke()
-        }
+    fun logEvent(event: AnalyticsEvent) {
+        logService.logEvent(event)
     }
 
 }

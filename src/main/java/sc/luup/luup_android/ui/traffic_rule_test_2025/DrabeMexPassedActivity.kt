@@ -9,8 +9,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.trafficrule.PreparationViewModel
 import ui.trafficrule.DrabeMexPassedContent
 
-@AndroidEntryPoint
-class DrabeMexPassedActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class DrabeMexPassedActivity : Hilt_DrabeMexPassedActivity() {
     private val preparationViewModel by viewModels<PreparationViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,8 +6,8 @@ import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
 import ui.trafficrule.WalkthroughContent
 
-@AndroidEntryPoint
-class DrabeMexWalkthroughActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class DrabeMexWalkthroughActivity : Hilt_DrabeMexWalkthroughActivity() {
 
     /**
      * Only hosts the walkthrough content; no view model or intent extras are used here.

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DrabeMexWebviewActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class DrabeMexWebviewActivity : Hilt_DrabeMexWebviewActivity() {
     /**
      * A missing "test-url" extra becomes an empty string, never null; it is read on first use
      * inside setContent.

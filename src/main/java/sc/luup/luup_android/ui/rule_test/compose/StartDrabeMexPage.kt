@@ -130,19 +130,21 @@ fun StartDrabeMexMainContent(
     onClickReloadButton: () -> Unit,
     onClickCheckRuleAdvanceButton: () -> Unit,
     onHideCloseDialog: () -> Unit,
-    onClickTakeTestLaterButton: () -> Unit
+    onClickTakeTestLaterButton: () -> Unit,
+    testUrl: String? = null, // the page of the 2025 test, handed over by its walkthrough
 ) {
-    // The same domain builds both the start URL and the cookie URL. If they differ, the token
+    // The same URL is both the start URL and the cookie URL. If they differ, the token
     // cookie is not sent with the page request.
     val domain = if (Constants.isProductBuild()) {
         "web-prod.app.example"
     } else {
         "web-dev.app.example"
     }
+    val url = testUrl ?: "https://$domain/traffic_rules_test_v2"
 
     val cookieManager = CookieManager.getInstance()
     // The URL is fixed when first remembered. A later domain change would not reload the page.
-    val state = rememberWebViewState(url = "https://$domain/traffic_rules_test_v2")
+    val state = rememberWebViewState(url = url)
     // The client is remembered without keys, so it keeps the callbacks passed in on the first
     // composition. Lambdas passed on later recompositions are never seen by it.
     val client = remember {
@@ -212,7 +214,7 @@ fun StartDrabeMexMainContent(
                 cookieManager.setAcceptCookie(true)
                 cookieManager.removeAllCookies(null)
                 cookieManager.setCookie(
-                    "https://$domain/traffic_rules_test_v2",
+                    url,
                     "lp_wv_token=${uiState.token}"
                 )
                 cookieManager.flush()

@@ -82,6 +82,7 @@ enum class FirebaseAnalyticsEventName(
     TAP_TEMPORARY_PIN("tap_temporary_pin"),
     TAP_CHECK_RULES("tap_check_rules"),
     TAP_START_TEST("tap_start_test"),
+    COMPLETE_TRAFFIC_RULES_TEST("complete_traffic_rules_test"),
     TAP_MAPAPP_OPEN("tap_mapapp_open"),
     TAP_PORTADDRESS_OPEN("tap_portaddress_open"),
 

@@ -1,0 +1,124 @@
+package sc.luup.luup_android.ui.traffic_rule_test_2025
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import localbackend.LocalBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The 2025 traffic rule test: its walkthrough opens the test's page in a web view, with a token the
+ * backend issues for the user (the page records the result against it); a passed test opens the
+ * passed screen, a refused token the network error and its retry.
+ */
+@RunWith(AndroidJUnit4::class)
+class DrabeMexWebviewTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private var uid = ""
+
+    @Before
+    fun reset() = LocalBackend.reset()
+
+    private fun signIn() {
+        uid = LocalBackend.signIn("+819011112222")
+        LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid))
+    }
+
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
+        ShadowLooper.idleMainLooper()
+        condition()
+    }
+
+    private fun waitFor(matcher: SemanticsMatcher) =
+        waitUntil { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun webViewOf(scenario: ActivityScenario<DrabeMexWebviewActivity>): WebView? {
+        var found: WebView? = null
+        fun search(view: View) {
+            if (view is WebView) found = view
+            if (view is ViewGroup) (0 until view.childCount).forEach { search(view.getChildAt(it)) }
+        }
+        scenario.onActivity { search(it.window.decorView) }
+        return found
+    }
+
+    /** From the walkthrough's start button to the test's page, as the walkthrough starts it. */
+    private fun openTheTest(): Pair<Intent, ActivityScenario<DrabeMexWebviewActivity>> {
+        ActivityScenario.launch<DrabeMexWalkthroughActivity>(Intent(app, DrabeMexWalkthroughActivity::class.java))
+        waitFor(hasText("Take the test"))
+        compose.onNodeWithText("Take the test").performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(DrabeMexWebviewActivity::class.java.name, intent.component!!.className)
+        return intent to ActivityScenario.launch(intent)
+    }
+
+    private fun tokenCookieOf(testUrl: String): String? {
+        val token = LocalBackend.collection("webviewTokens").entries.single { it.value["uid"] == uid }.key
+        return "lp_wv_token=$token".takeIf { CookieManager.getInstance().getCookie(testUrl).orEmpty().contains(it) }
+    }
+
+    @Test
+    fun aPassedTestOpensThePassedScreen() {
+        signIn()
+        val (intent, scenario) = openTheTest()
+        val testUrl = intent.getStringExtra("test-url")!!
+        waitUntil { webViewOf(scenario)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val webView = webViewOf(scenario)!!
+        assertEquals(testUrl, shadowOf(webView).lastLoadedUrl)
+        assertTrue(tokenCookieOf(testUrl) != null)
+
+        // The page reports a pass by opening the app's result link.
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("https://app.example/app_link/traffic_act_test_result")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        var handled = false
+        scenario.onActivity { handled = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request) }
+        assertTrue(handled)
+        val passed = shadowOf(app).nextStartedActivity
+        assertEquals(DrabeMexPassedActivity::class.java.name, passed.component!!.className)
+        scenario.onActivity { assertTrue(it.isFinishing) }
+        ActivityScenario.launch<DrabeMexPassedActivity>(passed)
+        waitFor(hasText("Test passed"))
+    }
+
+    @Test
+    fun aRefusedTokenShowsTheNetworkErrorAndRetries() {
+        // Signed out: the backend refuses the token.
+        val (intent, scenario) = openTheTest()
+        waitFor(hasText("No connection"))
+        assertEquals(null, webViewOf(scenario))
+
+        signIn()
+        compose.onNodeWithText("Retry").performClick()
+        waitUntil { webViewOf(scenario) != null }
+        assertTrue(tokenCookieOf(intent.getStringExtra("test-url")!!) != null)
+    }
+}
