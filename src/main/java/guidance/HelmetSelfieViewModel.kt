@@ -8,26 +8,26 @@ import app.helmet.BackgroundNotAppropriateState
 import app.helmet.BottomSheetType
 import app.helmet.HelmetImproperlyPositionedState
 import app.helmet.HelmetNotIdentifiedState
-import app.helmet.HelmetSelfieActions
 import app.helmet.SnackbarStateHolder
-import app.model.AIFeedbackReason
 import app.model.HelmetSelfieResult
+import app.model.ReasonCode
 import app.ride.HelmetSelfieUseCase
-import app.ride.PhotoFileDeleter
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import snackbar.SnackbarSchedule
-import snackbar.SnackbarScheduler
-import snackbar.SnackbarType
-import valvobex.ProminentIconStyle
+import sc.luup.luup_android.ui.snackbar.SnackbarScheduler
+import sc.luup.luup_android.ui.snackbar.compose.ChangesCompletedSnackBarUiState
+import sc.luup.luup_android.use_case.PhotoFileDeleteUseCase
 
-class HelmetSelfieViewModel(
+@HiltViewModel
+class HelmetSelfieViewModel @Inject constructor(
     private val helmetSelfieRepository: HelmetSelfieRepository,
     private val snackbarScheduler: SnackbarScheduler,
     internal val uploadHelmetSelfieImageUseCase: HelmetSelfieUseCase,
-    internal val photoFileDeleteUseCase: PhotoFileDeleter
+    internal val photoFileDeleteUseCase: PhotoFileDeleteUseCase
 ) : ViewModel() {
 
     /**
@@ -42,29 +42,25 @@ class HelmetSelfieViewModel(
     val progress = progressState
 
     /**
-     * Only the third callback does work; the upload runs in viewModelScope and is cancelled when
-     * the ViewModel is cleared.
+     * The camera's captured photo; the upload runs in viewModelScope and is cancelled when the
+     * ViewModel is cleared.
      */
-    val sheetState = HelmetSelfieActions(
-        {},
-        {},
-        { bitmap: Bitmap ->
-            viewModelScope.launch {
-                uploadFlow(bitmap)
-            }
+    val sheetState = { bitmap: Bitmap ->
+        viewModelScope.launch {
+            uploadFlow(bitmap)
         }
-    )
+    }
 
     val sheetTypeState = BottomSheetState()
 
     // Shows the loading state while the block runs
     internal suspend fun <T> runWithLoading(block: suspend () -> Result<T>): Result<T> {
         // The finally block resets loading even when block throws or the coroutine is cancelled.
-        progressState.isLoading.value = true
+        progressState.snackbarState.value = true
         try {
             return block()
         } finally {
-            progressState.isLoading.value = false
+            progressState.snackbarState.value = false
         }
     }
 
@@ -72,16 +68,16 @@ class HelmetSelfieViewModel(
         val type: BottomSheetType
         // Every path, failure included, waits 500 ms before the sheet changes.
         delay(500)
-        if (sheetType == null) type = HelmetNotIdentifiedState
+        if (sheetType == null) type = HelmetNotIdentifiedState.INSTANCE
         else {
             // Positive reasons also map to HelmetNotIdentifiedState. The when has no else branch,
             // so a new reason value must be mapped here before this compiles.
             type = when(sheetType.reasonCode) {
-                AIFeedbackReason.Good -> HelmetNotIdentifiedState
-                AIFeedbackReason.OtherPositive -> HelmetNotIdentifiedState
-                AIFeedbackReason.HelmetNotIdentified -> HelmetNotIdentifiedState
-                AIFeedbackReason.BackgroundNotAppropriate -> BackgroundNotAppropriateState
-                AIFeedbackReason.HelmetImproperlyPositioned -> HelmetImproperlyPositionedState
+                ReasonCode.Good -> HelmetNotIdentifiedState.INSTANCE
+                ReasonCode.OtherPositive -> HelmetNotIdentifiedState.INSTANCE
+                ReasonCode.HelmetNotIdentified -> HelmetNotIdentifiedState.INSTANCE
+                ReasonCode.BackgroundNotAppropriate -> BackgroundNotAppropriateState.INSTANCE
+                ReasonCode.HelmetImproperlyPositioned -> HelmetImproperlyPositionedState.INSTANCE
 
             }
 
@@ -98,7 +94,7 @@ class HelmetSelfieViewModel(
             return
         }
         events.send(Close)
-        snackbarScheduler.schedule(SnackbarSchedule(ProminentIconStyle.DEFAULT, SnackbarType.SUCCESS))
+        snackbarScheduler.reserve(SnackbarScheduler.Schedule(ChangesCompletedSnackBarUiState))
 
     }
 

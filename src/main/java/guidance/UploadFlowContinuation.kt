@@ -8,5 +8,5 @@ import android.graphics.Bitmap
              result.exceptionOrNull()?.also { updateBottomSheet(null) }
 
              // Runs after either outcome, but an exception thrown above skips it.
-             photoFileDeleteUseCase.deletePhotoFiles()
+             photoFileDeleteUseCase()
         }

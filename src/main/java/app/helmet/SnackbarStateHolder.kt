@@ -2,7 +2,7 @@ package app.helmet
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.snackbar.SnackbarUiState
+import sc.luup.luup_android.ui.snackbar.LuupSnackbarUiState
 
 /**
  * Holder for a single observable value; [variant] selects its initial value
@@ -24,7 +24,7 @@ class SnackbarStateHolder(variant: Int) {
     /**
      * Update the SnackBar state
      */
-    fun setSnackbarUiState(snackbarUiState: SnackbarUiState) {
+    fun setSnackbarUiState(snackbarUiState: LuupSnackbarUiState) {
         // Replaces the initial null or false with the given state object.
         snackbarState.value = snackbarUiState
     }

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.serialization.InternalSerializers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class HelmetSelfieResult {
@@ -21,7 +21,7 @@ public final class HelmetSelfieResult {
         // Both bits must be set. For example, i=1 lacks reasonCode and throws, while i=7 passes
         // because only the low two bits are checked.
         if (3 != (i & 3)) {
-            InternalSerializers.throwMissingFieldException(i, 3, HelmetSelfieResultSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, HelmetSelfieResultSerializer.INSTANCE.getDescriptor());
         }
         this.isWearing = z;
         this.reasonCode = reasonCode;

@@ -3,31 +3,29 @@ package app.model
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 object HelmetSelfieResultSerializer : GeneratedSerializer<HelmetSelfieResult>, KSerializer<HelmetSelfieResult> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        serialName = "sc.luup.luup_android.core.entity.HelmetSelfieResult",
-        generatedSerializer = this,
-        elementsCount = 2,
-    ).apply {
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
+        "sc.luup.luup_android.core.entity.HelmetSelfieResult",
+    ) {
         // Both elements are required and non-null; neither has a default.
-        addElement(name = "isWearing", isOptional = false)
-        addElement(name = "reasonCode", isOptional = false)
+        element("isWearing", Boolean.serializer().descriptor)
+        element("reasonCode", ReasonCodeSerializer.descriptor)
     }
 
     /**
      * Order must match descriptor indices: the boolean first, the reason code second.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(BooleanSerializer, ReasonCodeSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Boolean.serializer(), ReasonCodeSerializer)
 
     override fun deserialize(decoder: Decoder): HelmetSelfieResult {
         val descriptor = descriptor
@@ -51,15 +49,16 @@ object HelmetSelfieResultSerializer : GeneratedSerializer<HelmetSelfieResult>, K
                     slot1 = compositeDecoder.decodeSerializableElement(descriptor, 1, ReasonCodeSerializer, slot1)
                     setMask = setMask or 0x2
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         compositeDecoder.endStructure(descriptor)
         // A missing element throws MissingFieldException naming it; each !! runs only after its
         // bit shows the element was read.
         return HelmetSelfieResult(
-            isWearing = if ((setMask and 0x1) != 0) slot0!! else throw MissingFieldException("isWearing", descriptor.serialName),
-            reasonCode = if ((setMask and 0x2) == 0) throw MissingFieldException("reasonCode", descriptor.serialName) else slot1!!,
+            setMask,
+            if ((setMask and 0x1) != 0) slot0!! else throw MissingFieldException("isWearing", descriptor.serialName),
+            if ((setMask and 0x2) == 0) throw MissingFieldException("reasonCode", descriptor.serialName) else slot1!!,
         )
     }
 

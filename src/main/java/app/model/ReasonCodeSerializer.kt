@@ -1,15 +1,15 @@
 package app.model
 
-import app.ride.ui2.RideUiUtils
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object ReasonCodeSerializer : KSerializer<ReasonCode> {
-    override val descriptor: SerialDescriptor = RideUiUtils.createPrimitiveDescriptor("ReasonCode", PrimitiveKind.STRING)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("ReasonCode", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): ReasonCode {
         // Reads an integer code; a code matching no entry in ReasonCode.all throws

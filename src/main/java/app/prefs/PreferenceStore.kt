@@ -2,12 +2,13 @@ package app.prefs
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import javax.inject.Inject
 
-class PreferenceStore(
+class PreferenceStore @Inject constructor(
     val sharedPreferences: SharedPreferences
 ) {
 
-    fun getValue(key: PreferenceKey<*>): Any? {
+    fun getValue(key: PreferenceKey): Any? {
         val keyName = key.name
         // Checked first so an absent key gives null, while a stored false, 0 or empty string comes
         // back as itself; the getter defaults never apply.
@@ -26,12 +27,12 @@ class PreferenceStore(
         }
     }
 
-    fun getValueOrDefault(key: PreferenceKey<*>, defaultValue: Any?): Any? {
+    fun getValueOrDefault(key: PreferenceKey, defaultValue: Any?): Any? {
         // A stored value always wins; the default applies only to a missing key.
         return getValue(key) ?: defaultValue
     }
 
-    fun setValue(key: PreferenceKey<*>, value: Any?) {
+    fun setValue(key: PreferenceKey, value: Any?) {
         // Null deletes the key, so a later getValue returns null.
         if (value == null) {
             sharedPreferences.edit {
@@ -54,7 +55,7 @@ class PreferenceStore(
         }
     }
 
-    fun removeValue(key: PreferenceKey<*>) {
+    fun removeValue(key: PreferenceKey) {
         sharedPreferences.edit {
             remove(key.name)
         }

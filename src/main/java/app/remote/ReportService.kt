@@ -1,20 +1,24 @@
 package app.remote
 
-import Bg.A
-import Bg.B_2
 import app.model.CloudStorageData
-import Sg.c_2
-import sb.e_2
+import com.google.firebase.functions.FirebaseFunctions
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import sc.luup.luup_android.data.client.uploadImage
+import sc.luup.luup_android.di.annotation.CoroutineDispatcherIo
+import sc.luup.luup_android.di.annotation.JsonCoerceInputValuesTrue
 
-internal class ReportService(
-    val functions: e_2,
-    val json: c_2,
-    val ioDispatcher: B_2,
+class ReportService @Inject constructor(
+    val functions: FirebaseFunctions,
+    @JsonCoerceInputValuesTrue val json: Json,
+    @CoroutineDispatcherIo val ioDispatcher: CoroutineDispatcher,
 ) {
     /**
-     * helmetSelfieUpload runs inside A with ioDispatcher.
+     * uploadImage runs inside withContext with ioDispatcher.
      */
-    suspend fun submit(data: CloudStorageData) = A(ioDispatcher) {
-        helmetSelfieUpload(data, this@ReportService)
+    suspend fun submit(cloudStorageData: CloudStorageData) = withContext(ioDispatcher) {
+        uploadImage(cloudStorageData)
     }
 }

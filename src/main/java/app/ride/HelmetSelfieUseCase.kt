@@ -3,23 +3,26 @@ package app.ride
 import android.graphics.Bitmap
 import app.data.remote.HelmetSelfieRepository
 import app.data.remote.StorageUploader
-import app.data.remote.UserDocumentRepository
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import sc.luup.luup_android.coroutine.UserService
+import sc.luup.luup_android.di.annotation.CoroutineDispatcherDefault
 
 /**
- * Collaborators are public so UploadImageCoroutine can reach them through this instance.
+ * Collaborators are public so uploadImage (UploadImageCoroutine.kt) can reach them through this
+ * instance.
  */
-class HelmetSelfieUseCase(
-    val userRepository: UserDocumentRepository,
+class HelmetSelfieUseCase @Inject constructor(
+    val userRepository: UserService,
     val firebaseStorageRepository: StorageUploader,
     val helmetSelfieRepository: HelmetSelfieRepository,
-    val defaultDispatcher: CoroutineDispatcher
+    @CoroutineDispatcherDefault val defaultDispatcher: CoroutineDispatcher
 ) {
     /**
      * The whole upload runs on defaultDispatcher; the caller's context returns afterwards.
      */
     suspend fun uploadSelfie(bitmap: Bitmap) = withContext(defaultDispatcher) {
-        UploadImageCoroutine(this@HelmetSelfieUseCase, bitmap).invoke()
+        uploadImage(bitmap)
     }
 }

@@ -4,14 +4,16 @@ import app.model.CloudStorageData
 import app.prefs.PreferenceStore
 import app.remote.ReportService
 import app.ui.components3.rethrowCancellation
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import sc.luup.luup_android.di.annotation.CoroutineDispatcherIo
 
 /** 撮影したファイルのアップロード(URL取得) */
-open class HelmetSelfieRepository(
+open class HelmetSelfieRepository @Inject constructor(
     private val commonSharedPreferencesUtil: PreferenceStore,
     private val helmetSelfieClient: ReportService,
-    private val ioDispatcher: CoroutineDispatcher,
+    @CoroutineDispatcherIo private val ioDispatcher: CoroutineDispatcher,
 ) {
     suspend fun fetchSelfie(cloudStorageData: CloudStorageData) = withContext(ioDispatcher) {
         val result = helmetSelfieClient.submit(

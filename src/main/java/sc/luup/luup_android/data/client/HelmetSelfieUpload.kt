@@ -2,6 +2,7 @@ package sc.luup.luup_android.data.client
 
 import app.model.CloudStorageData
 import app.model.HelmetSelfieResult
+import app.model.HelmetSelfieResultSerializer
 import app.remote.ReportService
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.SerializationException
@@ -31,7 +32,7 @@ suspend fun ReportService.uploadImage(image: CloudStorageData): Result<HelmetSel
             .apply { stackTrace = e.stackTrace }
     }
     try {
-        json.decodeFromString(HelmetSelfieResult.serializer(), jsonString)
+        json.decodeFromString(HelmetSelfieResultSerializer, jsonString)
     } catch (e: SerializationException) {
         // The failing JSON text is kept in the exception, with the cause's stack trace copied
         // over.

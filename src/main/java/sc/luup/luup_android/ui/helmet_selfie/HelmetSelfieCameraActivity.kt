@@ -5,8 +5,8 @@ import androidx.activity.compose.setContent
 import activity.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HelmetSelfieCameraActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class HelmetSelfieCameraActivity : Hilt_HelmetSelfieCameraActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

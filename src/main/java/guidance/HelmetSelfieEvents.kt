@@ -1,0 +1,7 @@
+package guidance
+
+/** The screen closes. */
+data object Close
+
+/** The camera opens again for another selfie. */
+data object OpenCameraForSelfie
