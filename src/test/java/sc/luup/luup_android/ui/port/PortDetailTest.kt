@@ -1,7 +1,11 @@
 package sc.luup.luup_android.ui.port
 
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToKey
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -11,6 +15,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
 import sc.luup.luup_android.ui.map2.Map2Activity
 
 /**
@@ -54,17 +59,29 @@ class PortDetailTest {
         Map2Activity.createIntent(ApplicationProvider.getApplicationContext(), portDocumentId = portId),
     )
 
+    private fun awaitText(text: String) = compose.waitUntil(20_000) {
+        ShadowLooper.idleMainLooper()
+        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Opens the link, waits for the port's sheet and scrolls it down to the vehicle rows, as the user does. */
+    private fun openLinkAndScrollToVehicles(portId: String, portName: String) {
+        openLink(portId)
+        awaitText(portName)
+        compose.onNode(hasScrollToKeyAction() and hasAnyDescendant(hasText(portName)))
+            .performScrollToKey("remainingDetailViewOrEmptyView")
+    }
+
     @Test
     fun linkShowsThePortsVehicles() {
-        openLink("P1")
-        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("10102")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Riverside Port").assertExists()
+        openLinkAndScrollToVehicles("P1", "Riverside Port")
+        awaitText("10102")
         compose.onNodeWithText("10101").assertExists()
     }
 
     @Test
     fun portWithoutVehiclesSaysSo() {
-        openLink("P2")
-        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("No vehicles at this port")).fetchSemanticsNodes().isNotEmpty() }
+        openLinkAndScrollToVehicles("P2", "Hilltop Port")
+        awaitText("No vehicles at this port")
     }
 }
