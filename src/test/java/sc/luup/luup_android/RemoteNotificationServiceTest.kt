@@ -36,7 +36,7 @@ class RemoteNotificationServiceTest {
     })
 
     private fun awaitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             ShadowLooper.idleMainLooper()

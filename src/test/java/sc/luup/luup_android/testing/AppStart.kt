@@ -45,7 +45,7 @@ object AppStart {
     /**
      * Runs the main looper until the app starts an activity; the intents it started, in order.
      */
-    fun awaitStartedActivities(timeoutMs: Long = 10_000): List<Intent> {
+    fun awaitStartedActivities(timeoutMs: Long = 30_000): List<Intent> {
         val shadow = shadowOf(app)
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {

@@ -1,6 +1,13 @@
 package sc.luup.luup_android.testing
 
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.startup.AppInitializer
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.work.impl.WorkManagerImpl
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
@@ -8,6 +15,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.lang.reflect.Modifier
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Named
+import kotlinx.coroutines.cancelChildren
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
@@ -41,6 +49,10 @@ class DeviceTestEnvironment(
      * providers made go, so the next test's providers make them again for its Application.
      */
     override fun tearDownApplication() {
+        clearViewModels()
+        // The app's application scope is the process lifecycle's, which outlives each test's
+        // Application here: its coroutines end with the test, as they end with the process.
+        ProcessLifecycleOwner.get().lifecycleScope.coroutineContext.cancelChildren()
         super.tearDownApplication()
         FirebaseApp.clearInstancesForTest()
         clearStatic(MlKitContext::class.java, MlKitContext::class.java)
@@ -49,6 +61,25 @@ class DeviceTestEnvironment(
         clearStatic(AppInitializer::class.java, AppInitializer::class.java)
         ReflectionHelpers.getStaticField<AtomicBoolean>(FacebookSdk::class.java, "sdkInitialized").set(false)
         ReflectionHelpers.setStaticField(FacebookSdk::class.java, "isFullyInitialized", false)
+    }
+
+    /**
+     * The process's screens go with it: their view models (and fragments') are cleared, so their
+     * coroutines, the map's polling loops among them, don't run on into the next test's process.
+     */
+    private fun clearViewModels() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        Stage.values().flatMap { monitor.getActivitiesInStage(it) }.distinct().forEach { activity ->
+            (activity as? FragmentActivity)?.let { clearFragments(it.supportFragmentManager) }
+            (activity as? ComponentActivity)?.viewModelStore?.clear()
+        }
+    }
+
+    private fun clearFragments(manager: FragmentManager) {
+        manager.fragments.forEach {
+            clearFragments(it.childFragmentManager)
+            runCatching { it.viewModelStore.clear() }
+        }
     }
 
     private fun clearStatic(owner: Class<*>, type: Class<*>) {

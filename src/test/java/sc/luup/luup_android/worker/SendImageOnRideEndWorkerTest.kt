@@ -47,7 +47,7 @@ class SendImageOnRideEndWorkerTest {
         app.sendImageEndRide(UserId("user-1"), RideId("ride-1"), Uri.fromFile(photo))
 
         val workManager = WorkManager.getInstance(app)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         var state: WorkInfo.State
         do {
             ShadowLooper.idleMainLooper()

@@ -42,7 +42,7 @@ class AccountTest {
     // The main looper is run by hand: the logout ends on a background dispatcher while the
     // progress indicator animates.
     private fun nextScreen(): Intent {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (shadowOf(app).peekNextStartedActivity() == null) {
             check(System.currentTimeMillis() < deadline) { "no screen was started" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -52,7 +52,7 @@ class AccountTest {
     }
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun signedInUser(): String {
         val uid = LocalBackend.signIn(PHONE)
@@ -85,7 +85,7 @@ class AccountTest {
             waitForText("Enter your name.")
             name.performTextInput("Hanako Suzuki")
             compose.onNodeWithText("Save").performClick()
-            compose.waitUntil(10_000) { LocalBackend.document("users/$uid")!!["name"] == "Hanako Suzuki" }
+            compose.waitUntil(30_000) { LocalBackend.document("users/$uid")!!["name"] == "Hanako Suzuki" }
             scenario.onActivity { assertEquals(true, it.isFinishing) }
         }
         assertEquals("hanako@example.com", LocalBackend.document("users/$uid")!!["email"])

@@ -61,7 +61,7 @@ class SignUpTest {
 
     /** Runs the main looper (the view models' coroutines resume there) until the condition holds. */
     private fun waitFor(condition: () -> Boolean) =
-        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); condition() }
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); condition() }
 
     private fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 

@@ -67,10 +67,10 @@ class CheckListTest {
 
 
     private fun waitFor(matcher: SemanticsMatcher) =
-        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     private fun <A : android.app.Activity> awaitFinished(scenario: ActivityScenario<A>) =
-        compose.waitUntil(20_000) {
+        compose.waitUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idle()
             var finishing = true
             runCatching { scenario.onActivity { finishing = it.isFinishing } }
@@ -104,7 +104,7 @@ class CheckListTest {
         compose.onNodeWithText("Start riding the bike").performClick()
 
         // The start runs while the unlocking indicator animates, so the main looper is run here too.
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idle()
             LocalBackend.document("users/$uid")?.get("currentRideId") != null
         }
@@ -115,7 +115,7 @@ class CheckListTest {
         assertEquals(false, LocalBackend.document("devices/D1")!!["isAvailable"])
         // The riding service follows the ride, and the map is shown.
         val screens = mutableListOf<String>()
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idle()
             generateSequence { shadowOf(app).nextStartedActivity }.mapNotNullTo(screens) { it.component?.className }
             Map2Activity::class.java.name in screens

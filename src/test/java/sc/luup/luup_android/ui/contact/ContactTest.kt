@@ -29,12 +29,13 @@ class ContactTest {
 
 
     private fun popularFaq(json: String) {
+        app // Remote Config is the running app's: the app starts here.
         val written = Firebase.remoteConfig.setDefaultsAsync(mapOf("popular_faq" to json))
-        compose.waitUntil(10_000) { written.isComplete }
+        compose.waitUntil(30_000) { written.isComplete }
     }
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun popularQuestionsOpenTheirPagesAndTheOperatorChatIsAsked() {

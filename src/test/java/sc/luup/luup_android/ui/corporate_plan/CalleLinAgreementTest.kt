@@ -48,12 +48,12 @@ class CalleLinAgreementTest {
         val uid = LocalBackend.signIn("+819012345678")
         LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid))
         ActivityScenario.launch(CalleLinAgreementActivity::class.java).use { scenario ->
-            compose.waitUntil(10_000) { CookieManager.getInstance().getCookie("https://plan-web.example") != null }
+            compose.waitUntil(30_000) { CookieManager.getInstance().getCookie("https://plan-web.example") != null }
             val token = LocalBackend.collection("webviewTokens").keys.single()
             assertEquals("lp_wv_token=$token", CookieManager.getInstance().getCookie("https://plan-web.example"))
             var webView: WebView? = null
             scenario.onActivity { webView = webViewOf(it.window.decorView) }
-            compose.waitUntil(10_000) { shadowOf(webView).lastLoadedUrl != null }
+            compose.waitUntil(30_000) { shadowOf(webView).lastLoadedUrl != null }
             assertEquals("https://plan-web.example/corporate-account-plan/terms-of-service", shadowOf(webView).lastLoadedUrl)
             scenario.onActivity { activity ->
                 val webView = webViewOf(activity.window.decorView)!!

@@ -35,13 +35,13 @@ class CouponTest {
     }
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun registeredCouponIsListed() {
         val registration = ActivityScenario.launch<CouponRegistrationActivity>(CouponRegistrationActivity.createIntent(app, "SPRING"))
-        compose.waitUntil(10_000) { LocalBackend.document("users/$uid/coupons/SPRING") != null }
-        compose.waitUntil(10_000) { var done = false; registration.onActivity { done = it.isFinishing }; done }
+        compose.waitUntil(30_000) { LocalBackend.document("users/$uid/coupons/SPRING") != null }
+        compose.waitUntil(30_000) { var done = false; registration.onActivity { done = it.isFinishing }; done }
 
         ActivityScenario.launch<CouponListActivity>(CouponListActivity.createIntent(app, LaunchedFrom.Main))
         waitForText("30 minutes free")

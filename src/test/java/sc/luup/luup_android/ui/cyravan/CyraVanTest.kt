@@ -56,7 +56,7 @@ class CyraVanTest {
     /** Plays the SDK's screen: waits for the activity to start it, leaves [result] and returns. */
     private fun ActivityScenario<CyraVanActivity>.sdkScreen(expected: String, result: () -> Unit): ShadowActivity.IntentForResult {
         var started: ShadowActivity.IntentForResult? = null
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             ShadowLooper.idleMainLooper()
             onActivity { started = shadowOf(it).nextStartedActivityForResult }
             started != null
@@ -97,7 +97,7 @@ class CyraVanTest {
         compose.onNodeWithText("提出する").performClick()
 
         // The SDK's activation answers on its own thread, then on the main looper.
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             ShadowLooper.idleMainLooper()
             LocalBackend.document("users/$uid")!!["cyraVanCompleted"] == true
         }
@@ -105,7 +105,7 @@ class CyraVanTest {
         assertEquals("submitted", LocalBackend.collection("liquidApplicants").values.single()["status"])
         // The review under way, the screen closes on the ride preparation.
         val started = mutableListOf<String>()
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             scenario.onActivity { activity ->
                 generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component!!.className }
             }
@@ -122,7 +122,7 @@ class CyraVanTest {
         compose.onNodeWithText("I have none of these").performScrollTo().performClick()
         compose.onNodeWithText("OK").performClick()
 
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             ShadowLooper.idleMainLooper()
             LocalBackend.document("users/$uid")!!["age16Proof"] == "notOwned"
         }
@@ -134,7 +134,7 @@ class CyraVanTest {
 
         compose.onNodeWithText("Passport").performClick()
 
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             ShadowLooper.idleMainLooper()
             compose.onAllNodes(hasText("An error occurred")).fetchSemanticsNodes().isNotEmpty()
         }

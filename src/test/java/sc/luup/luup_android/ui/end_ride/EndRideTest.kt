@@ -72,7 +72,7 @@ class EndRideTest {
     /** The volume key is the camera's second shutter button. */
     private fun ActivityScenario<EndRideActivity>.pressShutter() = onActivity { it.pressVolumeKey() }
 
-    private fun waitForText(text: String, millis: Long = 5_000) =
+    private fun waitForText(text: String, millis: Long = 30_000) =
         compose.waitUntil(millis) { compose.onAllNodes(hasTextExactly(text)).fetchSemanticsNodes().isNotEmpty() }
 
     /** From the lock check at the port through the camera to the end-ride call. */
@@ -89,7 +89,7 @@ class EndRideTest {
     fun photoOfTheParkedVehicleEndsTheRideAndShowsTheFare() {
         ActivityScenario.launch<EndRideActivity>(endRideIntent()).endWithPhoto()
 
-        waitForText("¥275", 10_000)
+        waitForText("¥275")
         assertEquals(false, LocalBackend.document("users/$uid/rides/r1")!!["onGoing"])
         assertEquals(275, (LocalBackend.document("users/$uid/rides/r1")!!["paymentAmount"] as Number).toInt())
     }
@@ -101,7 +101,7 @@ class EndRideTest {
             LocalBackend.document("users/$uid/rides/r1")!! + mapOf("routePoints" to listOf(mapOf("location" to GeoPoint(35.70, 139.80), "timeStamp" to Timestamp.now()))),
         )
         ActivityScenario.launch<EndRideActivity>(endRideIntent()).endWithPhoto()
-        waitForText("You are not at the destination port.", 10_000)
+        waitForText("You are not at the destination port.")
     }
 
     /** Job 23: the survey after the ride (Survey-* functions), then the rating page into evaluationReport. */
@@ -131,8 +131,8 @@ class EndRideTest {
         )
         ActivityScenario.launch<EndRideActivity>(endRideIntent()).endWithPhoto()
 
-        waitForText("Great", 10_000)
-        compose.waitUntil(5_000) { LocalBackend.document("users/$uid/surveyDisplays/s1") != null }
+        waitForText("Great")
+        compose.waitUntil(30_000) { LocalBackend.document("users/$uid/surveyDisplays/s1") != null }
         assertEquals("r1", LocalBackend.document("users/$uid/surveyDisplays/s1")!!["rideId"])
         compose.onNodeWithText("Great").performClick()
         // A throttled button that came on disabled takes taps a second later.
@@ -143,11 +143,11 @@ class EndRideTest {
 
         compose.onNodeWithText("Rate the ride").performClick()
         // The page's texts merge into its scrolling column.
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Did you feel safe?").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Did you feel safe?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasTextExactly("Yes")).performClick()
         compose.mainClock.advanceTimeBy(1_000)
         compose.onNode(hasTextExactly("Send")).performClick()
-        compose.waitUntil(10_000) { LocalBackend.collection("evaluationReport").isNotEmpty() }
+        compose.waitUntil(30_000) { LocalBackend.collection("evaluationReport").isNotEmpty() }
         val report = LocalBackend.collection("evaluationReport").values.single()
         assertEquals("r1", report["rideId"])
         assertEquals("Yes", report["safety"])

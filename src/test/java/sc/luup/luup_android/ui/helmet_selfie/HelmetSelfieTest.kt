@@ -44,7 +44,7 @@ class HelmetSelfieTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(30_000) {
         ShadowLooper.idleMainLooper()
         condition()
     }

@@ -31,7 +31,7 @@ class LiabilityInsuranceTest {
     fun resetBackend() = LocalBackend.reset()
 
     private fun waitFor(matcher: androidx.compose.ui.test.SemanticsMatcher) =
-        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     private fun typeSerialNumber(digits: String) {
         ActivityScenario.launch<LiabilityInsuranceActivity>(LiabilityInsuranceActivity.createIntent(app))

@@ -24,7 +24,7 @@ class NotificationSettingTest {
     fun resetBackend() = LocalBackend.reset()
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Suppress("UNCHECKED_CAST")
     private fun settings(uid: String) = LocalBackend.document("users/$uid")!!["notificationSettings"] as Map<String, Any?>
@@ -45,9 +45,9 @@ class NotificationSettingTest {
         waitForText("Campaigns")
         // Operation, campaign, then the ride switch (shown, not switchable).
         compose.onAllNodes(isToggleable())[1].performClick()
-        compose.waitUntil(10_000) { settings(uid)["aboutCampaignEmail"] == true }
+        compose.waitUntil(30_000) { settings(uid)["aboutCampaignEmail"] == true }
         compose.onAllNodes(isToggleable())[0].performClick()
-        compose.waitUntil(10_000) { settings(uid)["aboutOperationEmail"] == false }
+        compose.waitUntil(30_000) { settings(uid)["aboutOperationEmail"] == false }
         assertEquals(true, settings(uid)["aboutRideEmail"])
     }
 

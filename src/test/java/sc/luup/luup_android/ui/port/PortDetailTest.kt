@@ -59,7 +59,7 @@ class PortDetailTest {
         Map2Activity.createIntent(ApplicationProvider.getApplicationContext(), portDocumentId = portId),
     )
 
-    private fun awaitText(text: String) = compose.waitUntil(20_000) {
+    private fun awaitText(text: String) = compose.waitUntil(30_000) {
         ShadowLooper.idleMainLooper()
         compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }

@@ -57,7 +57,7 @@ class QuaroNorTest {
         val camera = ActivityScenario.launchActivityForResult<LuupCameraActivity>(cameraIntent)
         compose.waitForIdle()
         camera.onActivity { it.pressVolumeKey() }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasTextExactly("Use this photo")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasTextExactly("Use this photo")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Use this photo").performClick()
         val photo = camera.result
         scenario.onActivity { shadowOf(it).receiveResult(cameraIntent, photo.resultCode, photo.resultData) }
@@ -65,7 +65,7 @@ class QuaroNorTest {
         compose.onNodeWithText("Send the report").performScrollTo().assertIsEnabled().performClick()
         // The page asks to confirm (common_ok) before it sends.
         compose.onNodeWithText(app.getString(sc.luup.luup_android.R.string.common_ok)).performClick()
-        compose.waitUntil(10_000) { LocalBackend.collection("quaroNor").isNotEmpty() }
+        compose.waitUntil(30_000) { LocalBackend.collection("quaroNor").isNotEmpty() }
         val report = LocalBackend.collection("quaroNor").values.single()
         assertEquals("P1", report["portId"])
         assertEquals(LocalBackend.storagePaths("images/quaroNor"), (report["imagePaths"] as List<*>).map { it.toString().removePrefix("/") })

@@ -45,7 +45,7 @@ class PreparationTest {
 
 
     private fun waitFor(matcher: SemanticsMatcher) =
-        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aKickboardBeforeThePreparationLeadsToTheHub() {

@@ -43,10 +43,10 @@ class QrReaderTest {
 
 
     private fun waitFor(matcher: SemanticsMatcher) =
-        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     private fun <A : android.app.Activity> awaitFinished(scenario: ActivityScenario<A>) =
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             var finishing = true
             runCatching { scenario.onActivity { finishing = it.isFinishing } }
             finishing

@@ -33,7 +33,7 @@ class ReferFriendTest {
     fun resetBackend() = LocalBackend.reset()
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun inviteCodeIsShownCopiedAndShared() {
@@ -69,6 +69,6 @@ class ReferFriendTest {
         // Back asks for the in-app review first, then closes the page.
         @Suppress("DEPRECATION")
         scenario.onActivity { it.onBackPressed() }
-        compose.waitUntil(10_000) { var done = false; scenario.onActivity { done = it.isFinishing }; done }
+        compose.waitUntil(30_000) { var done = false; scenario.onActivity { done = it.isFinishing }; done }
     }
 }

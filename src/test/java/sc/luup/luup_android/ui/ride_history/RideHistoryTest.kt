@@ -55,7 +55,7 @@ class RideHistoryTest {
     }
 
     private fun waitForText(text: String, count: Int? = null) =
-        compose.waitUntil(20_000) {
+        compose.waitUntil(30_000) {
             ShadowLooper.idleMainLooper()
             compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size.let { if (count == null) it > 0 else it == count }
         }

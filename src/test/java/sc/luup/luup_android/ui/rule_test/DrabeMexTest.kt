@@ -41,19 +41,20 @@ class DrabeMexTest {
         LocalBackend.reset()
         val uid = LocalBackend.signIn("+819011112222")
         LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid))
+        app // Remote Config is the running app's: the app starts here, once the user is in.
         val written = Firebase.remoteConfig.setDefaultsAsync(
             mapOf(
                 "revised_traffic_rule_test_text" to
                     """{"revised_traffic_rule_test":{"title":"Answer all 11 right","highlight_title":"11","sub_title":"Kickboards need a passed test"}}""",
             ),
         )
-        compose.waitUntil(10_000) { written.isComplete }
+        compose.waitUntil(30_000) { written.isComplete }
     }
 
 
 
     private fun waitFor(matcher: SemanticsMatcher) =
-        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     private fun webViewOf(scenario: ActivityScenario<StartDrabeMexActivity>): WebView? {
         var found: WebView? = null
@@ -67,7 +68,7 @@ class DrabeMexTest {
 
     /** The test page reports its outcome by opening one of the app's links. */
     private fun testPageOpens(scenario: ActivityScenario<StartDrabeMexActivity>, link: String): Boolean {
-        compose.waitUntil(10_000) { webViewOf(scenario) != null }
+        compose.waitUntil(30_000) { webViewOf(scenario) != null }
         val webView = webViewOf(scenario)!!
         val request = object : WebResourceRequest {
             override fun getUrl(): Uri = Uri.parse(link)

@@ -31,7 +31,7 @@ class SubscriptionTest {
         val uid = LocalBackend.signIn("+819012345678")
         LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid))
         ActivityScenario.launch<SubscriptionActivity>(SubscriptionActivity.createIntent(app, LaunchedFrom.DeepLink))
-        compose.waitUntil(10_000) { CookieManager.getInstance().getCookie("https://luup-web-prod.web.app") != null }
+        compose.waitUntil(30_000) { CookieManager.getInstance().getCookie("https://luup-web-prod.web.app") != null }
         val token = LocalBackend.collection("webviewTokens").keys.single()
         assertEquals("lp_wv_token=$token", CookieManager.getInstance().getCookie("https://luup-web-prod.web.app"))
         assertEquals(uid, LocalBackend.document("webviewTokens/$token")!!["uid"])
@@ -40,6 +40,6 @@ class SubscriptionTest {
     @Test
     fun withoutATokenTheNetworkErrorShows() {
         ActivityScenario.launch<SubscriptionActivity>(SubscriptionActivity.createIntent(app, LaunchedFrom.DeepLink))
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("No connection")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("No connection")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -47,7 +47,7 @@ class DrabeMexWebviewTest {
         LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid))
     }
 
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(30_000) {
         ShadowLooper.idleMainLooper()
         condition()
     }

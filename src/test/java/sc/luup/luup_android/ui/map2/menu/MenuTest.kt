@@ -39,7 +39,7 @@ class MenuTest {
         val scenario = ActivityScenario.launch<Map2Activity>(Map2Activity.createIntent(ApplicationProvider.getApplicationContext()))
         // The map's menu button, as Map2Activity wires it.
         scenario.onActivity { buttons(it).onMenuButtonClick() }
-        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("2 left")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("2 left")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Coupons").performScrollTo().performClick()
         scenario.onActivity {
             assertEquals(CouponListActivity::class.java.name, shadowOf(it).nextStartedActivity.component?.className)

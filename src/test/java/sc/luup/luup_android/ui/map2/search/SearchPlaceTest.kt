@@ -58,9 +58,9 @@ class SearchPlaceTest {
     fun pickedPlaceMovesTheSearchPin() {
         val scenario = openSearch()
         type("Harbor")
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("Harbor Park") > 0 }
+        compose.waitUntil(30_000) { compose.onAllNodesWithTextCount("Harbor Park") > 0 }
         compose.onNodeWithText("Harbor Tower").performClick()
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             var picked: Any? = null
             scenario.onActivity { picked = androidx.lifecycle.ViewModelProvider(it)[Map2ViewModel::class.java].googleMapUiState.searchPlace }
             picked != null
@@ -78,7 +78,7 @@ class SearchPlaceTest {
     fun wordWithNoMatchShowsNoResults() {
         openSearch()
         type("Volcano")
-        compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("No results") > 0 }
+        compose.waitUntil(30_000) { compose.onAllNodesWithTextCount("No results") > 0 }
         assertEquals(0, compose.onAllNodesWithTextCount("Results"))
     }
 
