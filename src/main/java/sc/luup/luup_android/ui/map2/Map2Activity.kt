@@ -2,7 +2,6 @@ package sc.luup.luup_android.ui.map2
 
 import activity.BaseActivity
 import android.Manifest
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -365,17 +364,8 @@ class Map2Activity : Hilt_Map2Activity() {
 
     // The notice that the ride entered a prohibited area, on the riding notification channel.
     private fun notifyInsideProhibitedArea(content: BehaviorContent) {
-        val channelId = getString(R.string.riding_service_notification_riding_channel_id)
+        val channelId = RidingService.ridingChannelId(this)
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        if (notificationManager.getNotificationChannel(channelId) == null) {
-            notificationManager.createNotificationChannel(
-                NotificationChannel(
-                    channelId,
-                    getString(R.string.riding_service_notification_riding_channel_name),
-                    NotificationManager.IMPORTANCE_HIGH,
-                )
-            )
-        }
         val notification = NotificationCompat.Builder(this, channelId)
             .setContentTitle(content.text)
             .setContentText(content.detail)

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
@@ -74,17 +75,7 @@ class RidingService : Hilt_RidingService() {
     }
 
     private fun ridingNotification(): Notification {
-        val channelId = getString(R.string.riding_service_notification_riding_channel_id)
-        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        if (notificationManager.getNotificationChannel(channelId) == null) {
-            notificationManager.createNotificationChannel(
-                NotificationChannel(
-                    channelId,
-                    getString(R.string.riding_service_notification_riding_channel_name),
-                    NotificationManager.IMPORTANCE_LOW,
-                )
-            )
-        }
+        val channelId = ridingChannelId(this)
         val contentIntent = PendingIntent.getActivity(
             this,
             0,
@@ -106,5 +97,21 @@ class RidingService : Hilt_RidingService() {
         /** True from the service's creation to its end. */
         var isRunning = false
             private set
+
+        /** The riding channel (the ride's notification and the map's notices), made on first use. */
+        fun ridingChannelId(context: Context): String {
+            val channelId = context.getString(R.string.riding_service_notification_riding_channel_id)
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            if (notificationManager.getNotificationChannel(channelId) == null) {
+                notificationManager.createNotificationChannel(
+                    NotificationChannel(
+                        channelId,
+                        context.getString(R.string.riding_service_notification_riding_channel_name),
+                        NotificationManager.IMPORTANCE_LOW,
+                    )
+                )
+            }
+            return channelId
+        }
     }
 }
