@@ -4,15 +4,9 @@ import androidx.annotation.Keep
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.booleanOrNull
-import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.longOrNull
 import sc.luup.luup_android.core.util.Mappable
+import util.toPlainMap
 
 @Keep
 data object BLEScanReport {
@@ -54,12 +48,4 @@ data object BLEScanReport {
         override fun toMap(): Map<String, Any?> =
             Json.encodeToJsonElement(serializer(), this).jsonObject.toPlainMap()
     }
-}
-
-private fun JsonObject.toPlainMap(): Map<String, Any?> = mapValues { it.value.toPlainValue() }
-
-private fun JsonElement.toPlainValue(): Any? = when (this) {
-    is JsonObject -> toPlainMap()
-    is JsonArray -> map { it.toPlainValue() }
-    is JsonPrimitive -> if (isString) content else booleanOrNull ?: longOrNull ?: doubleOrNull
 }
