@@ -1,5 +1,6 @@
 package sc.luup.luup_android.ui.qr_reader
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import androidx.compose.ui.test.SemanticsMatcher
@@ -13,17 +14,24 @@ import androidx.core.content.IntentCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import localbackend.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import sc.luup.luup_android.core.entity.Device
 import sc.luup.luup_android.core.entity.Port
+import sc.luup.luup_android.testing.ShadowBarcodeScanning
+import sc.luup.luup_android.testing.ShadowProcessCameraProvider
 
-/** Unlocking by serial number: the reader hands the vehicle it names back to the map. */
+/** Unlocking by QR code or serial number: the reader hands the vehicle it names back to the map. */
 @RunWith(AndroidJUnit4::class)
 class QrReaderTest {
     @get:Rule
@@ -72,6 +80,24 @@ class QrReaderTest {
         assertEquals("10123", IntentCompat.getParcelableExtra(data, "extra_start_device", Device::class.java)!!.serialNumber)
         assertEquals("Station East", IntentCompat.getParcelableExtra(data, "extra_start_port", Port::class.java)!!.name)
         assertFalse(data.getBooleanExtra("extra_is_qr_code_scanned", true))
+    }
+
+    @Test
+    @Config(shadows = [ShadowProcessCameraProvider::class, ShadowProcessCameraProvider.ShadowCompanion::class, ShadowBarcodeScanning::class])
+    fun aQrCodeSeenByTheCameraHandsTheVehicleToTheMap() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val scenario = ActivityScenario.launchActivityForResult<QrReaderActivity>(QrReaderActivity.createIntent(app))
+        // The vehicle's sticker: its serial number as a QR code, held in front of the camera.
+        val size = 240
+        val code = QRCodeWriter().encode("10123", BarcodeFormat.QR_CODE, size, size)
+        val picture = ByteArray(size * size) { if (code[it % size, it / size]) 0 else -1 }
+        compose.waitUntil(30_000) { ShadowProcessCameraProvider.show(picture, size, size) }
+        awaitFinished(scenario)
+
+        val data = scenario.result.resultData
+        assertEquals("10123", IntentCompat.getParcelableExtra(data, "extra_start_device", Device::class.java)!!.serialNumber)
+        assertEquals("Station East", IntentCompat.getParcelableExtra(data, "extra_start_port", Port::class.java)!!.name)
+        assertTrue(data.getBooleanExtra("extra_is_qr_code_scanned", false))
     }
 
     @Test
