@@ -1,5 +1,6 @@
 package sc.luup.luup_android.ui.port
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.hasText
@@ -77,6 +78,14 @@ class PortDetailTest {
         openLinkAndScrollToVehicles("P1", "Riverside Port")
         awaitText("10102")
         compose.onNodeWithText("10101").assertExists()
+    }
+
+    /** The port's sheet, the first sheet on the bare map, peeks into the screen at once. */
+    @Test
+    fun linkedPortsSheetPeeksIntoTheScreen() {
+        openLink("P2")
+        awaitText("Hilltop Port")
+        compose.onNodeWithText("Hilltop Port").assertIsDisplayed()
     }
 
     @Test

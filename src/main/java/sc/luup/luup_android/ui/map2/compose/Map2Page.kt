@@ -348,12 +348,14 @@ internal fun Map2MainContent(
     BackHandler(onBack = backHandlerAction(hideBottomSheet, onBackHandler, currentBottomSheet, onHideBottomSheet))
 
     val type = currentBottomSheet.value
+    // 1.dp with no sheet: "partly expanded" then sits above "hidden", so the first sheet's
+    // partialExpand(), called before its own peek height is laid out, still moves and lands there.
     BottomSheetScaffold(
         scaffoldState = scaffoldState,
         sheetPeekHeight = if (type?.initialPeekHeight is BottomSheetType.InitialPeekHeight.Dynamic.CurrentPort) {
             map2UiState.beforeRideCurrentPortPartialHeight.dp
         } else {
-            type?.initialPeekHeight?.value ?: 0.dp
+            type?.initialPeekHeight?.value ?: 1.dp
         },
         sheetDragHandle = null,
         sheetContent = {
