@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ProceedModeCompanion {
     /**
-     * Reads the value held by ReasonCode.serializer; the cast fails if it is not a KSerializer.
+     * ReasonCode's serializer, written as the object ReasonCodeSerializer.
      */
     @NotNull
     public final KSerializer serializer() {
-        return (KSerializer) ReasonCode.serializer.getValue();
+        return ReasonCodeSerializer.INSTANCE;
     }
 }
