@@ -2,7 +2,7 @@ package app.ui.color;
 
 import android.content.Context;
 
-import graphics.ColorSpec;
+import androidx.compose.ui.graphics.ColorKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,6 +12,6 @@ public final class ContextColorResolver {
     public final long resolveColor(@NotNull Context context, int i) {
         // Resolves with the context's theme, so theme-dependent color resources return their
         // themed value.
-        return ColorSpec.colorOf(context.getResources().getColor(i, context.getTheme()));
+        return ColorKt.Color(context.getResources().getColor(i, context.getTheme()));
     }
 }
