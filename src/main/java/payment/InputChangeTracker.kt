@@ -1,6 +1,6 @@
 package payment
 
-import app.api.GetUserUseCase
+import sc.luup.luup_android.use_case.GetUserUseCase
 
 class InputChangeTracker(private val analytics: GetUserUseCase) {
 
