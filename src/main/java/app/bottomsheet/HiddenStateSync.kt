@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * While the sheet is hidden, stores its offset as the maximum offset (0 when it cannot be read).
  */
- class HiddenStateSync(
+@OptIn(ExperimentalMaterial3Api::class) class HiddenStateSync(
     private val sheetState: BottomSheetScaffoldState,
     private val sheet: SheetOffset
 ) {
