@@ -1,10 +1,7 @@
 package sc.luup.luup_android.ui.browser
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.CookieManager
-import android.webkit.WebView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -21,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import sc.luup.luup_android.R
+import sc.luup.luup_android.testing.webViewIn
 
 @RunWith(AndroidJUnit4::class)
 class InAppBrowserTest {
@@ -29,19 +27,13 @@ class InAppBrowserTest {
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    private fun webViewOf(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewOf(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun opensTheLinkUnderItsTitleAndCloses() {
         val intent = InAppBrowserActivity.createIntent(context, "https://guide.example/start", R.string.contact_title)
         ActivityScenario.launch<InAppBrowserActivity>(intent).use { scenario ->
             compose.onNodeWithText("Contact us").assertExists()
             scenario.onActivity { activity ->
-                val webView = webViewOf(activity.window.decorView)!!
+                val webView = webViewIn(activity.window.decorView)!!
                 assertEquals("https://guide.example/start", shadowOf(webView).lastLoadedUrl)
                 assertFalse(webView.settings.javaScriptEnabled)
             }
@@ -59,7 +51,7 @@ class InAppBrowserTest {
         ActivityScenario.launch<InAppBrowserActivity>(intent).use { scenario ->
             compose.waitForIdle()
             scenario.onActivity { activity ->
-                assertTrue(webViewOf(activity.window.decorView)!!.settings.javaScriptEnabled)
+                assertTrue(webViewIn(activity.window.decorView)!!.settings.javaScriptEnabled)
             }
             assertEquals("lp_wv_token=abc", CookieManager.getInstance().getCookie("https://pass.example"))
         }

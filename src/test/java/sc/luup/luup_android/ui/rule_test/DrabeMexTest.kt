@@ -1,11 +1,6 @@
 package sc.luup.luup_android.ui.rule_test
 
 import android.app.Application
-import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -18,6 +13,8 @@ import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import localbackend.LocalBackend
 import org.junit.Assert.assertEquals
+import sc.luup.luup_android.testing.pageOpens
+import sc.luup.luup_android.testing.webView
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -56,31 +53,10 @@ class DrabeMexTest {
     private fun waitFor(matcher: SemanticsMatcher) =
         compose.waitUntil(30_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun webViewOf(scenario: ActivityScenario<StartDrabeMexActivity>): WebView? {
-        var found: WebView? = null
-        fun search(view: View) {
-            if (view is WebView) found = view
-            if (view is ViewGroup) (0 until view.childCount).forEach { search(view.getChildAt(it)) }
-        }
-        scenario.onActivity { search(it.window.decorView) }
-        return found
-    }
-
     /** The test page reports its outcome by opening one of the app's links. */
     private fun testPageOpens(scenario: ActivityScenario<StartDrabeMexActivity>, link: String): Boolean {
-        compose.waitUntil(30_000) { webViewOf(scenario) != null }
-        val webView = webViewOf(scenario)!!
-        val request = object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(link)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        }
-        var handled = false
-        scenario.onActivity { handled = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request) }
-        return handled
+        compose.waitUntil(30_000) { scenario.webView() != null }
+        return scenario.pageOpens(scenario.webView()!!, link)
     }
 
     private fun startTheTest(): ActivityScenario<StartDrabeMexActivity> {

@@ -2,12 +2,7 @@ package sc.luup.luup_android.ui.traffic_rule_test_2025
 
 import android.app.Application
 import android.content.Intent
-import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.CookieManager
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -23,6 +18,8 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import sc.luup.luup_android.testing.pageOpens
+import sc.luup.luup_android.testing.webView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -55,16 +52,6 @@ class DrabeMexWebviewTest {
     private fun waitFor(matcher: SemanticsMatcher) =
         waitUntil { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun webViewOf(scenario: ActivityScenario<DrabeMexWebviewActivity>): WebView? {
-        var found: WebView? = null
-        fun search(view: View) {
-            if (view is WebView) found = view
-            if (view is ViewGroup) (0 until view.childCount).forEach { search(view.getChildAt(it)) }
-        }
-        scenario.onActivity { search(it.window.decorView) }
-        return found
-    }
-
     /** From the walkthrough's start button to the test's page, as the walkthrough starts it. */
     private fun openTheTest(): Pair<Intent, ActivityScenario<DrabeMexWebviewActivity>> {
         ActivityScenario.launch<DrabeMexWalkthroughActivity>(Intent(app, DrabeMexWalkthroughActivity::class.java))
@@ -85,23 +72,13 @@ class DrabeMexWebviewTest {
         signIn()
         val (intent, scenario) = openTheTest()
         val testUrl = intent.getStringExtra("test-url")!!
-        waitUntil { webViewOf(scenario)?.let { shadowOf(it).lastLoadedUrl } != null }
-        val webView = webViewOf(scenario)!!
+        waitUntil { scenario.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val webView = scenario.webView()!!
         assertEquals(testUrl, shadowOf(webView).lastLoadedUrl)
         assertTrue(tokenCookieOf(testUrl) != null)
 
         // The page reports a pass by opening the app's result link.
-        val request = object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse("https://app.example/app_link/traffic_act_test_result")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        }
-        var handled = false
-        scenario.onActivity { handled = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request) }
-        assertTrue(handled)
+        assertTrue(scenario.pageOpens(webView, "https://app.example/app_link/traffic_act_test_result"))
         val passed = shadowOf(app).nextStartedActivity
         assertEquals(DrabeMexPassedActivity::class.java.name, passed.component!!.className)
         scenario.onActivity { assertTrue(it.isFinishing) }
@@ -114,11 +91,11 @@ class DrabeMexWebviewTest {
         // Signed out: the backend refuses the token.
         val (intent, scenario) = openTheTest()
         waitFor(hasText("No connection"))
-        assertEquals(null, webViewOf(scenario))
+        assertEquals(null, scenario.webView())
 
         signIn()
         compose.onNodeWithText("Retry").performClick()
-        waitUntil { webViewOf(scenario) != null }
+        waitUntil { scenario.webView() != null }
         assertTrue(tokenCookieOf(intent.getStringExtra("test-url")!!) != null)
     }
 }
