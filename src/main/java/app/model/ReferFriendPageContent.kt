@@ -3,6 +3,7 @@ package app.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import sc.luup.luup_android.core.entity.Contents
 
 /**
  * Defaults let a partial payload decode; a missing contents list becomes empty, not null.
