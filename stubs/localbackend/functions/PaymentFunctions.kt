@@ -15,7 +15,7 @@ object PaymentFunctions {
 
     class Charge(val paid: Boolean, val intentId: String?)
 
-    private fun newId(prefix: String) = prefix + "_" + UUID.randomUUID().toString().replace("-", "").take(24)
+    internal fun newId(prefix: String) = prefix + "_" + UUID.randomUUID().toString().replace("-", "").take(24)
 
     /** Charges the caller's card for a ride; nothing to charge counts as paid. */
     fun charge(call: Call, rideId: String, amount: Int): Charge {

@@ -42,6 +42,8 @@ class DeviceTestEnvironment(
 ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, plugins) {
     init {
         setInstallContentProviders(true)
+        // The payment provider's stand-in, at the setting payment.origin.
+        PaymentServer.start()
     }
 
     /**

@@ -1,22 +1,30 @@
 package sc.luup.luup_android.ui.payment
 
+import android.app.Activity
 import android.app.Application
-import android.widget.EditText
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.stripe.android.view.CardNumberEditText
+import com.stripe.android.view.StripeEditText
+import java.util.concurrent.TimeUnit
 import localbackend.LocalBackend
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+import sc.luup.luup_android.testing.AppStart
 import sc.luup.luup_android.ui.payment.compose.PaymentInfoUiState
 import sc.luup.luup_android.ui.payment.compose.RegisterCreditCardUiState
 
-/** The payment method screen (the card the backend keeps) and the card form's checks. */
+/** The payment method screen (the card the backend keeps), the card form's checks and saving a card. */
 @RunWith(AndroidJUnit4::class)
 class PaymentTest {
     @get:Rule
@@ -44,6 +52,16 @@ class PaymentTest {
     private fun waitForText(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
+    /** The form's card number, expiry date and security code fields, in that order. */
+    private fun cardFields(activity: Activity): List<StripeEditText> {
+        fun find(view: View): List<StripeEditText> = when (view) {
+            is StripeEditText -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return find(activity.window.decorView)
+    }
+
     @Test
     fun registeredCardIsShown() {
         ActivityScenario.launch<PaymentInfoActivity>(PaymentInfoActivity.createIntent(app, PaymentInfoUiState.ScreenType.MENU))
@@ -57,14 +75,34 @@ class PaymentTest {
         )
         compose.waitForIdle()
         // A full-length number that fails the check digit.
-        scenario.onActivity { activity ->
-            fun find(view: android.view.View): EditText? = when (view) {
-                is CardNumberEditText -> view
-                is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-                else -> null
-            }
-            find(activity.window.decorView)!!.setText("4242 4242 4242 4241")
-        }
+        scenario.onActivity { cardFields(it)[0].setText("4242 4242 4242 4241") }
         waitForText("The card number is not valid.")
+    }
+
+    @Test
+    fun cardsAreSavedFromThePaymentScreen() {
+        val payment = ActivityScenario.launch<PaymentInfoActivity>(PaymentInfoActivity.createIntent(app, PaymentInfoUiState.ScreenType.MENU))
+        fun submitCard(number: String): ActivityScenario<Activity> {
+            compose.onNodeWithText("Register a credit card").performClick()
+            val form = ActivityScenario.launch<Activity>(AppStart.awaitStartedActivities().last())
+            payment.moveToState(Lifecycle.State.STARTED)
+            compose.waitForIdle()
+            form.onActivity { activity -> cardFields(activity).zip(listOf(number, "12/30", "123")).forEach { (field, text) -> field.setText(text) } }
+            compose.onNodeWithText("Register").performClick()
+            return form
+        }
+        for ((number, shown) in listOf("5555 5555 5555 4444" to "mastercard  12/2030", "3566 0020 2036 0505" to "jcb  12/2030")) {
+            val form = submitCard(number)
+            // The form shows its result for a second before it closes.
+            compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); var done = false; form.onActivity { done = it.isFinishing }; done }
+            form.close()
+            payment.moveToState(Lifecycle.State.RESUMED)
+            waitForText(shown)
+            // The screen reads the card of the payment method id that the user's document now holds.
+            waitForText("****" + number.takeLast(4))
+        }
+        // The provider's card that is always declined: the form stays with the provider's message.
+        submitCard("4000 0000 0000 0002")
+        waitForText("Your card was declined.")
     }
 }
