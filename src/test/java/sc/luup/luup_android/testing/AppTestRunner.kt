@@ -20,8 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
 import org.robolectric.internal.ShadowProvider
+import org.robolectric.manifest.AndroidManifest
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -42,6 +45,15 @@ class DeviceTestEnvironment(
 ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, plugins) {
     init {
         setInstallContentProviders(true)
+    }
+
+    /**
+     * The device has no GNSS fix, so its GNSS clock is unavailable and the app takes the wall clock:
+     * Robolectric's GNSS clock would read its uptime clock, which starts near 1970.
+     */
+    override fun setUpApplicationState(testName: String, config: Configuration, appManifest: AndroidManifest) {
+        super.setUpApplicationState(testName, config, appManifest)
+        ShadowSystemClock.setGnssTimeAvailable(false)
     }
 
     /**

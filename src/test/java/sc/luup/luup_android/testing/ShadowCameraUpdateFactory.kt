@@ -11,7 +11,7 @@ import org.robolectric.annotation.Implements
 
 /**
  * The device's map renderer (a stand-in for tests, with [ShadowBitmapDescriptorFactory]): a camera
- * move keeps its target as given; no map view on this machine carries it out.
+ * move keeps its target as given, for [ShadowMapView]'s map to carry out.
  * Registered for every test in robolectric.properties.
  */
 @Implements(CameraUpdateFactory::class)

@@ -3,6 +3,11 @@ package sc.luup.luup_android.ui.map2
 import android.Manifest
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.google.firebase.Timestamp
+import java.util.Date
+import sc.luup.luup_android.core.entity.LuupLocation
+import sc.luup.luup_android.core.entity.PortType
 import androidx.lifecycle.ViewModelProvider
 import sc.luup.luup_android.core.entity.Device
 import sc.luup.luup_android.core.entity.search.SearchPlace
@@ -22,7 +27,7 @@ import sc.luup.luup_android.testing.AppStart
 
 /**
  * Job 11: a signed-in user reaches the map, sees the ports near them from the store, and reserves
- * a vehicle at one.
+ * a vehicle at one; job 20: the riding info.
  */
 @RunWith(AndroidJUnit4::class)
 class Map2Test {
@@ -35,40 +40,17 @@ class Map2Test {
     fun seed() {
         LocalBackend.reset()
         uid = LocalBackend.signIn("+819012345678")
-        LocalBackend.seed(
-            "users/$uid",
-            mapOf(
-                "firebaseUid" to uid, "name" to "Hanako", "currentRideId" to "", "paymentMethodId" to "pm_1",
-                "notificationSettings" to mapOf("aboutOperationEmail" to true),
-            ),
-        )
-        val here = GeoPoint(35.6595, 139.7005)
-        LocalBackend.seed(
-            "ports/p1",
-            mapOf(
-                "portId" to "P1", "name" to "Shibuya Station East", "isAvailable" to true,
-                "location" to here, "locationGeohash" to LocalBackend.geohash(here.latitude, here.longitude),
-                "rideableDeviceCount" to 1, "returnableDeviceCount" to 3,
-            ),
-        )
+        seedUser(currentRideId = "")
+        port("P1", 35.6595, 139.7005, available = 1, returnable = 3, "Shibuya Station East")
         LocalBackend.seed(
             "devices/d1",
             mapOf("serialNumber" to "AB1234", "deviceType" to 6, "locatePortId" to "P1", "reservedPortId" to "", "isAvailable" to true),
-        )
-        shadowOf(AppStart.app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.BLUETOOTH_SCAN,
         )
     }
 
     @Test
     fun signedInUserSeesTheMapAndReservesAtAPort() {
-        ShadowLocationServices.place(35.6597, 139.7003)
-        val scenario = ActivityScenario.launch<Map2Activity>(Map2Activity.createIntent(AppStart.app))
-        idle()
-        lateinit var map: Map2ViewModel
-        scenario.onActivity { map = ViewModelProvider(it)[Map2ViewModel::class.java] }
+        val (scenario, map) = launchMap()
         assertEquals(MapState.BeforeRide, map.map2UiState.mapState)
         assertEquals(null, map.dialogUiState)
         assertEquals("Hanako", map.map2UiState.user?.name)
@@ -91,8 +73,73 @@ class Map2Test {
         assertEquals(MapState.Reserving, map.map2UiState.mapState)
     }
 
+    /** Job 11: the map's own camera moves query the ports in view; each marker's state follows the filter. */
+    @Test
+    fun cameraMovesLoadThePortMarkersForTheFilter() {
+        port("P2", 35.6600, 139.7010, available = 0, returnable = 2)
+        port("P3", 35.6900, 139.7000, available = 1, returnable = 0)
+        LocalBackend.seed("devices/d2", mapOf("serialNumber" to "CD5678", "deviceType" to 6, "locatePortId" to "P3", "reservedPortId" to ""))
+        val (scenario, map) = launchMap()
+        fun markers() = map.map2UiState.allPorts!!.associate { it.portId to it.getPortType(map.portFilterUiState.filterType) }
+        assertEquals(mapOf("P1" to PortType.ENABLE, "P2" to PortType.DISABLE), markers())
+
+        compose.onNodeWithText("Returnable").performClick()
+        idle()
+        assertEquals(mapOf("P1" to PortType.ENABLE, "P2" to PortType.ENABLE), markers())
+
+        // The camera moves 3 km north: the port there comes from the store, full for returning.
+        scenario.onActivity { map.updateAnimateCameraPosition(LuupLocation(35.6900, 139.7000), null) }
+        idle()
+        assertEquals(listOf("P3"), map.map2UiState.displayPorts?.map { it.portId })
+        assertEquals(PortType.DISABLE, markers()["P3"])
+    }
+
+    /** Job 20: the riding info shows the time since the ride started. */
+    @Test
+    fun ridingInfoShowsTheElapsedRideTime() {
+        seedUser(currentRideId = "r1")
+        val fiveMinutesAgo = Timestamp(Date(System.currentTimeMillis() - 5 * 60_000))
+        LocalBackend.seed("users/$uid/rides/r1", mapOf("deviceId" to "d1", "deviceSerialNumber" to "AB1234", "startedAt" to fiveMinutesAgo))
+        assertEquals(MapState.Riding, launchMap().second.map2UiState.mapState)
+        compose.onNodeWithText("00:05").assertExists()
+    }
+
+    private fun seedUser(currentRideId: String) = LocalBackend.seed(
+        "users/$uid",
+        mapOf(
+            "firebaseUid" to uid, "name" to "Hanako", "currentRideId" to currentRideId, "paymentMethodId" to "pm_1",
+            "notificationSettings" to mapOf("aboutOperationEmail" to true),
+        ),
+    )
+
+    private fun port(id: String, latitude: Double, longitude: Double, available: Int, returnable: Int, name: String = id) =
+        LocalBackend.seed(
+            "ports/$id",
+            mapOf(
+                "portId" to id, "name" to name, "isAvailable" to true, "location" to GeoPoint(latitude, longitude),
+                "locationGeohash" to LocalBackend.geohash(latitude, longitude),
+                "availableDeviceCount" to available, "returnableDeviceCount" to returnable,
+                "maximumDeviceCount" to available + returnable,
+            ),
+        )
+
+    private fun launchMap(): Pair<ActivityScenario<Map2Activity>, Map2ViewModel> {
+        shadowOf(AppStart.app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN,
+        )
+        ShadowLocationServices.place(35.6597, 139.7003)
+        val scenario = ActivityScenario.launch<Map2Activity>(Map2Activity.createIntent(AppStart.app))
+        idle()
+        lateinit var map: Map2ViewModel
+        scenario.onActivity { map = ViewModelProvider(it)[Map2ViewModel::class.java] }
+        return scenario to map
+    }
+
     private fun idle() {
         repeat(100) {
+            compose.waitForIdle()
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
