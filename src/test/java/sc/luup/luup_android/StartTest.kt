@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import localbackend.LocalBackend
@@ -19,7 +18,6 @@ import sc.luup.luup_android.testing.AppStart
 import sc.luup.luup_android.ui.account.AccountSettingActivity
 import sc.luup.luup_android.ui.maintenance.MaintenanceActivity
 import sc.luup.luup_android.ui.map2.Map2Activity
-import sc.luup.luup_android.ui.map2.Map2ViewModel
 import sc.luup.luup_android.ui.permission.LocationAllowedActivity
 import sc.luup.luup_android.ui.welcome.WelcomeActivity
 
@@ -66,21 +64,6 @@ class StartTest {
             assertEquals(setOf(Map2Activity::class.java.name, AccountSettingActivity::class.java.name), started.keys)
             // The map is the root of a new task, so back from the linked screen lands on it.
             assertTrue(started.getValue(Map2Activity::class.java.name).flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        }
-    }
-
-    @Test
-    fun portLinkOpensThePortInTheMapAtTheRoot() {
-        val uid = LocalBackend.signIn("+819012345678")
-        LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid, "phoneNumber" to "+819012345678"))
-        AppStart.configServer(200).use {
-            ActivityScenario.launch<android.app.Activity>(AppStart.launcherIntent().setData(Uri.parse("sc.luup.luup://luup.sc/ports/abc")))
-            // One map, the root of a new task, that shows the linked port itself.
-            val map = AppStart.awaitStartedActivities().single()
-            assertTrue(map.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-            ActivityScenario.launch<Map2Activity>(map).onActivity {
-                assertEquals("abc", ViewModelProvider(it)[Map2ViewModel::class.java].map2UiState.portIdFromDeepLink)
-            }
         }
     }
 

@@ -81,8 +81,8 @@ class NextActivityIntentCreator @Inject constructor(
         }
     }
 
-    private fun newTaskStackBuilder(portDocumentId: String? = null): TaskStackBuilder {
-        val firstActivityIntent = Map2Activity.createIntent(context, portDocumentId = portDocumentId)
+    private fun newTaskStackBuilder(): TaskStackBuilder {
+        val firstActivityIntent = Map2Activity.createIntent(context)
             .apply {
                 // NEW_TASK plus CLEAR_TASK removes the existing task, so the map becomes the root
                 // and back from the target screen lands on it.
@@ -105,8 +105,9 @@ class NextActivityIntentCreator @Inject constructor(
                     CouponRegistrationActivity.createIntent(context, pageInfo.couponCode)
                 }
                 is PageInfo.JaltaRex -> {
-                    // The root map itself shows the port, by its document id.
-                    return newTaskStackBuilder(pageInfo.documentId)
+                    // Pushes a second map instance, carrying the port's document id, above the
+                    // root map.
+                    Map2Activity.createIntent(context, portDocumentId = pageInfo.documentId)
                 }
             }
                 ?.let { intent ->
