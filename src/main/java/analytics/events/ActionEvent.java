@@ -4,10 +4,10 @@ import java.util.Map;
 
 public final class ActionEvent extends EventLog {
     public ActionEvent(String name, int i) {
-        super(name, i);
+        super(name);
     }
 
     public ActionEvent(String name, Map map, int i) {
-        super(name, map, i);
+        super(name, map);
     }
 }

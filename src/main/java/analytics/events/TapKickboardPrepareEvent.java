@@ -4,14 +4,14 @@ import java.util.Map;
 
 public final class TapKickboardPrepareEvent extends EventLog {
     public TapKickboardPrepareEvent() {
-        super("tap_kickboard_preparation_dlg_prepare", 0);
+        super("tap_kickboard_preparation_dlg_prepare");
     }
 
     public TapKickboardPrepareEvent(String name, int i) {
-        super(name, i);
+        super(name);
     }
 
     public TapKickboardPrepareEvent(String name, Map map, int i) {
-        super(name, map, i);
+        super(name, map);
     }
 }

@@ -7,7 +7,7 @@ internal object HideGraphicsLayer : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Any argument other than a GraphicsLayerScope throws ClassCastException.
         val layerScope = p1 as GraphicsLayerScope
-        (layerScope as i1.L_2).e(-1.0f)
+        layerScope.scaleX = -1.0f
         return Unit
     }
 }
