@@ -76,6 +76,7 @@ class StartTest {
 
             ActivityScenario.launch<MaintenanceActivity>(next)
             compose.onNodeWithText("Under maintenance").assertExists()
+            compose.onNodeWithText("If you are riding now").assertExists()
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.ClickableText
@@ -36,6 +37,8 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import sc.luup.luup_android.R
 import sc.luup.luup_android.common.compose.extension.addLinkSettings
+import sc.luup.luup_android.core.designsystem.compose.component.topappbar.LuupCenterAlignedTopAppBar
+import sc.luup.luup_android.core.designsystem.compose.component.topappbar.LuupTopAppBarDefaults
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
 /**
@@ -72,7 +75,14 @@ fun MaintenanceContent(
     BackHandler {}
     Scaffold(
         scaffoldState = scaffoldState,
-        topBar = {},
+        topBar = {
+            LuupCenterAlignedTopAppBar(
+                title = {},
+                colors = LuupTopAppBarDefaults.centerAlignedTopAppBarColors(
+                    containerColor = LuupTheme.colorToken.backgroundSecondary
+                )
+            )
+        },
         backgroundColor = LuupTheme.colorToken.backgroundSecondary,
     ) { paddingValues ->
         Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
@@ -123,7 +133,143 @@ fun MaintenanceMainContent(
             shape = RoundedCornerShape(15.dp),
             backgroundColor = LuupTheme.colorToken.accentLightRed,
             elevation = 0.dp,
-        ) {}
+        ) {
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp)
+            ) {
+                // Only the heading is centred and drawn in the accent red. Every other text is
+                // start-aligned in the primary on-background colour.
+                Text(
+                    text = stringResource(R.string.maintenance_ride_in_progress_title),
+                    modifier = Modifier.fillMaxWidth(),
+                    textAlign = TextAlign.Center,
+                    color = LuupTheme.colorToken.accentRed,
+                    style = LuupTheme.typography.bodyBold
+                )
+
+                // The 16dp gaps separate sections. The 4dp gaps join a label to its own
+                // description.
+                Spacer(modifier = Modifier.size(16.dp))
+
+                Text(
+                    text = stringResource(R.string.maintenance_for_riding_first_label),
+                    modifier = Modifier.fillMaxWidth(),
+                    textAlign = TextAlign.Start,
+                    color = LuupTheme.colorToken.onBackgroundPrimary,
+                    style = LuupTheme.typography.footnoteBold
+                )
+                Spacer(modifier = Modifier.size(4.dp))
+                Text(
+                    text = stringResource(R.string.maintenance_for_riding_first_description_label),
+                    modifier = Modifier.fillMaxWidth(),
+                    textAlign = TextAlign.Start,
+                    color = LuupTheme.colorToken.onBackgroundPrimary,
+                    style = LuupTheme.typography.caption1Regular
+                )
+
+                Spacer(modifier = Modifier.size(16.dp))
+
+                Text(
+                    text = stringResource(R.string.maintenance_for_riding_second_label),
+                    modifier = Modifier.fillMaxWidth(),
+                    textAlign = TextAlign.Start,
+                    color = LuupTheme.colorToken.onBackgroundPrimary,
+                    style = LuupTheme.typography.footnoteBold
+                )
+                Spacer(modifier = Modifier.size(4.dp))
+                Text(
+                    text = stringResource(R.string.maintenance_for_riding_second_description_label),
+                    modifier = Modifier.fillMaxWidth(),
+                    textAlign = TextAlign.Start,
+                    color = LuupTheme.colorToken.onBackgroundPrimary,
+                    style = LuupTheme.typography.caption1Regular
+                )
+
+                Spacer(modifier = Modifier.size(16.dp))
+
+                Text(
+                    text = stringResource(R.string.maintenance_for_riding_third_label),
+                    modifier = Modifier.fillMaxWidth(),
+                    textAlign = TextAlign.Start,
+                    color = LuupTheme.colorToken.onBackgroundPrimary,
+                    style = LuupTheme.typography.footnoteBold
+                )
+                Spacer(modifier = Modifier.size(4.dp))
+                Text(
+                    text = stringResource(R.string.maintenance_for_riding_third_description_label),
+                    modifier = Modifier.fillMaxWidth(),
+                    textAlign = TextAlign.Start,
+                    color = LuupTheme.colorToken.onBackgroundPrimary,
+                    style = LuupTheme.typography.caption1Regular
+                )
+                // Same 4dp gap as label-to-description, so the bullets read as part of the third
+                // description.
+                Spacer(modifier = Modifier.size(4.dp))
+
+                // The bullet keeps its natural width and the item text fills the rest. Wrapped
+                // lines therefore stay indented beside the bullet instead of running under it.
+                Row(
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    // The bullet mark is a literal, not a string resource, so it is the same in
+                    // every locale.
+                    Text(
+                        text = "・",
+                        textAlign = TextAlign.Start,
+                        color = LuupTheme.colorToken.onBackgroundPrimary,
+                        style = LuupTheme.typography.caption1Regular
+                    )
+                    Text(
+                        text = stringResource(R.string.maintenance_for_riding_third_item1_label),
+                        modifier = Modifier.fillMaxWidth(),
+                        textAlign = TextAlign.Start,
+                        color = LuupTheme.colorToken.onBackgroundPrimary,
+                        style = LuupTheme.typography.caption1Regular
+                    )
+                }
+
+                Row(
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    Text(
+                        text = "・",
+                        textAlign = TextAlign.Start,
+                        color = LuupTheme.colorToken.onBackgroundPrimary,
+                        style = LuupTheme.typography.caption1Regular
+                    )
+                    Text(
+                        text = stringResource(R.string.maintenance_for_riding_third_item2_label),
+                        modifier = Modifier.fillMaxWidth(),
+                        textAlign = TextAlign.Start,
+                        color = LuupTheme.colorToken.onBackgroundPrimary,
+                        style = LuupTheme.typography.caption1Regular
+                    )
+                }
+
+                Row(
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    Text(
+                        text = "・",
+                        textAlign = TextAlign.Start,
+                        color = LuupTheme.colorToken.onBackgroundPrimary,
+                        style = LuupTheme.typography.caption1Regular
+                    )
+                    Text(
+                        text = stringResource(R.string.maintenance_for_riding_third_item3_label),
+                        modifier = Modifier.fillMaxWidth(),
+                        textAlign = TextAlign.Start,
+                        color = LuupTheme.colorToken.onBackgroundPrimary,
+                        style = LuupTheme.typography.caption1Regular
+                    )
+                }
+            }
+        }
     }
 }
 
