@@ -163,7 +163,7 @@ class Map2Activity : Hilt_Map2Activity() {
                                 startOpenGoogleMap(it.latitude, it.longitude)
                             }
                         },
-                        onPortLinkClick = { port -> viewModel.showJaltaRex(port, isDeepLink = false) },
+                        onPortLinkClick = ::setUpPortPage,
                     ),
                     reservationBottomSheetActions = reservationBottomSheetActions(),
                     reservationSupportBottomSheetActions = ReservationSupportBottomSheetActions(
@@ -253,8 +253,8 @@ class Map2Activity : Hilt_Map2Activity() {
     )
 
     private fun reservationBottomSheetActions() = ReservationBottomSheetActions(
-        onStartPortClick = { viewModel.map2UiState.startPort?.let { viewModel.showJaltaRex(it, isDeepLink = false) } },
-        onReturnPortClick = { viewModel.map2UiState.endPort?.let { viewModel.showJaltaRex(it, isDeepLink = false) } },
+        onStartPortClick = { viewModel.map2UiState.startPort?.let(::setUpPortPage) },
+        onReturnPortClick = { viewModel.map2UiState.endPort?.let(::setUpPortPage) },
         onScanQrCodeButtonClick = ::openQrReader,
         onNextButtonClick = {
             viewModel.eventManager.submitStartRideFlowEvent()
@@ -296,7 +296,7 @@ class Map2Activity : Hilt_Map2Activity() {
     private fun googleMapActions() = GoogleMapActions(
         onMapClick = { viewModel.hideIfPossible() },
         onMapLongClick = { latLng, _ -> viewModel.onMapLongClick(LuupLocation(latLng.latitude, latLng.longitude)) },
-        onPortMarkerClick = { port, _ -> viewModel.showJaltaRex(port, isDeepLink = false) },
+        onPortMarkerClick = { port, _ -> setUpPortPage(port) },
         onPortLessDeviceMarkerClick = { device, _ -> viewModel.showDetailForPortLessDevice(device) },
         onClusteredPortMarkerClick = { city, zoom ->
             viewModel.eventManager.submitTapCityPinEvent(city.cityId)

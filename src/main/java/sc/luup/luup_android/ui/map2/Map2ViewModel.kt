@@ -1418,12 +1418,12 @@ class Map2ViewModel @Inject constructor(
         startDevice: Device,
         endPort: Port,
     ) {
-        // MAIN_CONTENT is set only after refreshMapState returns, so the loading state covers the
+        // The loader sets MAIN_CONTENT once the device is loaded, so the loading state covers the
         // refresh as well.
         fun loadDevice() {
             viewModelScope.launch {
                 refreshMapState()
-                _map2UiState.contentState = Map2UiState.ContentState.MAIN_CONTENT
+                Map2ViewModelPreRideDeviceLoader(this@Map2ViewModel)(this)
             }
         }
 
