@@ -2246,6 +2246,8 @@ class Map2ViewModel @Inject constructor(
             viewModelScope.launch {
                 tryResumeReservationBottomSheet()
             }
+            // From then on each change of the map's state shows the sheet that state asks for.
+            viewModelScope.launch(block = BottomSheetSnapshotJob(this@Map2ViewModel, this))
         }
 
         suspend fun show(type: BottomSheetType) {
