@@ -9,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -94,6 +95,9 @@ internal fun EndRideScreen(viewModel: EndRideViewModel) {
                 )
             }
             composable(EndRideRoute.EndRideCamera.route) {
+                // The vehicles around are scanned over BLE while the parked vehicle's photo is
+                // taken; the report goes with the ride's end.
+                LaunchedEffect(Unit) { viewModel.bleScanReportController.startScan(viewModel.viewModelScope) }
                 LuupCameraPage(
                     cameraType = LuupCameraType.EndRide(deviceCategory),
                     finishRideEffect = effect,

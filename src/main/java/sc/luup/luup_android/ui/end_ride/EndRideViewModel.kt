@@ -13,6 +13,7 @@ import sc.luup.luup_android.R
 import sc.luup.luup_android.common.BatteryChecker
 import sc.luup.luup_android.common.ResourceProvider
 import sc.luup.luup_android.controller.BLEScanReportController
+import sc.luup.luup_android.core.entity.ble.report.BLEScanReport
 import sc.luup.luup_android.core.entity.EndRideReportData
 import sc.luup.luup_android.core.entity.FirebaseFunctionsCommonException
 import sc.luup.luup_android.core.entity.PaymentAlreadyCompletedException
@@ -76,6 +77,10 @@ internal class EndRideViewModel @Inject constructor(
                 // indicator still up.
                 _effect.value = _effect.value.hideIndicator()
                 _finishRide.value = it
+                // The ride has ended: the BLE scan stops and its report is sent for the ride.
+                bleScanReportController.stopScan()
+                runCatching { bleScanReportController.uploadReport(rideId.rawValue, BLEScanReport.ReportType.RIDE_FINISH) }
+                    .onFailure { e -> Timber.e(e) }
             }.onFailure { e ->
                 (e as? PaymentAlreadyCompletedException)?.let { ex ->
                     _effect.value = _effect.value.hideIndicator()
