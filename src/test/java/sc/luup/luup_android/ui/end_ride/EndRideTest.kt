@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sc.luup.luup_android.core.entity.Device
+import sc.luup.luup_android.testing.advertiseVehicle
 import sc.luup.luup_android.testing.pressVolumeKey
 
 /**
@@ -87,11 +88,19 @@ class EndRideTest {
 
     @Test
     fun photoOfTheParkedVehicleEndsTheRideAndShowsTheFare() {
+        // A vehicle seen over BLE while the photo is taken goes into the ride's scan report (job 16).
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN)
+        advertiseVehicle("356938035643809")
         ActivityScenario.launch<EndRideActivity>(endRideIntent()).endWithPhoto()
 
         waitForText("¥275")
         assertEquals(false, LocalBackend.document("users/$uid/rides/r1")!!["onGoing"])
         assertEquals(275, (LocalBackend.document("users/$uid/rides/r1")!!["paymentAmount"] as Number).toInt())
+        compose.waitUntil(30_000) { LocalBackend.collection("bleScanReports").isNotEmpty() }
+        val report = LocalBackend.collection("bleScanReports").values.single()
+        assertEquals(listOf("r1", "ride-finish"), listOf(report["rideId"], report["reportType"]))
+        val seen = (report["reports"] as List<*>).single() as Map<*, *>
+        assertEquals("356938035643809", (seen["peripheral"] as Map<*, *>)["imei"])
     }
 
     @Test
