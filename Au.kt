@@ -1,3 +1,0 @@
-package com.google.firebase.auth
-open class AuthCredential
-open class PhoneAuthCredential : AuthCredential() { val smsCode: String? = null }
