@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import app.di2.registerMessagingToken
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.braze.push.BrazeFirebaseMessagingService
@@ -58,9 +59,9 @@ class RemoteNotificationService : Hilt_RemoteNotificationService() {
         Timber.i("onNewToken: token=$token")
         Timber.d("sendRegistrationTokenToServer($token)")
         CoroutineScope(scope).launch {
-            // Hands the new token to the messaging token notification use case; any exception
-            // from it propagates uncaught.
-            messagingTokenNotificationUseCase(token)
+            // A registration that fails (nobody signed in yet) is logged, not thrown, so the scope
+            // stays alive for the next token.
+            registerMessagingToken(this@RemoteNotificationService, token)
         }
     }
 

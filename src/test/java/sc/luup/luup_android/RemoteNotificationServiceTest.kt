@@ -4,8 +4,10 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
+import android.util.Log
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.util.concurrent.CopyOnWriteArrayList
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import localbackend.LocalBackend
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import sc.luup.luup_android.ui.router.RouterActivity
+import timber.log.Timber
 
 @RunWith(AndroidJUnit4::class)
 class RemoteNotificationServiceTest {
@@ -63,13 +66,23 @@ class RemoteNotificationServiceTest {
     }
 
     @Test
-    fun newTokenIsRegisteredForTheSignedInUser() {
+    fun tokenBeforeSignInIsLoggedAndBothTokensAfterItAreRegistered() {
+        val errors = CopyOnWriteArrayList<String?>()
+        val log = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (priority == Log.ERROR) errors += t?.message
+            }
+        }
+        Timber.plant(log)
+        val service = Robolectric.setupService(RemoteNotificationService::class.java)
+        service.onNewToken("token-0")
+        awaitUntil { "Required login" in errors }
+
         val uid = LocalBackend.signIn("+819012345678")
         LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid, "phoneNumber" to "+819012345678"))
-        val service = Robolectric.setupService(RemoteNotificationService::class.java)
-
         service.onNewToken("token-1")
-
-        awaitUntil { LocalBackend.document("users/$uid")?.get("fcmTokens") == listOf("token-1") }
+        service.onNewToken("token-2")
+        awaitUntil { (LocalBackend.document("users/$uid")?.get("fcmTokens") as? List<*>)?.toSet() == setOf("token-1", "token-2") }
+        Timber.uproot(log)
     }
 }
