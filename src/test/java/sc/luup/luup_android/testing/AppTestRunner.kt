@@ -76,7 +76,8 @@ class DeviceTestEnvironment(
     }
 
     private fun clearFragments(manager: FragmentManager) {
-        manager.fragments.forEach {
+        // A fragment of a closed screen is gone (no host), and its view models went with it.
+        manager.fragments.filter { it.host != null }.forEach {
             clearFragments(it.childFragmentManager)
             runCatching { it.viewModelStore.clear() }
         }

@@ -3,13 +3,13 @@ package sc.luup.luup_android.ui.router.page
 import android.net.Uri
 import javax.inject.Inject
 
-private const val CUSTOM_SCHEME = "sc.luup.luup"
+internal const val CUSTOM_SCHEME = "sc.luup.luup"
 private const val CUSTOM_SCHEME_STG = "sc.luup.luup.stg"
 private const val HTTPS_SCHEME = "https"
 private const val ONE_LINK_HOST = "ride-your-city.luup.sc"
 private const val ONE_LINK_PATH_ID = "iUFV"
 private const val QUERY_KEY_TRANSITION = "transition"
-private const val CUSTOM_HOST = "luup.sc"
+internal const val CUSTOM_HOST = "luup.sc"
 
 class PageManager @Inject constructor(
     private val flavorProvider: FlavorProvider,
