@@ -57,6 +57,15 @@ object Db {
     fun newId(collectionPath: String): String = FirebaseFirestore.getInstance().collection(collectionPath).document().id
 }
 
+/** The backend's triggers on new documents, whoever writes them (the app, a callable, a test's seed). */
+object Triggers {
+    private val user = Regex("users/([^/]+)")
+
+    fun documentCreated(path: String) {
+        user.matchEntire(path)?.let { CouponFunctions.userCreated(it.groupValues[1]) }
+    }
+}
+
 fun now(): Timestamp = Timestamp.now()
 
 /** Distance in metres between two points on the earth (haversine). */

@@ -1,7 +1,8 @@
 // Stand-in for the backend's Coupon callables (see CallableRegistry.kt). Coupon codes are the
 // documents of "coupons" ({mainText, subText, discountAmount, availableCount, expiresAt,
 // specializedType, confirmationMessage}); a registered coupon is copied to users/{uid}/coupons/{code}
-// and used up by the rides it discounts.
+// and used up by the rides it discounts. Each user's own code to hand to friends is their user
+// document's referringCouponCode, made when the document is created (userCreated).
 package localbackend.functions
 
 import com.google.firebase.Timestamp
@@ -49,12 +50,22 @@ object CouponFunctions {
         return emptyMap<String, Any?>()
     }
 
-    /** The caller's own code to hand to friends, made once and kept on the user document. */
+    /** The caller's own code to hand to friends, kept on the user document (made when the user was). */
     fun referringCode(call: Call): Any? {
-        val existing = call.user["ownReferralCode"] as? String
+        val existing = call.user["referringCouponCode"] as? String
         if (!existing.isNullOrEmpty()) return mapOf("value" to existing)
-        val code = call.uid.filter { it.isLetterOrDigit() }.take(8).uppercase()
-        Db.update("users/${call.uid}", mapOf("ownReferralCode" to code))
+        val code = referralCodeOf(call.uid)
+        Db.update("users/${call.uid}", mapOf("referringCouponCode" to code))
         return mapOf("value" to code)
     }
+
+    /** The backend's trigger on a new user document: the user gets their own code, unless given one. */
+    fun userCreated(uid: String) {
+        val user = Db.get("users/$uid") ?: return
+        if ((user["referringCouponCode"] as? String).isNullOrEmpty()) {
+            Db.update("users/$uid", mapOf("referringCouponCode" to referralCodeOf(uid)))
+        }
+    }
+
+    private fun referralCodeOf(uid: String) = uid.filter { it.isLetterOrDigit() }.take(8).uppercase()
 }

@@ -1,6 +1,6 @@
 // The in-process document store behind the Firestore stand-in (see FirebaseFirestore.kt): documents
 // by path, values kept in Firestore's own types, queries evaluated here, snapshot listeners told of
-// each change on the main thread.
+// each change on the main thread; a new document goes to the backend stand-in's triggers.
 package com.google.firebase.firestore
 
 import android.os.Handler
@@ -8,6 +8,7 @@ import android.os.Looper
 import com.google.firebase.Timestamp
 import java.util.Date
 import java.util.TreeMap
+import localbackend.functions.Triggers
 
 internal object FirestoreStore {
     private val documents = TreeMap<String, Map<String, Any?>>()
@@ -36,7 +37,7 @@ internal object FirestoreStore {
 
     /** Applies all writes or none (an update of a missing document fails the whole batch). */
     fun commit(writes: List<Write>) {
-        synchronized(this) {
+        val created = synchronized(this) {
             val staged = HashMap<String, Map<String, Any?>?>()
             for (write in writes) {
                 val current = if (staged.containsKey(write.path)) staged[write.path] else documents[write.path]
@@ -53,8 +54,12 @@ internal object FirestoreStore {
                     )
                 }
             }
+            val created = staged.filter { (path, data) -> data != null && path !in documents }.keys
             staged.forEach { (path, data) -> if (data == null) documents.remove(path) else documents[path] = data }
+            created
         }
+        // The backend's triggers on new documents run before the listeners hear of the write.
+        created.forEach(Triggers::documentCreated)
         dispatch()
     }
 

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import localbackend.LocalBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -70,5 +71,18 @@ class ReferFriendTest {
         @Suppress("DEPRECATION")
         scenario.onActivity { it.onBackPressed() }
         compose.waitUntil(30_000) { var done = false; scenario.onActivity { done = it.isFinishing }; done }
+    }
+
+    /** Job 29: the backend gives each new user (as sign-up writes them, with no code) their own code. */
+    @Test
+    fun eachNewUserSeesTheirOwnInviteCode() {
+        val codes = listOf("+819011112222", "+819033334444").map { phone ->
+            val uid = LocalBackend.signIn(phone)
+            LocalBackend.seed("users/$uid", mapOf("firebaseUid" to uid, "referringCouponCode" to ""))
+            val code = LocalBackend.document("users/$uid")!!["referringCouponCode"] as String
+            ActivityScenario.launch<ReferFriendActivity>(ReferFriendActivity.createIntent(app, LaunchedFrom.DeepLink)).use { waitForText(code) }
+            code
+        }
+        assertNotEquals(codes[0], codes[1])
     }
 }
