@@ -1,6 +1,6 @@
 package app.dialog2
 
-import app.ui4.AdaptiveString
+import sc.luup.luup_android.ui.common.compose.AdaptiveString
 
 /**
  * Carries only the label, which may be null.

@@ -1,6 +1,6 @@
 package app.dialog2
 
-import app.ui4.AdaptiveString
+import sc.luup.luup_android.ui.common.compose.AdaptiveString
 
 /**
  * Either line may be null, though the error mapper always sets both.

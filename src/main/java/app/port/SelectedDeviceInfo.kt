@@ -1,6 +1,6 @@
 package app.port
 
-import app.model.Device
+import sc.luup.luup_android.core.entity.Device
 
 /**
  * Pairs a device with its position and the count of available devices.
