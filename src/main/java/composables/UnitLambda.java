@@ -1,6 +1,6 @@
 package composables;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Both shared instances return Unit.INSTANCE from every branch, so switchId never changes the
  * result.
  */
-public final class UnitLambda extends LambdaBase implements Function0 {
+public final class UnitLambda extends Lambda implements Function0 {
     public static final UnitLambda noopInstance = new UnitLambda(0, 1);
     public static final UnitLambda unitInstance = new UnitLambda(0, 0);
     public final int switchId;

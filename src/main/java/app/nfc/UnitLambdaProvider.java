@@ -1,6 +1,6 @@
 package app.nfc;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Seven shared no-op callbacks. Every id returns Unit with no side effect, so the id only tells
  * the instances apart.
  */
-public final class UnitLambdaProvider extends LambdaBase implements Function0 {
+public final class UnitLambdaProvider extends Lambda implements Function0 {
     public static final UnitLambdaProvider UNIT_LAMBDA_0 = new UnitLambdaProvider(0, 0);
     public static final UnitLambdaProvider UNIT_LAMBDA_1 = new UnitLambdaProvider(0, 1);
     public static final UnitLambdaProvider UNIT_LAMBDA_2 = new UnitLambdaProvider(0, 2);

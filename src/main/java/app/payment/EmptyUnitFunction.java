@@ -3,7 +3,7 @@ package app.payment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class EmptyUnitFunction extends ef.q_2 implements Function0 {
+public final class EmptyUnitFunction extends kotlin.jvm.internal.Lambda implements Function0 {
     /**
      * Shared zero-argument function that does nothing and always returns Unit.
      */

@@ -1,6 +1,6 @@
 package app.port;
 
-import app.ui.base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Function0 that does nothing and returns Unit. Use the shared INSTANCE rather than new objects.
  */
-public final class EmptyAction extends LambdaBase implements Function0 {
+public final class EmptyAction extends Lambda implements Function0 {
     /**
-     * Arity 0 is passed to LambdaBase, matching Function0.
+     * Arity 0 is passed to Lambda, matching Function0.
      */
     public static final EmptyAction INSTANCE = new EmptyAction(0);
 

@@ -1,7 +1,5 @@
 package app.save;
 
-import app.ekyc.flow.ComposeFunctions;
-
 /**
  * Equality and hashCode depend only on isInitial, so instances with the same flag are
  * interchangeable as map keys.
@@ -31,6 +29,6 @@ public final class SaveResult {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SaveResult(isInitial=");
-        return ComposeFunctions.appendAndBuild(sb, this.isInitial, ")");
+        return sb.append(this.isInitial).append(")").toString();
     }
 }

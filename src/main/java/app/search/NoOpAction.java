@@ -3,7 +3,7 @@ package app.search;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NoOpAction extends ef.q_2 implements Function0 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction(0);
 
     public NoOpAction(int i) {
@@ -12,6 +12,6 @@ public final class NoOpAction extends ef.q_2 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

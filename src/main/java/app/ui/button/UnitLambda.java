@@ -1,6 +1,6 @@
 package app.ui.button;
 
-import ef.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * No-op Function0 that returns Unit. It holds no state, so one shared INSTANCE serves every
  * caller.
  */
-public final class UnitLambda extends q_2 implements Function0 {
+public final class UnitLambda extends Lambda implements Function0 {
     public static final UnitLambda INSTANCE = new UnitLambda(0);
 
     public UnitLambda(int arity) {

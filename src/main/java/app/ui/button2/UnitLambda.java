@@ -1,11 +1,11 @@
 package app.ui.button2;
 
-import ef.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class UnitLambda extends q_2 implements Function0 {
+public final class UnitLambda extends Lambda implements Function0 {
 
 	/**
 	 * Shared no-op callback; invoking it does nothing and returns Unit.

@@ -1,12 +1,12 @@
 package app.ui.components2
 
-import ef.q_2
+import kotlin.jvm.internal.Lambda
 
 /**
  * These are four shared no-op callbacks told apart only by index, and invoke accepts null or any
  * argument type.
  */
-class CallbackLambda1(arity: Int, @JvmField val index: Int) : q_2(arity), Function1<Any?, Unit> {
+class CallbackLambda1(arity: Int, @JvmField val index: Int) : Lambda<Unit>(arity), Function1<Any?, Unit> {
 
     companion object {
         @JvmField

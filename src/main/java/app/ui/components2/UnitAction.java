@@ -3,13 +3,13 @@ package app.ui.components2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Thirteen shared Function0 instances that differ only by index. Every one of them returns Unit
  * and does nothing else.
  */
-public final class UnitAction extends LambdaBase implements Function0 {
+public final class UnitAction extends Lambda implements Function0 {
     public static final UnitAction ACTION_0 = new UnitAction(0, 0);
     public static final UnitAction ACTION_1 = new UnitAction(0, 1);
     public static final UnitAction ACTION_10 = new UnitAction(0, 10);
@@ -30,7 +30,7 @@ public final class UnitAction extends LambdaBase implements Function0 {
     public final int index;
 
     /**
-     * Arity goes to LambdaBase, and every shared instance passes 0, matching Function0.
+     * Arity goes to Lambda, and every shared instance passes 0, matching Function0.
      */
     public UnitAction(int arity, int index) {
         super(arity);

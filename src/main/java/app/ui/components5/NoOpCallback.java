@@ -1,6 +1,6 @@
 package app.ui.components5;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-op callback; every action id returns without doing anything.
  */
-public final class NoOpCallback extends LambdaBase implements Function0 {
+public final class NoOpCallback extends Lambda implements Function0 {
     /**
      * Only distinguishes the shared instances; invoke never reads it.
      */

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Variant 0 returns Unit. Every other variant returns the boxed Integer 3.
  */
-public final class ConstantLambda extends LambdaBase implements Function0 {
+public final class ConstantLambda extends Lambda implements Function0 {
 
 	public static final ConstantLambda returnUnit;
 	public static final ConstantLambda returnThree;

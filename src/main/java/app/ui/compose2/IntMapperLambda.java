@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Both variants unbox a Number and return it as Integer. intValue truncates, so 2.9 becomes 2;
  * null throws NullPointerException.
  */
-public final class IntMapperLambda extends LambdaBase implements Function1 {
+public final class IntMapperLambda extends Lambda implements Function1 {
 
 	public static final IntMapperLambda intIdentity;
 	public static final IntMapperLambda intOrdinal;

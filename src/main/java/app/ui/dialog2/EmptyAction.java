@@ -1,6 +1,6 @@
 package app.ui.dialog2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Actions that do nothing. Every index returns Unit without side effects, and the separate
  * instances only give each caller its own object.
  */
-public final class EmptyAction extends LambdaBase implements Function0 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction EMPTY_0 = new EmptyAction(0, 0);
     public static final EmptyAction EMPTY_1 = new EmptyAction(0, 1);
     public static final EmptyAction EMPTY_2 = new EmptyAction(0, 2);

@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import ef.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Every kind returns Unit with no side effect, so the four shared instances differ only in kind.
  */
-public final class EmptyCallback extends q_2 implements Function0 {
+public final class EmptyCallback extends Lambda implements Function0 {
     public static final EmptyCallback firstVariant = new EmptyCallback(0, 0);
     public static final EmptyCallback secondVariant = new EmptyCallback(0, 1);
     public static final EmptyCallback thirdVariant = new EmptyCallback(0, 2);
