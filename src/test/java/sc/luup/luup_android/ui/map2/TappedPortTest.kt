@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performScrollToKey
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.GeoPoint
 import localbackend.LocalBackend
 import org.junit.Assert.assertEquals
@@ -37,7 +38,7 @@ import sc.luup.luup_android.ui.check_list.CheckListActivity
  * its own page (job 14); a vehicle of one port reserved with another tapped port as the return
  * port shows the reservation sheet, whose cancel goes to the backend (job 15); the reserved
  * vehicle advertising nearby is found over BLE (job 16); after a QR scan, a tapped return port
- * leads to the check list (job 20).
+ * leads to the check list; during a ride, a tapped port becomes the ride's return port (job 20).
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -173,5 +174,17 @@ class TappedPortTest {
         tap("Return here")
         val started = AppStart.awaitStartedActivities()
         assertEquals(CheckListActivity::class.java.name, started.last().component?.className)
+    }
+
+    @Test
+    fun returnPortTappedDuringARideBecomesTheRidesReturnPort() {
+        LocalBackend.seed("users/$uid", LocalBackend.document("users/$uid")!! + ("currentRideId" to "r1"))
+        LocalBackend.seed("users/$uid/rides/r1", mapOf("deviceId" to "D10101", "deviceSerialNumber" to "10101", "startPortId" to "P1", "endPortId" to "P1", "startedAt" to Timestamp.now()))
+        openMap()
+        openPortFromNearbyList("Hilltop Port", "8 Hill Street")
+        tap("Return here")
+        compose.onNode(hasText("Change return port") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        await("Changes saved")
+        assertEquals(listOf("P2", "P2"), listOf(LocalBackend.document("users/$uid/rides/r1")!!["endPortId"], map.map2UiState.endPort?.portId))
     }
 }
