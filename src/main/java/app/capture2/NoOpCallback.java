@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared callback that does nothing and returns Unit when invoked.
  */
-public final class NoOpCallback extends ef.q_2 implements Function0 {
+public final class NoOpCallback extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback(0);
 
     public NoOpCallback(int i) {

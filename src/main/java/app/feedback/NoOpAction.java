@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Every kind returns Unit and does nothing. The three shared instances differ only by kind, and
  * arity 0 matches Function0.
  */
-public final class NoOpAction extends LambdaBase implements Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction firstInstance = new NoOpAction(0, 0);
     public static final NoOpAction secondInstance = new NoOpAction(0, 1);
     public static final NoOpAction thirdInstance = new NoOpAction(0, 2);

@@ -1,11 +1,11 @@
 package app.helmet;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NoOpAction extends LambdaBase implements Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
 
     public static final NoOpAction noOpFirst = new NoOpAction(0, 0);
     public static final NoOpAction noOpSecond = new NoOpAction(0, 1);

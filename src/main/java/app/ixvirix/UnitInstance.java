@@ -1,12 +1,12 @@
 package app.ixvirix;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class UnitInstance
-        extends LambdaBase implements Function0 {
+        extends Lambda implements Function0 {
     /**
      * Shared no-argument function returning Unit. Arity 0 matches Function0.
      */

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * A shared callback that does nothing: every index returns Unit, so the instances differ only by
  * identity and index.
  */
-public final class NoOpLambda extends LambdaBase implements Function0 {
+public final class NoOpLambda extends Lambda implements Function0 {
    public static final NoOpLambda LAMBDA_0;
    public static final NoOpLambda LAMBDA_1;
    public static final NoOpLambda LAMBDA_10;

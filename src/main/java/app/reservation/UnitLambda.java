@@ -1,6 +1,6 @@
 package app.reservation;
 
-import ef.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
      * Nineteen callbacks, variants 0 to 18. Every variant returns Unit and does nothing else, so
      * the instances differ only by identity.
      */
-    public final class UnitLambda extends q_2 implements Function0 {
+    public final class UnitLambda extends Lambda implements Function0 {
         /**
          * Each field is a separate object. Callers that compare callbacks by identity see every
          * instance as different, even though all behave the same.

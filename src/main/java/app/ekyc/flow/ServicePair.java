@@ -5,9 +5,9 @@ package app.ekyc.flow;
  */
 public final class ServicePair {
     public final FieldKey key;
-    public final FieldResult result;
+    public final ChipStatusProvider result;
 
-    public ServicePair(FieldKey fieldKey, FieldResult fieldResult) {
+    public ServicePair(FieldKey fieldKey, ChipStatusProvider fieldResult) {
         this.key = fieldKey;
         this.result = fieldResult;
     }
