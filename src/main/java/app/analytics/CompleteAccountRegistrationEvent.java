@@ -7,7 +7,7 @@ public final class CompleteAccountRegistrationEvent extends EventLog {
     public static final CompleteAccountRegistrationEvent COMPLETE_ACCOUNT_REGISTRATION = new CompleteAccountRegistrationEvent("complete_account_registration", 1);
 
     public CompleteAccountRegistrationEvent(String eventName, int flags) {
-        super(eventName, flags);
+        super(eventName);
     }
 
     /**
