@@ -210,63 +210,31 @@ fun MaintenanceMainContent(
 
                 // The bullet keeps its natural width and the item text fills the rest. Wrapped
                 // lines therefore stay indented beside the bullet instead of running under it.
-                Row(
-                    horizontalArrangement = Arrangement.Start,
-                    verticalAlignment = Alignment.Top
-                ) {
-                    // The bullet mark is a literal, not a string resource, so it is the same in
-                    // every locale.
-                    Text(
-                        text = "・",
-                        textAlign = TextAlign.Start,
-                        color = LuupTheme.colorToken.onBackgroundPrimary,
-                        style = LuupTheme.typography.caption1Regular
-                    )
-                    Text(
-                        text = stringResource(R.string.maintenance_for_riding_third_item1_label),
-                        modifier = Modifier.fillMaxWidth(),
-                        textAlign = TextAlign.Start,
-                        color = LuupTheme.colorToken.onBackgroundPrimary,
-                        style = LuupTheme.typography.caption1Regular
-                    )
-                }
-
-                Row(
-                    horizontalArrangement = Arrangement.Start,
-                    verticalAlignment = Alignment.Top
-                ) {
-                    Text(
-                        text = "・",
-                        textAlign = TextAlign.Start,
-                        color = LuupTheme.colorToken.onBackgroundPrimary,
-                        style = LuupTheme.typography.caption1Regular
-                    )
-                    Text(
-                        text = stringResource(R.string.maintenance_for_riding_third_item2_label),
-                        modifier = Modifier.fillMaxWidth(),
-                        textAlign = TextAlign.Start,
-                        color = LuupTheme.colorToken.onBackgroundPrimary,
-                        style = LuupTheme.typography.caption1Regular
-                    )
-                }
-
-                Row(
-                    horizontalArrangement = Arrangement.Start,
-                    verticalAlignment = Alignment.Top
-                ) {
-                    Text(
-                        text = "・",
-                        textAlign = TextAlign.Start,
-                        color = LuupTheme.colorToken.onBackgroundPrimary,
-                        style = LuupTheme.typography.caption1Regular
-                    )
-                    Text(
-                        text = stringResource(R.string.maintenance_for_riding_third_item3_label),
-                        modifier = Modifier.fillMaxWidth(),
-                        textAlign = TextAlign.Start,
-                        color = LuupTheme.colorToken.onBackgroundPrimary,
-                        style = LuupTheme.typography.caption1Regular
-                    )
+                listOf(
+                    R.string.maintenance_for_riding_third_item1_label,
+                    R.string.maintenance_for_riding_third_item2_label,
+                    R.string.maintenance_for_riding_third_item3_label,
+                ).forEach { item ->
+                    Row(
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        // The bullet mark is a literal, not a string resource, so it is the same
+                        // in every locale.
+                        Text(
+                            text = "・",
+                            textAlign = TextAlign.Start,
+                            color = LuupTheme.colorToken.onBackgroundPrimary,
+                            style = LuupTheme.typography.caption1Regular
+                        )
+                        Text(
+                            text = stringResource(item),
+                            modifier = Modifier.fillMaxWidth(),
+                            textAlign = TextAlign.Start,
+                            color = LuupTheme.colorToken.onBackgroundPrimary,
+                            style = LuupTheme.typography.caption1Regular
+                        )
+                    }
                 }
             }
         }
