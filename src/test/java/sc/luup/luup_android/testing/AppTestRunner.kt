@@ -1,5 +1,6 @@
 package sc.luup.luup_android.testing
 
+import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -52,10 +53,13 @@ class DeviceTestEnvironment(
     /**
      * The device has no GNSS fix, so its GNSS clock is unavailable and the app takes the wall clock:
      * Robolectric's GNSS clock would read its uptime clock, which starts near 1970.
+     * It has its ANDROID_ID (16 hex digits) in its settings before any app starts, as a phone has;
+     * the application starts lazily, so there is no resolver to tell of the change yet.
      */
     override fun setUpApplicationState(testName: String, config: Configuration, appManifest: AndroidManifest) {
         super.setUpApplicationState(testName, config, appManifest)
         ShadowSystemClock.setGnssTimeAvailable(false)
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "3f9a6c1e7b2d4058")
     }
 
     /**

@@ -3,6 +3,7 @@ package sc.luup.luup_android.ui.auth
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Build
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -16,9 +17,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.util.Locale
 import localbackend.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -91,7 +94,15 @@ class SignUpTest {
         compose.onNodeWithTag("verification_codes_text_field").performTextInput(LocalBackend.smsCode(PHONE)!!)
 
         assertOpens(ProfileInputActivity::class.java)
-        assertEquals(PHONE, LocalBackend.collection("users").values.single()["phoneNumber"])
+        val (uid, user) = LocalBackend.collection("users").entries.single()
+        assertEquals(PHONE, user["phoneNumber"])
+        // The device's info, posted after the sign-in under its hashed ANDROID_ID.
+        val (deviceId, device) = LocalBackend.collection("mobileDevices").entries.single()
+        assertTrue(deviceId.matches(Regex("a[0-9a-f]{64}")))
+        assertEquals(
+            listOf(uid, deviceId, Locale.getDefault().language, Build.VERSION.RELEASE, Build.MODEL),
+            listOf("uid", "userDeviceID", "language", "osVersion", "deviceModelName").map { device[it] },
+        )
 
         // Left before entering a profile: the router opens sign-in again, which goes on to the profile.
         ActivityScenario.launch(AuthenticationActivity::class.java)
