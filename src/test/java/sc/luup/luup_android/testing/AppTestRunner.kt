@@ -1,6 +1,7 @@
 package sc.luup.luup_android.testing
 
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -15,6 +16,9 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.lang.reflect.Modifier
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Named
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.cancelChildren
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.internal.AndroidTestEnvironment
@@ -56,6 +60,21 @@ class DeviceTestEnvironment(
     override fun setUpApplicationState(testName: String, config: Configuration, appManifest: AndroidManifest) {
         super.setUpApplicationState(testName, config, appManifest)
         ShadowSystemClock.setGnssTimeAvailable(false)
+        restartComposeDispatcher()
+    }
+
+    /**
+     * Compose's main-thread dispatcher is made once a process and posts its queued work to the main
+     * looper once until that work runs. Robolectric empties the looper between tests, so a post still
+     * waiting when a test ended never ran, and the dispatcher stayed blocked for every later test,
+     * its snapshot notifications (the state changes that effects see) among its work: it posts anew.
+     */
+    private fun restartComposeDispatcher() {
+        val main = ReflectionHelpers.getStaticField<Lazy<CoroutineContext>>(AndroidUiDispatcher::class.java, "Main\$delegate")
+        if (!main.isInitialized()) return
+        val dispatcher = main.value[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(dispatcher, it, false) }
+        dispatcher.dispatch(EmptyCoroutineContext) {}
     }
 
     /**

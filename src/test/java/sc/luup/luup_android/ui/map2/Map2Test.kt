@@ -9,8 +9,10 @@ import java.util.Date
 import sc.luup.luup_android.core.entity.LuupLocation
 import sc.luup.luup_android.core.entity.PortType
 import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
 import sc.luup.luup_android.core.entity.Device
 import sc.luup.luup_android.core.entity.search.SearchPlace
+import sc.luup.luup_android.preferences.PreferenceKeys
 import sc.luup.luup_android.testing.ShadowLocationServices
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -73,12 +75,17 @@ class Map2Test {
         assertEquals(MapState.Reserving, map.map2UiState.mapState)
     }
 
-    /** Job 11: the map's own camera moves query the ports in view; each marker's state follows the filter. */
+    /**
+     * Job 11: the map's own camera moves query the ports in view, from the start (the camera, where the
+     * last session left it, moves to the user: no drag); each marker's state follows the filter.
+     */
     @Test
     fun cameraMovesLoadThePortMarkersForTheFilter() {
         port("P2", 35.6600, 139.7010, available = 0, returnable = 2)
         port("P3", 35.6900, 139.7000, available = 1, returnable = 0)
         LocalBackend.seed("devices/d2", mapOf("serialNumber" to "CD5678", "deviceType" to 6, "locatePortId" to "P3", "reservedPortId" to ""))
+        PreferenceManager.getDefaultSharedPreferences(AppStart.app).edit()
+            .putString(PreferenceKeys.PREVIOUS_LOCATION_LATITUDE, "34.7024").putString(PreferenceKeys.PREVIOUS_LOCATION_LONGITUDE, "135.4959").commit()
         val (scenario, map) = launchMap()
         fun markers() = map.map2UiState.allPorts!!.associate { it.portId to it.getPortType(map.portFilterUiState.filterType) }
         assertEquals(mapOf("P1" to PortType.ENABLE, "P2" to PortType.DISABLE), markers())
