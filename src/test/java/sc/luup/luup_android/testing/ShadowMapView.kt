@@ -3,6 +3,7 @@ package sc.luup.luup_android.testing
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import com.google.android.gms.dynamic.IObjectWrapper
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowViewGroup
  * The device's map renderer (a stand-in for tests, with [ShadowCameraUpdateFactory]): Play services'
  * renderer is not on this machine, so a map view hands its caller a map that keeps its camera, carries
  * out each camera move at once (a bounds move centres on the bounds at the same zoom) and tells the
- * camera listeners as the renderer does (move started, moved, then idle in a later message), and
+ * camera listeners as the renderer does (move started and moved in a later message, then idle on the
+ * next frame of the main thread's Choreographer), and
  * whose projection's visible region is the view's size around the camera target in Web Mercator
  * (256 dp a tile; tilt and bearing are not drawn). It draws nothing: markers and shapes are kept by
  * no one. Registered for every test in robolectric.properties.
@@ -79,7 +81,7 @@ class ShadowMapView : ShadowViewGroup() {
         main.post {
             tell("setOnCameraMoveStartedListener", GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION)
             tell("setOnCameraMoveListener")
-            main.post {
+            Choreographer.getInstance().postFrameCallback {
                 finish?.let { (callback, onFinish) -> onFinish.invoke(callback) }
                 tell("setOnCameraIdleListener")
             }
