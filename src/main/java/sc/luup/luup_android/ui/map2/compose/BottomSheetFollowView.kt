@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import sc.luup.luup_android.ui.common.compose.isHidden
@@ -26,9 +27,10 @@ fun BottomSheetFollowView(
     }
     val state = remember { mutableFloatStateOf(0f) }
     // Offset is read only when the settled value changes, not on each drag frame. requireOffset
-    // throws if the sheet has no offset yet.
+    // throws if the sheet has no offset yet (an effect run before its first layout): read it again
+    // on the next frame.
     LaunchedEffect(bottomSheetState.currentValue) {
-        state.floatValue = bottomSheetState.requireOffset()
+        while (runCatching { state.floatValue = bottomSheetState.requireOffset() }.isFailure) withFrameNanos { }
     }
     // The child is right-aligned and never above minAxisY. For example, offset 2000, child 100 and
     // padding 200 give y 1700.

@@ -4,7 +4,6 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,12 +19,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -327,6 +328,7 @@ internal fun Map2MainContent(
         },
     )
     val scaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = sheetState)
+    val topWidgetsHeight = remember { mutableIntStateOf(0) }
 
     LaunchedEffect(Unit) {
         bottomSheetType().collect { type ->
@@ -412,7 +414,7 @@ internal fun Map2MainContent(
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             googleMapContent()
-            Column(modifier = Modifier.align(Alignment.TopCenter).fillMaxWidth()) {
+            Column(modifier = Modifier.align(Alignment.TopCenter).fillMaxWidth().onSizeChanged { topWidgetsHeight.intValue = it.height }) {
                 if (map2UiState.mapState.isInSelectMode) {
                     Map2SelectModeHeader(
                         mapState = map2UiState.mapState,
@@ -435,13 +437,12 @@ internal fun Map2MainContent(
                     content = map2UiState.behaviorAttentionContent,
                 )
             }
-            Column(
-                modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.SpaceBetween,
+            // The buttons that a sheet would cover stay just above its top edge, below the widgets above.
+            BottomSheetFollowView(minAxisY = topWidgetsHeight.intValue, bottomSheetState = sheetState) {
+                Column(
+                    modifier = Modifier.padding(16.dp),
+                    horizontalAlignment = Alignment.End,
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
                     if (map2UiState.isNormalMenuButtonVisible) {
                         FloatingMenuButton(modifier = Modifier.size(44.dp), onClick = mapFloatingButtonActions.onMenuButtonClick)
@@ -452,19 +453,24 @@ internal fun Map2MainContent(
                     if (map2UiState.isNormalCurrentLocButtonVisible) {
                         FloatingLocationButton(modifier = Modifier.size(44.dp), onClick = mapFloatingButtonActions.onCurrentLocationButtonClick)
                     }
+                    if (map2UiState.isScanQRCodeButtonVisible) {
+                        ScanQrCodeButton(
+                            modifier = Modifier.fillMaxWidth(),
+                            onClick = mapFloatingButtonActions.onScanQrCodeButtonClick,
+                        )
+                    }
+                    if (map2UiState.isBeginRidePreparationButtonVisible) {
+                        BeginRidePreparationButton(
+                            modifier = Modifier.fillMaxWidth(),
+                            onClick = mapFloatingButtonActions.onBeginRidePreparationButtonClick,
+                        )
+                    }
                 }
-                if (map2UiState.isScanQRCodeButtonVisible) {
-                    ScanQrCodeButton(
-                        modifier = Modifier.fillMaxWidth(),
-                        onClick = mapFloatingButtonActions.onScanQrCodeButtonClick,
-                    )
-                }
-                if (map2UiState.isBeginRidePreparationButtonVisible) {
-                    BeginRidePreparationButton(
-                        modifier = Modifier.fillMaxWidth(),
-                        onClick = mapFloatingButtonActions.onBeginRidePreparationButtonClick,
-                    )
-                }
+            }
+            Column(
+                modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
                 RidingOperationContent(
                     widgetsVisibility = map2UiState,
                     content = map2UiState.behaviorAttentionContent,
@@ -478,6 +484,22 @@ internal fun Map2MainContent(
             if (map2UiState.isLoading) {
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
             }
+        }
+    }
+    // The reservation sheets' bottom buttons, over the room that each sheet leaves at its end.
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+        if (reservationBottomSheetUiState.isReservationOngoingBottomButtonVisible) {
+            ReservationOngoingBottomButtons(
+                uiState = reservationBottomSheetUiState,
+                onScanQrCodeButtonClick = reservationBottomSheetActions.onScanQrCodeButtonClick,
+                onNextButtonClick = reservationBottomSheetActions.onNextButtonClick,
+            )
+        }
+        if (reservationBottomSheetUiState.isReservationCancelledBottomButtonVisible) {
+            RetryReservationAndScanQrCodeButtons(
+                onRetryReservationButtonClick = reservationBottomSheetActions.onRetryReservationButtonClick,
+                onScanQrCodeButtonClick = reservationBottomSheetActions.onScanQrCodeButtonClick,
+            )
         }
     }
 }
