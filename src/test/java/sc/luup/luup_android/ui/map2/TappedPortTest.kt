@@ -32,13 +32,15 @@ import sc.luup.luup_android.testing.AppStart
 import sc.luup.luup_android.testing.ShadowLocationServices
 import sc.luup.luup_android.testing.advertiseVehicle
 import sc.luup.luup_android.ui.check_list.CheckListActivity
+import sc.luup.luup_android.ui.qr_reader.QrReaderActivity
 
 /**
  * A port tapped on the map (a row of the nearby-ports list that a search pin's tap opens) gets
  * its own page (job 14); a vehicle of one port reserved with another tapped port as the return
  * port shows the reservation sheet, whose cancel goes to the backend (job 15); the reserved
  * vehicle advertising nearby is found over BLE (job 16); after a QR scan, a tapped return port
- * leads to the check list; during a ride, a tapped port becomes the ride's return port (job 20).
+ * leads to the check list; during a ride, a tapped port becomes the ride's return port (job 20);
+ * the buttons over the reservation sheets reserve again and open the QR reader.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -142,11 +144,29 @@ class TappedPortTest {
         val ride = LocalBackend.document("users/$uid/rides/$rideId")!!
         assertEquals(listOf("10101", "P2", true), listOf(ride["deviceSerialNumber"], ride["endPortId"], ride["isReserving"]))
 
+        cancelReservation()
+        assertEquals(null, LocalBackend.document("users/$uid/rides/$rideId"))
+        assertEquals("", LocalBackend.document("devices/D10101")!!["reservedPortId"])
+    }
+
+    private fun cancelReservation() {
         tap("Cancel reservation")
         compose.onNode(hasText("Cancel reservation") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         await("Reservation cancelled")
-        assertEquals(null, LocalBackend.document("users/$uid/rides/$rideId"))
-        assertEquals("", LocalBackend.document("devices/D10101")!!["reservedPortId"])
+    }
+
+    /** The buttons over the reservation sheets: "Reserve again" after a cancel, then "Scan QR code". */
+    @Test
+    fun reservationSheetButtonsReserveAgainAndOpenTheQrReader() {
+        reserve()
+        await("Cancel reservation")
+        cancelReservation()
+        tap("Reserve again")
+        await("Cancel reservation")
+        val rideId = LocalBackend.document("users/$uid")!!["currentRideId"] as String
+        assertEquals(true, LocalBackend.document("users/$uid/rides/$rideId")!!["isReserving"])
+        tap("Scan QR code")
+        assertEquals(QrReaderActivity::class.java.name, AppStart.awaitStartedActivities().last().component?.className)
     }
 
     @Test
