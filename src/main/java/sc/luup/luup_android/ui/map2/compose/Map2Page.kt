@@ -431,10 +431,11 @@ internal fun Map2MainContent(
                         onImpEventTrigger = mapBannerActions.onImpEventTrigger,
                     )
                 }
-                ProhibitedAreaAlertBanner(
-                    modifier = Modifier.padding(horizontal = 16.dp),
-                    mapState = map2UiState.mapState,
+                RidingOperationContent(
+                    widgetsVisibility = map2UiState,
                     content = map2UiState.behaviorAttentionContent,
+                    mapState = map2UiState.mapState,
+                    actions = mapFloatingButtonActions,
                 )
             }
             // The buttons that a sheet would cover stay just above its top edge, below the widgets above.
@@ -471,12 +472,6 @@ internal fun Map2MainContent(
                 modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                RidingOperationContent(
-                    widgetsVisibility = map2UiState,
-                    content = map2UiState.behaviorAttentionContent,
-                    mapState = map2UiState.mapState,
-                    actions = mapFloatingButtonActions,
-                )
                 if (map2UiState.isRidingInfoVisible) {
                     RidingInfo(uiState = ridingInfoUiState, actions = ridingInfoActions, onBackHandler = onBackHandler)
                 }
