@@ -1,6 +1,7 @@
 package sc.luup.luup_android.ui.map2
 
 import android.Manifest
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -140,6 +141,7 @@ class TappedPortTest {
     fun reservationKeepsTheTappedReturnPortAndIsCancelledThroughTheBackend() {
         reserve()
         await("Cancel reservation")
+        compose.onNodeWithText("Reserved").assertIsDisplayed()
         val rideId = LocalBackend.document("users/$uid")!!["currentRideId"] as String
         val ride = LocalBackend.document("users/$uid/rides/$rideId")!!
         assertEquals(listOf("10101", "P2", true), listOf(ride["deviceSerialNumber"], ride["endPortId"], ride["isReserving"]))
@@ -153,6 +155,7 @@ class TappedPortTest {
         tap("Cancel reservation")
         compose.onNode(hasText("Cancel reservation") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         await("Reservation cancelled")
+        compose.onNodeWithText("Reservation cancelled").assertIsDisplayed()
     }
 
     /** The buttons over the reservation sheets: "Reserve again" after a cancel, then "Scan QR code". */
@@ -163,6 +166,7 @@ class TappedPortTest {
         cancelReservation()
         tap("Reserve again")
         await("Cancel reservation")
+        compose.onNodeWithText("Reserved").assertIsDisplayed()
         val rideId = LocalBackend.document("users/$uid")!!["currentRideId"] as String
         assertEquals(true, LocalBackend.document("users/$uid/rides/$rideId")!!["isReserving"])
         tap("Scan QR code")
@@ -181,6 +185,7 @@ class TappedPortTest {
         advertiseVehicle("356938035643890")  // 10101
         reserve()
         await("Vehicle found nearby")
+        compose.onNodeWithText("Vehicle found nearby").assertIsDisplayed()
     }
 
     @Test
@@ -206,5 +211,8 @@ class TappedPortTest {
         compose.onNode(hasText("Change return port") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         await("Changes saved")
         assertEquals(listOf("P2", "P2"), listOf(LocalBackend.document("users/$uid/rides/r1")!!["endPortId"], map.map2UiState.endPort?.portId))
+        // A port page opened after the snackbar still comes up inside the screen.
+        openPortFromNearbyList("Riverside Port", "3-4 River Road")
+        compose.onNodeWithText("Return here").assertIsDisplayed()
     }
 }

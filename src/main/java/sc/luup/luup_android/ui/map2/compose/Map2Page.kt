@@ -24,6 +24,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
@@ -314,17 +315,23 @@ internal fun Map2MainContent(
     val previousBottomSheet = remember { mutableStateOf<BottomSheetType?>(null) }
     val currentPortPartialExpandTrigger = remember { mutableStateOf(false) }
     val reservationPartialExpandTrigger = remember { mutableStateOf(false) }
+    // One confirmValueChange for the page's life, reading the latest actions: a new lambda would make
+    // rememberStandardBottomSheetState a new, hidden sheet state that the type collector below never moves.
+    val latestCurrentPortBottomSheetActions = rememberUpdatedState(currentPortBottomSheetActions)
+    val latestReservationBottomSheetActions = rememberUpdatedState(reservationBottomSheetActions)
     val sheetState = rememberStandardBottomSheetState(
         initialValue = SheetValue.Hidden,
         skipHiddenState = false,
-        confirmValueChange = {
-            BottomSheetStateHandler.Companion.Factory(
-                currentBottomSheet = currentBottomSheet.value,
-                onCurrentPortHeightShrunk = currentPortBottomSheetActions.onHeightShrunk,
-                onCurrentPortPartialExpandTriggerChange = { trigger -> currentPortPartialExpandTrigger.value = trigger },
-                reservationBottomSheetActions = reservationBottomSheetActions,
-                onReservationPartialExpandTriggerChange = { trigger -> reservationPartialExpandTrigger.value = trigger },
-            ).handler.confirmValueChange(it)
+        confirmValueChange = remember {
+            { value: SheetValue ->
+                BottomSheetStateHandler.Companion.Factory(
+                    currentBottomSheet = currentBottomSheet.value,
+                    onCurrentPortHeightShrunk = latestCurrentPortBottomSheetActions.value.onHeightShrunk,
+                    onCurrentPortPartialExpandTriggerChange = { trigger -> currentPortPartialExpandTrigger.value = trigger },
+                    reservationBottomSheetActions = latestReservationBottomSheetActions.value,
+                    onReservationPartialExpandTriggerChange = { trigger -> reservationPartialExpandTrigger.value = trigger },
+                ).handler.confirmValueChange(value)
+            }
         },
     )
     val scaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = sheetState)
