@@ -62,9 +62,9 @@ class n0_2(@JvmField val b: Any?, @JvmField val a: Int) : ef.q_2(0), Function0<A
                     } else {
                         if (!H8.c_2.Q(destDir, internalLogger)) {
                             // A missing destination is created first; if that fails, the error is
-                            // logged against srcDir.
+                            // logged against destDir.
                             if (!H8.c_2.m0(destDir, internalLogger)) {
-                                G9.b_2.B(mover.a, error, Re.B_2.i(maintainer, telemetry), A6.e_2(srcDir, 8), null, 56)
+                                G9.b_2.B(mover.a, error, Re.B_2.i(maintainer, telemetry), A6.e_2(destDir, 8), null, 56)
                                 return moved
                             }
                         } else {
