@@ -35,11 +35,11 @@ class AccountEditFragment : AccountEditFragmentBase() {
         return ComposeView(requireActivity()).apply {
             setViewCompositionStrategy(CompositionStrategies.defaultStrategy)
 
-            // The fragment's lifecycle drives collection. It is active only while RESUMED and
+            // The view's lifecycle drives collection. It is active only while RESUMED and
             // restarts on every resume, so menu events emitted while paused are not collected at
             // that time.
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     viewModel.statusItems.collect { menuEvent ->
                         when (menuEvent) {
                             is OpenInAppBrowser -> openInAppBrowser(this@AccountEditFragment, menuEvent)
