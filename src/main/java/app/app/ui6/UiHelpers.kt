@@ -501,9 +501,10 @@ abstract class UiHelpers {
                                 // Dismisses once the summed vertical drag turns positive
                                 // (downward). Earlier upward movement must first be matched by as
                                 // much downward movement.
-                                if (dragOffset.floatValue > 0.0F) {
+                                if (dragOffset.floatValue > 0.0F && isShown.value) {
+                                    dragOffset.floatValue = 0.0F
+                                    isShown.value = false
                                     scope.launch {
-                                        isShown.value = false
                                         onDismissRequest()
                                     }
                                 }
