@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -33,9 +34,10 @@ internal fun LazyListScope.ImageCardContent(
 	clickableImages: List<GroupModel>,
 	isLoaded: MutableState<Boolean>,
 ) {
-	// isLoaded is one flag shared by every row, so whichever image last reported loading, success
-	// or error decides whether taps are accepted.
+	// isLoaded is one flag shared by every row and reflects whichever image last reported loading,
+	// success or error; each row keeps its own flag to decide whether its taps are accepted.
 	itemsIndexed(images, key = imageItemKey) { index, item ->
+		val rowLoaded = remember { mutableStateOf(false) }
 		SubcomposeAsyncImage(
 			model = item,
 			contentDescription = "Image / Directions",
@@ -43,7 +45,7 @@ internal fun LazyListScope.ImageCardContent(
 			modifier = Modifier
 				.size(180.dp, 135.dp)
 				.clip(RoundedCornerShape(8.dp))
-				.clickable { if (isLoaded.value) onImageClick(clickableImages, index) }
+				.clickable { if (rowLoaded.value) onImageClick(clickableImages, index) }
 				.inViewLog(
 					logParam = ImageIndexLogParam(index),
 					logTriggerCondition = ImageLogTriggerCondition,
@@ -52,9 +54,9 @@ internal fun LazyListScope.ImageCardContent(
 				),
 			success = imageSuccessContent,
 			error = imageErrorContent,
-			onLoading = remember { { _: AsyncImagePainter.State.Loading -> isLoaded.value = false } },
-			onSuccess = remember { { _: AsyncImagePainter.State.Success -> isLoaded.value = true } },
-			onError = remember { { _: AsyncImagePainter.State.Error -> isLoaded.value = false } },
+			onLoading = remember { { _: AsyncImagePainter.State.Loading -> rowLoaded.value = false; isLoaded.value = false } },
+			onSuccess = remember { { _: AsyncImagePainter.State.Success -> rowLoaded.value = true; isLoaded.value = true } },
+			onError = remember { { _: AsyncImagePainter.State.Error -> rowLoaded.value = false; isLoaded.value = false } },
 			contentScale = ContentScale.Crop,
 		)
 	}
