@@ -182,10 +182,15 @@ public abstract class KeyInfoCreator
                     length = domainParams.order.bitLength();
                 }
             }
-            // The public point is recomputed as generator times private value. It goes into
-            // EcPrivateKeyInfo together with the same aidParams.
-            byte[] publicPoint = new PointMultiplier(0).multiply(domainParams.generator, privateValue).getEncoded(false);
-            return new KeyInfo(new b_2(EcObjectIds.ecKeyOid, aidParams), new EcPrivateKeyInfo(length, privateValue, new ByteSource(publicPoint, 0), aidParams), keyPairs, null);
+            // When domain parameters are present, the public point is recomputed as generator
+            // times private value. It goes into EcPrivateKeyInfo together with the same aidParams.
+            ByteSource publicKey = null;
+            if (domainParams != null)
+            {
+                byte[] publicPoint = new PointMultiplier(0).multiply(domainParams.generator, privateValue).getEncoded(false);
+                publicKey = new ByteSource(publicPoint, 0);
+            }
+            return new KeyInfo(new b_2(EcObjectIds.ecKeyOid, aidParams), new EcPrivateKeyInfo(length, privateValue, publicKey, aidParams), keyPairs, null);
         }
         else if (keyInfo instanceof OkpKeyOne)
         {
