@@ -20,10 +20,10 @@ internal class BitmapSaver(
         val onFailure = CameraCallbackLambda(viewModel, 0)
         val onSuccess = ActionLambda(viewModel, 1)
         try {
-            val outputStream = FileOutputStream(fileValue)
-            // 以质量 10 压缩为 JPEG 写入文件
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 10, outputStream)
-            outputStream.close()
+            FileOutputStream(fileValue).use { outputStream ->
+                // 以质量 10 压缩为 JPEG 写入文件
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 10, outputStream)
+            }
 
             // The Uri is built only after the stream is closed, so success always follows a full
             // write.
