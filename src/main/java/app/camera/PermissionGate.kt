@@ -20,9 +20,10 @@ fun RequirePermission(viewModel: CameraViewModel = hiltViewModel(), content: @Co
         )
     }
     val permissions = arrayOf("android.permission.CAMERA")
-    // Granted only when every requested permission is granted; all() on an empty map is true.
+    // Granted only when every requested permission is granted; an empty result (a request closed
+    // without an answer) grants nothing.
     val permissionLauncher = rememberLauncherForActivityResult(RequestMultiplePermissions()) { results ->
-        isGranted.value = results.values.all { it }
+        isGranted.value = results.isNotEmpty() && results.values.all { it }
     }
     // Checks the permission on every ON_START and asks for it when missing
     val permissionLifecycleObserver: LifecycleEventObserver =
