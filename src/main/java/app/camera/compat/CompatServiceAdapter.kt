@@ -414,7 +414,7 @@ class CompatServiceAdapter : EnumSetFactory, ValueProvider, ResultSink, Provider
                 } else {
                     while (true) {
                         val nextIndex = searchIndex + 1
-                        if (nextIndex > capacity) {
+                        if (nextIndex >= capacity) {
                             start = -1
                             break
                         }
