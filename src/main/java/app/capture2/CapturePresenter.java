@@ -1764,7 +1764,10 @@ public final class CapturePresenter implements ResultCallback4, ProgressListener
         ((FlowDependencies) dependencies).analytics.track(errorType.code);
         DocumentVerificationFragment fragment = (DocumentVerificationFragment) view;
         ChipDependencies.showOnUiThread(fragment, new DocumentFatalDialogLauncher(errorType, 1));
-        ((VerificationState) ((FlowDependencies) fragment.presenter.dependencies).errorState.holder.first).lockedState.handled = true;
+        ProfileRepository locked = ((VerificationState) ((FlowDependencies) fragment.presenter.dependencies).errorState.holder.first).lockedState;
+        if (locked != null) {
+            locked.handled = true;
+        }
     }
 
     public void logTimeout(VerificationState state) {
@@ -1805,7 +1808,7 @@ public final class CapturePresenter implements ResultCallback4, ProgressListener
                     String glare = FlowFactory.describeLevel(QualityAnalyzer.gradeOf(analyzer.glareGrade));
                     String brightness = FlowFactory.describeLevel(QualityAnalyzer.gradeOf(analyzer.brightnessGrade));
                     String sharpness = FlowFactory.describeLevel(QualityAnalyzer.gradeOf(analyzer.sharpnessGrade));
-                    TimingEvent timing = new TimingEvent(currentTimeMillis, elapsed, stateElapsed, 15, glare, brightness, sharpness, client.token);
+                    TimingEvent timing = new TimingEvent(currentTimeMillis, elapsed, stateElapsed, 15, brightness, glare, sharpness, client.token);
                     eventLogger.logTiming(new FlowState(eventCode, timing));
                 }
             }
