@@ -128,7 +128,7 @@ fun CreditCardFormContent(
     // imePadding comes before verticalScroll so the scrollable area shrinks above the keyboard and
     // lower fields can still be scrolled to.
     Column(
-        modifier = Modifier.imePadding().verticalScroll(rememberScrollState()),
+        modifier = modifier.imePadding().verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         if (uiState.mode == CreditCardFormMode.ACCOUNT_REGISTRATION) {
