@@ -171,7 +171,7 @@ class ProductInfoSections {
                 style = OpacityTokens.current.paragraphSmall
             )
             Text(
-                text = pricingItem.price,
+                text = pricingItem.description,
                 color = DefaultTokens.current.textPrimary,
                 style = OpacityTokens.current.paragraphSmallBold
             )
