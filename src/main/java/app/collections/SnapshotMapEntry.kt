@@ -14,6 +14,7 @@ class SnapshotMapEntry(val owner: Z0.z_2<Any?, Any?>) : MutableMap.MutableEntry<
         }
         val previousValue = value
         owner.a.put(key, newValue)
+        owner.c = owner.a.a().d
         // The cached value changes only after put returns, so a put that throws leaves this entry
         // reporting the old value.
         value = newValue
