@@ -33,7 +33,13 @@ public final class SerialTask implements Runnable {
                     return;
                 }
                 do {
-                    runnable.run();
+                    try {
+                        runnable.run();
+                    } catch (Throwable t) {
+                        // A failed task ends this drain; empty the queue so later tasks run again.
+                        deque.clear();
+                        throw t;
+                    }
                     deque.removeFirst();
                     runnable = (Runnable) deque.peekFirst();
                 } while (runnable != null);
