@@ -25,9 +25,10 @@ open class ConsentFileOrchestrator(
     val internalLogger: InternalLogger
 ) : FileOrchestrator {
     /**
-     * Assigned only inside the background task, so getStorageDir and resolveFile must not run
-     * before that task does.
+     * Assigned during construction and again inside the background task, so getStorageDir and
+     * resolveFile can run as soon as the instance exists.
      */
+    @Volatile
     lateinit var delegateOrchestrator: FileOrchestrator
 
     init {
@@ -36,6 +37,7 @@ open class ConsentFileOrchestrator(
         // pending storage.
         val previousOrchestrator = selectOrchestrator(null)
         val initialOrchestrator = selectOrchestrator(initialConsent)
+        delegateOrchestrator = initialOrchestrator
 
         executorService.submitSafe(
             "Data migration",
