@@ -118,8 +118,8 @@ class DispatchTask(
             }
             analysis.o = analyzer
         }
-        // runCatching swallows every failure below, including the concurrent-mode exception, so
-        // binding can fail without any signal.
+        // runCatching catches every failure below, including the concurrent-mode exception, and
+        // the failure is logged.
         runCatching {
             (providerFuture.get() as Y.f_2).d()
             val cameraProvider = providerFuture.get() as Y.f_2
@@ -143,7 +143,7 @@ class DispatchTask(
                 scanner.flashToggle = j0_2(25, scanner, camera)
             }
             scanner.camera = camera
-        }
+        }.onFailure { Log.e("QrReaderScanner", "Camera binding failed", it) }
     }
 
     override fun run() {
@@ -322,6 +322,7 @@ class DispatchTask(
                 val rotation = image.F().c()
                 log.a(p0.H_2.j(rotation, "DEBUG SampleCamera | rotationDegree= "))
 
+                try {
                 // 256 and 35 are the Android ImageFormat values for JPEG and YUV_420_888.
                 val imageBytes = when (image.format) {
                     256 -> {
@@ -421,9 +422,10 @@ class DispatchTask(
                     log.c("DEBUG SampleCamera | Convert `ImageProxy` failed.")
                     viewModel.onCaptureFailed()
                 }
-                // Reached on both branches, but an exception earlier in this branch skips the
-                // close.
-                image.close()
+                } finally {
+                    // Reached on both branches and also when an exception is thrown above.
+                    image.close()
+                }
                 return
             }
             17 -> {
