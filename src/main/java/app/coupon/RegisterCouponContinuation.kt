@@ -5,6 +5,7 @@ import app.dialog2.mapToErrorDialog
 import app.entity.FunctionsErrorStatus
 import app.logging.Logger
 import app.ui4.AdaptiveString
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import sc.luup.luup_android.core.entity.FirebaseFunctionsCommonException
 
@@ -17,8 +18,8 @@ class RegisterCouponContinuation(
         // Set before the call. Both outcomes below reset it to COMPLETE, so the in-process state
         // never outlives this call.
         viewModel.registerState.status.value = ScreenEventHandler.IN_PROCESS
-        // runCatching catches any Throwable from reading the code or registering, so nothing
-        // propagates from here.
+        // runCatching catches any Throwable from reading the code or registering; only
+        // cancellation propagates from here.
         val result = runCatching {
             val useCase = viewModel.registerCoupon
             val code = viewModel.registerState.couponCode.value
@@ -31,6 +32,10 @@ class RegisterCouponContinuation(
         // Exactly one of the success and failure blocks runs for a given result.
         val error = result.exceptionOrNull()
         if (error != null) {
+            if (error is CancellationException) {
+                viewModel.registerState.status.value = ScreenEventHandler.COMPLETE
+                throw error
+            }
             Logger.error(error)
             viewModel.registerState.status.value = ScreenEventHandler.COMPLETE
             val errorHandler = viewModel.errorHandler
