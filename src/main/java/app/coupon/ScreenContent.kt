@@ -58,6 +58,9 @@ class ScreenContentLambda(
     val kind: Int,
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
 
+    /** Name of the thread that built a kind 4 callback, read when the callback is constructed. */
+    private val builtThreadName: String? = if (kind == 4) Thread.currentThread().name else null
+
     /**
      * The changed value is dropped; only kind and the five slot values are stored.
      */
@@ -224,9 +227,9 @@ class ScreenContentLambda(
                 val datadogContext = composerOrContext as DatadogContext
                 val eventBatchWriter = changedOrWriter as EventBatchWriter
                 val feature = first as S6.c_2
-                // Read at invoke time, so the record names the thread that writes the batch, not
-                // the one that built this callback.
-                val threadName = Thread.currentThread().name
+                // Read at build time, so the record names the thread that built this callback, not
+                // the one that writes the batch.
+                val threadName = builtThreadName ?: Thread.currentThread().name
                 val log = L.o.e0(
                     feature.e,
                     2,
