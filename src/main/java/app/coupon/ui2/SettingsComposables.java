@@ -70,7 +70,7 @@ public final class SettingsComposables extends Lambda implements Function2 {
      */
     public SettingsComposables(int kind, int size, Object owner, Object callback, Object extra) {
         super(2);
-        this.kind = size;
+        this.kind = kind;
         this.owner = owner;
         this.callback = callback;
         this.extra = extra;
