@@ -97,7 +97,7 @@ public class CyraVanResultHandler(
                     }
                     // Every non-success outcome first sets progress to COMPLETE, then shows the
                     // error or retry UI.
-                    2 -> {
+                    2, 3 -> {
                         this.activity.getViewModel().uiState.setProgressState(ScreenStatus.COMPLETE)
                         this.activity.getViewModel().setErrorVisible(true)
                     }
