@@ -32,7 +32,7 @@ class RideViewModel(
     /**
      * Starts not loading; runWithLoadingFlag is the only code here that changes the flag.
      */
-    private val stateFlow = MutableStateFlow(FinishRideState(isLoading = false, data = ResultHolder()))
+    private val stateFlow = MutableStateFlow(FinishRideState(isLoading = false, resultHolder = ResultHolder()))
     val readOnlyState: StateFlow<FinishRideState> = stateFlow.asStateFlow()
     
     /**
