@@ -137,14 +137,14 @@ class SwitchingLambda(
 					// Object methods redeclared in an interface are filtered out
 					val isObjectMethodInInterface = if (declaringClass.isInterface) {
 						// toString and hashCode count only in their no-parameter form. equals
-						// counts only when its first parameter is java.lang.Object.
+						// counts only when its single parameter is java.lang.Object.
 						when (method.name().asString()) {
 							"toString" -> method.valueParameters().isEmpty()
 							"hashCode" -> method.valueParameters().isEmpty()
 							"equals" -> {
 								// With no parameter or no classifier type, equals is kept as an
 								// ordinary member.
-								val parameterType = (method.valueParameters().firstOrNull() as ReflectValueParameter?)?.type as? ReflectClassifierType
+								val parameterType = (method.valueParameters().singleOrNull() as ReflectValueParameter?)?.type as? ReflectClassifierType
 								val classifier = parameterType?.classifier
 								classifier is ReflectClass && classifier.fqName().asString() == "java.lang.Object"
 							}
