@@ -115,9 +115,11 @@ public final class CameraController {
      */
     public final void closeCamera() {
         Semaphore lock = this.cameraLock;
+        boolean acquired = false;
 
         try {
             lock.acquire();
+            acquired = true;
             if (this.captureSession != null) {
                 this.captureSession.close();
                 this.captureSession = null;
@@ -135,7 +137,9 @@ public final class CameraController {
         } catch (InterruptedException e) {
             ((ProgressListener2)this.errorCallback).onStarted(5);
         } finally {
-            lock.release();
+            if (acquired) {
+                lock.release();
+            }
         }
 
     }
