@@ -143,14 +143,15 @@ public final class CardDetector {
     }
 
     public final void loadModel() throws IOException {
-        AssetFileDescriptor openFd = this.context.getAssets().openFd("ekyc/card.tflite");
-        FileInputStream fileInputStream = new FileInputStream(openFd.getFileDescriptor());
-        FileChannel channel = fileInputStream.getChannel();
-        // Memory-mapping through openFd works only for an asset stored uncompressed in the APK.
-        MappedByteBuffer byteBuffer = channel.map(FileChannel.MapMode.READ_ONLY, openFd.getStartOffset(), openFd.getDeclaredLength());
-        ImageOp imageOp = new ImageOp('\0', 22);
-        imageOp.threadCount = 4;
-        this.interpreter = new org.tensorflow.lite.a_2(byteBuffer, imageOp);
+        try (AssetFileDescriptor openFd = this.context.getAssets().openFd("ekyc/card.tflite");
+             FileInputStream fileInputStream = new FileInputStream(openFd.getFileDescriptor())) {
+            FileChannel channel = fileInputStream.getChannel();
+            // Memory-mapping through openFd works only for an asset stored uncompressed in the APK.
+            MappedByteBuffer byteBuffer = channel.map(FileChannel.MapMode.READ_ONLY, openFd.getStartOffset(), openFd.getDeclaredLength());
+            ImageOp imageOp = new ImageOp('\0', 22);
+            imageOp.threadCount = 4;
+            this.interpreter = new org.tensorflow.lite.a_2(byteBuffer, imageOp);
+        }
 
         ByteBuffer allocateDirect = ByteBuffer.allocateDirect(1080000);
         this.inputBuffer = allocateDirect;
