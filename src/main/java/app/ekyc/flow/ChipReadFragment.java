@@ -386,8 +386,11 @@ public class ChipReadFragment extends Fragment implements CaptureListener, FlowL
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The callback is added with no lifecycle owner, so it stays registered until onDestroy
-        // removes it.
+        // The callback is added with no lifecycle owner, so it stays registered until it is
+        // replaced here or onDestroy removes it.
+        if (this.backCallback != null) {
+            this.backCallback.remove();
+        }
         this.backCallback = new BackPressCallback(this, 4);
         requireActivity().getOnBackPressedDispatcher().addCallback(this.backCallback);
     }
