@@ -205,6 +205,7 @@ public final class ChipResultHandler implements ResultListener {
                 }
                 // On failure the list holds only this single entry, with no data and the failure
                 // code.
+                signatures.clear();
                 signatures.add(new SignatureResult(null, null, null, null, code));
             }
             SignatureResult[] results = signatures.toArray(new SignatureResult[0]);
