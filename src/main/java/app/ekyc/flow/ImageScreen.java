@@ -95,7 +95,10 @@ public class ImageScreen extends Fragment implements CaptureCallback, FlowListen
         super.onActivityCreated(savedInstanceState);
 
         // Registered without a lifecycle owner, so it stays on the activity dispatcher until
-        // onDestroy removes it.
+        // it is replaced here or onDestroy removes it.
+        if (backCallback != null) {
+            backCallback.remove();
+        }
         backCallback = new BackPressCallback(this, 12);
         FragmentActivity activity = requireActivity();
         activity.getOnBackPressedDispatcher().addCallback(backCallback);
