@@ -317,12 +317,16 @@ fun documentCode(value: Int): String {
 fun mapAsset(manager: AssetManager, name: String): MappedByteBuffer {
     // openFd needs the asset stored uncompressed in the APK, otherwise it throws.
     val descriptor = manager.openFd(name)
-    val channel = FileInputStream(descriptor.fileDescriptor).channel
-    val startOffset = descriptor.startOffset
-    val declaredLength = descriptor.declaredLength
-    // The asset lives inside the APK file, so the map starts at startOffset and covers
-    // declaredLength bytes. The buffer is read-only.
-    return channel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+    descriptor.use {
+        FileInputStream(descriptor.fileDescriptor).use { stream ->
+            val channel = stream.channel
+            val startOffset = descriptor.startOffset
+            val declaredLength = descriptor.declaredLength
+            // The asset lives inside the APK file, so the map starts at startOffset and covers
+            // declaredLength bytes. The buffer is read-only.
+            return channel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+        }
+    }
 }
 
 // Throws for any value other than 1, 2 or 3.
