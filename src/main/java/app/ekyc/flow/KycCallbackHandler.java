@@ -685,9 +685,9 @@ public final class KycCallbackHandler implements ActionListener2, StepCallback, 
                     if (tiff.exists() && !tiff.delete()) {
                         throw new ImageProcessException("Delete failed, temporary tiff file.");
                     }
-                    FileOutputStream fos = new FileOutputStream(tiff);
-                    fos.write(bitmapBytes);
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(tiff)) {
+                        fos.write(bitmapBytes);
+                    }
                     Bitmap converted = TiffBitmapFactory.decodePath(tiff.getAbsolutePath());
                     ByteArrayOutputStream output = new ByteArrayOutputStream();
                     converted.compress(Bitmap.CompressFormat.JPEG, 100, output);
