@@ -342,6 +342,9 @@ public class MynaCardFragment extends Fragment implements ResultListener2, StepL
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
+        if (backPressCallback != null) {
+            backPressCallback.remove();
+        }
         backPressCallback = new BackPressCallback(this, 9);
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         // Added without a lifecycle owner, so onDestroy has to remove it by hand.
