@@ -20,7 +20,7 @@ public final class ReadPositionPreparedListener implements MediaPlayer.OnPrepare
         // With no listener set, nothing happens. A listener that is set must be a ReadCallback.
         if (view.viewUpdatedListener != null) {
             callback = (ReadCallback) view.viewUpdatedListener;
-            ChipReadPositionFragment fragment = callback.owner;
+            ChipReadPositionFragment fragment = ((ReadPositionCallback) view.viewUpdatedListener).owner;
             fragment.handler.removeCallbacks(fragment.timeoutRunnable);
         }
     }
