@@ -65,6 +65,7 @@ public final class RequestFactory implements Transformer, ErrorLogger {
             httpsURLConnection.setRequestMethod("GET");
             httpsURLConnection.connect();
             if (httpsURLConnection.getResponseCode() != 200) {
+                httpsURLConnection.disconnect();
                 return false;
             }
             InputStream inputStream = httpsURLConnection.getInputStream();
