@@ -168,8 +168,8 @@ public final class TermsOfUseStepRunner implements ResultCallback, ErrorHandler,
         String password = UUID.randomUUID().toString();
 
         SecureRandom random = new SecureRandom();
-        // 16 bytes is the AES block size that CBC needs for its IV. This one IV serves every
-        // encrypt call of the instance.
+        // 16 bytes is the AES block size that CBC needs for its IV. Each encrypt call replaces
+        // it with a fresh random IV.
         byte[] ivBytes = new byte[16];
         random.nextBytes(ivBytes);
         source = ivBytes; // initialization vector
@@ -683,14 +683,18 @@ public final class TermsOfUseStepRunner implements ResultCallback, ErrorHandler,
     }
 
     /**
-     * Needs a kind 4 instance. Each call re-initialises the dependency cipher in encrypt mode (1)
-     * with the instance's key and IV, and cipher failures surface as CryptoException.
+     * Needs a kind 4 instance. Each call stores a fresh random IV in source and re-initialises the
+     * dependency cipher in encrypt mode (1) with the instance's key and that IV, and cipher
+     * failures surface as CryptoException.
      */
     public byte[] encrypt(byte[] data) throws CryptoException {
         Cipher cipher = (Cipher) dependency;
         try {
             // AES/CBC with the generated key and IV
-            cipher.init(1, (SecretKeySpec) payload, new IvParameterSpec((byte[]) source));
+            byte[] ivBytes = new byte[16];
+            new SecureRandom().nextBytes(ivBytes);
+            source = ivBytes;
+            cipher.init(1, (SecretKeySpec) payload, new IvParameterSpec(ivBytes));
             return cipher.doFinal(data);
         } catch (InvalidAlgorithmParameterException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException e) {
             throw new CryptoException(e);
