@@ -522,13 +522,13 @@ public abstract class VerificationUtils {
     public static byte[] buildTiffHeader(int byteCount, String size) {
         // The size argument must be a decimal integer string. Otherwise parseInt throws
         // NumberFormatException.
-        String hexString = Integer.toHexString(Integer.parseInt(size));
-        String hexString2 = Integer.toHexString(byteCount);
+        String hexString = String.format(Locale.US, "%08X", Integer.parseInt(size));
+        String hexString2 = String.format(Locale.US, "%08X", byteCount);
         Locale locale = Locales.DEFAULT;
         // The size goes into the header three times and the byte count once.
-        String header = CacheSourceUtils.endConcat(CacheSourceUtils.startConcat("4D4D002A00000008000A0100000400000001000000", hexString, "0101000400000001000000", hexString,
-                "0102000300000001000100000103000300000001000400000106000300000001000000000111000400000001000000860116000400000001000000"),
-                hexString, "0117000400000001000000", hexString2, "011A00050000000100000001011B0005000000010000000100000000");
+        String header = CacheSourceUtils.endConcat(CacheSourceUtils.startConcat("4D4D002A00000008000A0100000400000001", hexString, "0101000400000001", hexString,
+                "0102000300000001000100000103000300000001000400000106000300000001000000000111000400000001000000860116000400000001"),
+                hexString, "0117000400000001", hexString2, "011A00050000000100000001011B0005000000010000000100000000");
         // Two hex digits make one byte, so 2n characters give n bytes. A pair such as "FF" is
         // stored as (byte) -1.
         int length = header.length() / 2;
