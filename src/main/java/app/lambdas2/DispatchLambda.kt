@@ -276,14 +276,14 @@ class DispatchLambda(
             val lazyClass = receiver as LazyJavaClass
             val context = lazyClass.context
             val components = context.components
-            // Every component is taken over from the current context, so the new context resolves
-            // exactly like the old one.
+            // Every component except the resolver cache is taken over from the current context;
+            // the new context starts with an empty resolver cache.
             val replaced = ResolverComponents(
                 components.storageManager,
                 components.classFinder,
                 components.classFileFinder,
                 components.deserializedResolver,
-                components.resolverCache,
+                emptyCache,
                 components.propertyEvaluator,
                 components.fallbackCache,
                 components.errorReporter,
