@@ -1307,7 +1307,7 @@ abstract class MapsLoaderHelpers {
             builder.ignoreUnknownKeys = defaults.ignoreUnknownKeys
             builder.isLenient = defaults.isLenient
             builder.prettyPrint = defaults.prettyPrint
-            val indent = defaults.prettyPrintIndent
+            var indent = defaults.prettyPrintIndent
             builder.prettyPrintIndent = indent
             builder.coerceInputValues = defaults.coerceInputValues
             builder.classDiscriminator = defaults.classDiscriminator
@@ -1316,6 +1316,7 @@ abstract class MapsLoaderHelpers {
             builder.serializersModule = from.module
             // The action runs after all the defaults are copied, so anything it sets wins.
             builderAction.invoke(builder)
+            indent = builder.prettyPrintIndent
             if (!builder.prettyPrint) {
                 if (indent != "    ") {
                     throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
