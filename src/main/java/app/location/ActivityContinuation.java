@@ -21,7 +21,7 @@ public final class ActivityContinuation extends ContinuationImpl2 {
       this.result = it;
       // flag this call as a resumption of the continuation
       this.label = this.label | Integer.MIN_VALUE;
-      int companion = Map2Activity.Companion;
+      Object companion = Map2Activity.Companion;
       // Re-enters requestPermission with null. The state needed after suspending is kept in this
       // continuation.
       return this.owner.requestPermission(null, this);
