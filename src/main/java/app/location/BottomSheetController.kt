@@ -143,7 +143,7 @@ class BottomSheetController {
         this.viewModel = sheetType
         val locationViewModel = this.pendingIntent as LocationViewModel
         val source = locationViewModel.taskDispatcher.target as ImageSource
-        source.copy(bottomSheetType = sheetType)
+        locationViewModel.taskDispatcher.target = source.copy(bottomSheetType = sheetType)
         Logger2.d("show. (type: $sheetType)")
     }
 
