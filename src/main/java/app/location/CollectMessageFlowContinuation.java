@@ -23,9 +23,8 @@ public final class CollectMessageFlowContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.labelBits |= Integer.MIN_VALUE;
-        // The call's return value is dropped, so this always reports COROUTINE_SUSPENDED to its
-        // caller.
-        this.target.collectMessageFlow(this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The call's return value is passed on to the caller, COROUTINE_SUSPENDED only when it
+        // suspends again.
+        return this.target.collectMessageFlow(this);
     }
 }
