@@ -8,6 +8,8 @@ import extensions.ResultLogging
 import extensions.Tracing
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import map.ContentState
@@ -38,6 +40,7 @@ class MapLoadCoroutine(
             // failure.
             coroutineScope { ParallelFetchCoroutine(viewModel)(this) } as List<*>
         }
+        currentCoroutineContext().ensureActive()
         result.onSuccess { results ->
             val mapState = viewModel.mapState
             // The indices follow ParallelFetchCoroutine's order: 0 is items, 1 is user and 2 is
