@@ -109,7 +109,7 @@ class RideScreenHandler(
                 val visibility = p0 as ScreenState
                 val controller = viewModel.selectModeController
                 // The sheet counts as visible only while it has content.
-                controller.isBottomSheetVisible = !visibility.isVisible && controller.sheetContent != null
+                controller.isBottomSheetVisible = visibility.isVisible && controller.sheetContent != null
                 val logger = AppLogger.instance
                 logger.debug(
                     "onBottomSheetVisibilityChange. hasInitialShown: %s, isBottomSheetVisible: %s",
