@@ -38,7 +38,7 @@ internal class SheetValueChangeHandler(
         else -> null
       }
     // Launched, not awaited, so the hide or expand runs after this check returns.
-    effect?.let { CoroutineLauncher.launch(this.coroutineScope) { StateEmitter(it)() } }
+    effect?.let { CoroutineLauncher.launch(this.coroutineScope) { StateEmitter(it).emit() } }
     val currentState = sheetValueState.value
     val scaffold = scaffoldState.element
       ?: throw UninitializedPropertyAccessException("lateinit property scaffoldState has not been initialized")
