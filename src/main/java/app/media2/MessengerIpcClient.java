@@ -204,7 +204,7 @@ public class MessengerIpcClient implements MacFunction, DerivationFunction, Prog
         ((HashFunction) this.target).doFinal(innerHash, 0);
         ((HashFunction) this.target).update((byte[]) this.callback, 0, ((byte[]) this.callback).length);
         ((HashFunction) this.target).update(innerHash, 0, innerHash.length);
-        int doFinal = ((HashFunction) this.target).doFinal(out, 0);
+        int doFinal = ((HashFunction) this.target).doFinal(out, outOff);
         // Rearms the digest with the inner pad, so the same key works for the next message without
         // another init.
         reset();
@@ -257,7 +257,7 @@ public class MessengerIpcClient implements MacFunction, DerivationFunction, Prog
     // Counter-mode KDF: each block is digest(counter || shared secret || iv)
     @Override
     public int generateBytes(byte[] out, int outOff, int length) {
-        if (out.length - length < 0) {
+        if (out.length - length < outOff) {
             throw new OutputLengthException("output buffer too small");
         }
         int digestSize = this.size;
@@ -273,7 +273,7 @@ public class MessengerIpcClient implements MacFunction, DerivationFunction, Prog
                 ((Digest) this.target).update((byte[]) this.buffer, 0, ((byte[]) this.buffer).length);
                 ((Digest) this.target).update((byte[]) this.callback, 0, ((byte[]) this.callback).length);
                 ((Digest) this.target).doFinal(block, 0);
-                System.arraycopy(block, 0, out, offset, digestSize);
+                System.arraycopy(block, 0, out, outOff + offset, digestSize);
                 offset += digestSize;
                 int nextCounter = counter + 1;
                 // Stops once counter reaches the number of whole blocks. The counter is still
@@ -291,7 +291,7 @@ public class MessengerIpcClient implements MacFunction, DerivationFunction, Prog
             ((Digest) this.target).update((byte[]) this.buffer, 0, ((byte[]) this.buffer).length);
             ((Digest) this.target).update((byte[]) this.callback, 0, ((byte[]) this.callback).length);
             ((Digest) this.target).doFinal(block, 0);
-            System.arraycopy(block, 0, out, offset, length - offset);
+            System.arraycopy(block, 0, out, outOff + offset, length - offset);
         }
         return length;
     }
