@@ -1,6 +1,6 @@
 package app.menu
 
-import app.model.MenuItemType
+import menuitems.MenuItemType
 
 /**
  * The nullable label is forwarded to DestinationItem unchanged.
