@@ -149,7 +149,7 @@ class MiscAdapter(val kind: Int) :
 
     override fun i(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
-        return if (TextUtils.isEmpty(null)) listPreference.a.getString(2131887123) else null
+        return if (TextUtils.isEmpty(listPreference.entry)) listPreference.a.getString(2131887123) else listPreference.entry
     }
 
     override fun j0(data: Any, file: File, options: J5.g_2): Boolean {
