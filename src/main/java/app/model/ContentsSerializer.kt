@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.serializer
 
 @OptIn(InternalSerializationApi::class)
 public object ContentsSerializer : GeneratedSerializer<Contents> {
@@ -24,8 +24,8 @@ public object ContentsSerializer : GeneratedSerializer<Contents> {
                 addElement("title", true)
          }
 
-     override fun childSerializers(): Array<out KSerializer<*>> = arrayOf(
-        StringSerializer, StringSerializer
+     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        String.serializer(), String.serializer()
      )
 
      public override fun deserialize(decoder: Decoder): Contents {
