@@ -27,7 +27,7 @@ public final class IotLocation implements GeoPoint {
     public IotLocation(int i, double d, double d2, double d3) {
         // Mask 7 requires all three fields. For example, i=3 lacks accuracyRadiusMeter and throws.
         if (7 != (i & 7)) {
-            InternalSerializers.throwMissingFieldException(i, 7, IotLocationSerializer.descriptor);
+            InternalSerializers.throwMissingFieldException(i, 7, IotLocationSerializer.INSTANCE.getDescriptor());
         }
         this.latitude = d;
         this.longitude = d2;
