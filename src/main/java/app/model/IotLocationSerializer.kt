@@ -60,7 +60,7 @@ object IotLocationSerializer : GeneratedSerializer<IotLocation> {
         input.endStructure(descriptor)
         // All three fields are required.
         if ((seen and 7) != 7) throwMissingFieldException(seen, 7, descriptor)
-        return IotLocation(latitude, longitude, accuracyRadiusMeter)
+        return IotLocation(seen, latitude, longitude, accuracyRadiusMeter)
     }
 
     /**
