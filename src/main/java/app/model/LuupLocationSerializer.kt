@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.internal.FloatSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 public object LuupLocationSerializer : GeneratedSerializer<LuupLocation> {
@@ -41,8 +42,8 @@ public object LuupLocationSerializer : GeneratedSerializer<LuupLocation> {
      )
 
      /**
-      * Any element absent from the input keeps its starting value: 0.0 for a coordinate, 0.0f for
-      * speed and null for accuracy.
+      * Latitude and longitude must be present. An absent optional element keeps its starting
+      * value: 0.0f for speed and null for accuracy.
       */
      public override fun deserialize(decoder: Decoder): LuupLocation {
         val descriptor: SerialDescriptor = this@LuupLocationSerializer.descriptor
@@ -84,6 +85,9 @@ public object LuupLocationSerializer : GeneratedSerializer<LuupLocation> {
             }
         }
         compositeDecoder.endStructure(descriptor)
+        if (0x00000003 != (0x00000003 and bitMask0)) {
+            throwMissingFieldException(bitMask0, 0x00000003, descriptor)
+        }
         return LuupLocation(latitude, longitude, speed, speedAccuracyMetersPerSecond)
     }
 
