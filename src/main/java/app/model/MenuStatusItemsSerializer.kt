@@ -41,7 +41,7 @@ object MenuStatusItemsSerializer : GeneratedSerializer<MenuStatusItems> {
       }
     }
     composite.endStructure(desc)
-    return MenuStatusItems(seen, preparationItem)
+    return MenuStatusItems(if (seen == 0) KickboardPreparationItem() else preparationItem)
   }
 
   override fun serialize(encoder: Encoder, value: MenuStatusItems) {
