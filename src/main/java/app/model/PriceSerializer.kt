@@ -35,11 +35,11 @@ object PriceSerializer : GeneratedSerializer<Price> {
    * Price.serializers[4].
    */
   override fun childSerializers(): Array<KSerializer<*>> {
-    val serializers = Price.serializers
+    val serializers = Price.serializers()
     val intSerializer = Int.serializer()
     val crossOutAmountSerializer = intSerializer.nullable
     val potentialSavingsSerializer = intSerializer.nullable
-    val markersSerializer = serializers[4]
+    val markersSerializer = serializers[4]!!
     return arrayOf(intSerializer, crossOutAmountSerializer, Boolean.serializer(), potentialSavingsSerializer,
         markersSerializer, intSerializer)
   }
@@ -47,7 +47,7 @@ object PriceSerializer : GeneratedSerializer<Price> {
   override fun deserialize(decoder: Decoder): Price {
     val desc = descriptor
     val composite = decoder.beginStructure(desc)
-    val serializers = Price.serializers
+    val serializers = Price.serializers()
     var crossOutAmount: Int? = null
     var potentialSavings: Int? = null
     var markers: List<Marker>? = null
@@ -78,7 +78,7 @@ object PriceSerializer : GeneratedSerializer<Price> {
           seen = seen or 8
         }
         4 -> {
-          markers = composite.decodeSerializableElement(desc, 4, serializers[4], markers) as List<Marker>?
+          markers = composite.decodeSerializableElement(desc, 4, serializers[4]!!, markers) as List<Marker>?
           seen = seen or 0x10
         }
         5 -> {
@@ -117,7 +117,7 @@ object PriceSerializer : GeneratedSerializer<Price> {
     val encodeMarkers = composite.shouldEncodeElementDefault(desc, 4)
     val markers = value.markerList
     if (encodeMarkers || markers != emptyList<Marker>()) {
-      composite.encodeSerializableElement(desc, 4, Price.serializers[4], markers)
+      composite.encodeSerializableElement(desc, 4, Price.serializers()[4]!!, markers)
     }
     val encodeDiscountAmount = composite.shouldEncodeElementDefault(desc, 5)
     // With crossOutAmount 1200 and total 1000 the default is 200, so a discountAmount of 200 is
