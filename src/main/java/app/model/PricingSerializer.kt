@@ -31,7 +31,7 @@ public object PricingSerializer : GeneratedSerializer<Pricing> {
      /**
       * There is one String serializer for each of the five indices, in order.
       */
-     override fun childSerializers(): Array<out KSerializer<*>> = arrayOf(
+     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer
      )
 
