@@ -1236,16 +1236,18 @@ class MultiRoleAdapter : LoaderFactory, UriFetcherFactory, RawAgreement, ByteRea
             }
             offset = offset + response.size - 2
         } while (offset < 3900)
-        val lengthBytes = buffer[1].toInt() and 0x7f
+        val isLongForm = (buffer[1].toInt() and 0x80) != 0
+        val lengthBytes = if (isLongForm) buffer[1].toInt() and 0x7f else 1
+        val lengthStart = if (isLongForm) 2 else 1
         val lengthValue = ByteArray(lengthBytes)
         for (j in 0 until lengthBytes) {
-            lengthValue[j] = buffer[j + 2]
+            lengthValue[j] = buffer[j + lengthStart]
         }
         if (lengthBytes == 0) {
             throw IOException("Card response has invalid length")
         }
         val declaredLength = BigInteger(lengthValue)
-        val headerLength = lengthBytes + 2
+        val headerLength = lengthBytes + lengthStart
         if (declaredLength.signum() < 0 || declaredLength.bitLength() > 31
             || declaredLength.toInt() > buffer.size - headerLength
         ) {
