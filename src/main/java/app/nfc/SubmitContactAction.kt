@@ -19,8 +19,8 @@ class SubmitContactAction(
         owner.issueRideReceiptUseCase.callService(rideId, name, email)
             .onSuccess {
                 // Name and email are saved only after the receipt call succeeds.
-                owner.receiptRepository.put(ReceiptNameKey.instance, state.name.value)
-                owner.receiptRepository.put(ReceiptEmailKey.instance, state.email.value)
+                owner.receiptRepository.put(ReceiptNameKey.instance, name)
+                owner.receiptRepository.put(ReceiptEmailKey.instance, email)
                 state.state.value = SubmitState.COMPLETE
             }
             .onFailure {
