@@ -37,7 +37,7 @@ suspend fun createUserProfile(
             set(Calendar.YEAR, 1990)
             set(Calendar.MONTH, Calendar.JANUARY)
             set(Calendar.DATE, 1)
-            set(Calendar.HOUR, 0)
+            set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
