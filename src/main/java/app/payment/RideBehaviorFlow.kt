@@ -25,9 +25,9 @@ internal class RideBehaviorFlow(
             .collection("behavior")
             .orderBy("createdAt", Query.Direction.DESCENDING)
 
-        // Kept on the repository so the close handler below can remove it; the repository holds
-        // only the latest registration.
-        repository.listeningRegistration = query.addSnapshotListener { snapshot, _ ->
+        // Also kept on the repository, which holds only the latest registration; the close
+        // handler below removes this flow's own registration.
+        val registration = query.addSnapshotListener { snapshot, _ ->
             val updated = arrayListOf<Behavior>()
 
             // Listener errors are ignored, so a null snapshot still sends an empty list.
@@ -38,8 +38,10 @@ internal class RideBehaviorFlow(
             scope.trySend(updated)
         }
 
+        repository.listeningRegistration = registration
+
         scope.awaitClose {
-            repository.listeningRegistration?.remove()
+            registration.remove()
         }
     }
 
