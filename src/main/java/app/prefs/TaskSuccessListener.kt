@@ -9,7 +9,7 @@ class TaskSuccessListener(val type: Int) : OnSuccessListener<Any> {
         // type picks the handler: 1 expects an InAppMessageController and anything besides 0 or 1
         // expects a String, or the cast throws.
         when (type) {
-            0 -> RegistrationSuccessLogger.invoke(result)
+            0 -> RegistrationSuccessLogger.instance.invoke(result)
             1 -> (result as InAppMessageController).start()
             else -> RideUiUtils.logHeadlessInfo("Starting InAppMessaging runtime with Installation ID " + result as String)
         }
