@@ -47,7 +47,7 @@ public final class ImagePagerContent extends LambdaBase implements Function2 {
 				if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
 					composerImpl.skipToGroupEnd();
 				} else {
-					List portList = jaltaRexFragment.portList;
+					List portList = jaltaRexFragment.getPortList();
 					BaseBundle arguments = jaltaRexFragment.getArguments();
 					// With no arguments the pager starts at 0. A bundle without the key also gives
 					// 0.
