@@ -25,7 +25,7 @@ class ReservationPortEventTracker : AnalyticsTracker() {
     fun trackReturnPortClick(params: TaskDispatcher) {
         // A missing return port is logged as an empty "port_id" rather than omitted.
         val portId = params.secondary ?: ""
-        val event = ImpressionEvent(
+        val event = ActionEvent(
             name = "tap_end_port_name_reservation",
             params = mapOf("port_id" to portId)
         )
