@@ -79,6 +79,7 @@ internal class LocationReporter(
         if (user.rideId.isBlank()) {
             return
         }
+        longThrottle.timeout()
         // With no ride found, or upload disabled on the device, nothing is posted, but the
         // throttle and lastLocation are already updated.
         val ride: Ride = userService.rideSession.findRide(user) ?: return
