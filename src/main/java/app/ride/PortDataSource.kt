@@ -8,6 +8,7 @@ import app.model.GeoLocation
 import app.ride.Port
 import app.model.ReadDevice
 import app.appearance.flow.ServiceHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -32,6 +33,8 @@ class PortDataSource(
             } else {
                 withContext(portService.io) { portService.getPort(portId) }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             null
         }
