@@ -2,11 +2,12 @@ package app.ride
 
 import app.liquid.LiquidSubmitUseCase
 import app.payment.FetchUserProfile
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
  * Runs [FetchUserProfile] on the service's dispatcher and wraps the outcome in [Result];
- * exceptions become failures.
+ * exceptions other than cancellation become failures.
  */
 class SafeFetchJob(
     private val holder: LiquidSubmitUseCase,
@@ -22,6 +23,8 @@ class SafeFetchJob(
                 FetchUserProfile(ds, key).run()
             },
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Exception) {
         Result.failure(t)
     }
