@@ -398,7 +398,7 @@ class DispatchingCollector(
             17 -> {
                 val index = (value as Number).toInt()
                 val items = secondary as List<*>?
-                (primary as (Int) -> Unit).invoke(index % (items?.size ?: 1))
+                (primary as (Int) -> Unit).invoke(index % (items?.size?.takeIf { it > 0 } ?: 1))
             }
             18 -> {
                 val preferences = value as Preferences
