@@ -5,9 +5,10 @@ import app.dialog.ResultHolder
 import app.ui6.UiHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 
 class FinishRideLambda(private val owner: RideFinishManager, private val uri: Uri) {
-    // The lookups are started as children of the caller's scope.
+    // The lookups are started in a child scope, so a failing lookup does not cancel the caller's scope.
     suspend operator fun invoke(scope: CoroutineScope): Result<Unit> {
         // Empty ids are RideFinishManager's unset defaults; reject them before the report is sent.
         if (owner.userId.rawValue.isEmpty()) {
@@ -20,12 +21,12 @@ class FinishRideLambda(private val owner: RideFinishManager, private val uri: Ur
         val result = owner.finishRideUseCase
             .submitEndRideReport(owner.userId, owner.rideId, owner.endReportData)
             .getOrElse { return Result.failure(it) }
-        return runCatching {
+        return runCatching { coroutineScope {
             // The three lookups run concurrently, and all must finish before the state is
             // published.
-            val surveyDeferred = scope.async { SurveyVersionLambda(owner).invoke() }
-            val referDeferred = scope.async { FriendReferralFetchLambda(owner).invoke() }
-            val referFriendDeferred = scope.async { ReferFriendFetchLambda(owner).invoke() }
+            val surveyDeferred = async { SurveyVersionLambda(owner).invoke() }
+            val referDeferred = async { FriendReferralFetchLambda(owner).invoke() }
+            val referFriendDeferred = async { ReferFriendFetchLambda(owner).invoke() }
 
             val survey = surveyDeferred.await()
             val referralCode = referDeferred.await()
@@ -42,6 +43,6 @@ class FinishRideLambda(private val owner: RideFinishManager, private val uri: Ur
             // The image upload is queued only after the state is set and every lookup has
             // succeeded.
             UiHelpers.enqueueSendImageWorker(owner.applicationContext, owner.userId, owner.rideId, uri)
-        }
+        } }
     }
 }
