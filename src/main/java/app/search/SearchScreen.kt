@@ -293,13 +293,17 @@ fun ItemList(
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
 
+    LaunchedEffect(scrollTop) {
+        if (scrollTop) listState.scrollToItem(0)
+    }
+
     AppLazyColumn(
         Modifier.fillMaxWidth().wrapContentHeight().imePadding().background(AppTheme.color.backgroundPrimary),
         listState,
         PaddingValues(bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()),
     ) {
         items(items) { item ->
-            SearchItem(item, scrollTop, Modifier, onItemClick)
+            SearchItem(item, item === items.last(), Modifier, onItemClick)
         }
     }
 }
