@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cardform.FlowState
 import core.AnalyticsTracker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -53,6 +54,7 @@ class SignupSurveyViewModel(
                 mutableState.section.value = answer
             }
             result.exceptionOrNull()?.let { e ->
+                if (e is CancellationException) throw e
                 Logger2.logger.error(e)
                 skipSurvey()
             }
