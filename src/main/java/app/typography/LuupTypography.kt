@@ -39,6 +39,7 @@ data class LuupTypography(
         fontSize = title1FontSize,
         fontWeight = FontWeight.Bold,
         lineHeight = title1LineHeight,
+        letterSpacing = title1LetterSpacing,
     ),
     val title2Regular: TextStyle = TextStyle(
         fontSize = title2FontSize,
