@@ -40,6 +40,6 @@ public final class ConfigLambda extends q_2 implements Function2 {
         // changedA has bit 1 forced on before going through P0.d_2.i0, and changedB is passed as
         // given. The second argument must be a Number or the cast throws.
         this.tokens.LabelRow(this.widthDp, this.heightDp, this.icon, this.color, this.enabled, (Composer) composer, P0.d_2.i0(this.changedA | 1), this.changedB);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
