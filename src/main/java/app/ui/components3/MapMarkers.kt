@@ -539,8 +539,8 @@ fun CameraPositionState.toSearchArea(): RequestModel {
     var center = this.projection?.visibleRegion?.latLngBounds?.center
 
     // The radius is half the straight-line distance between the far-left and near-right corners,
-    // that is half the screen diagonal. Location.distanceBetween gives metres, so a 3000 m
-    // diagonal yields 1500.0.
+    // that is half the screen diagonal. Location.distanceBetween gives metres, which are converted
+    // to kilometres, so a 3000 m diagonal yields 1.5.
     val radiusInKm = this.projection?.run {
         val cornerA = visibleRegion.farLeft
         val cornerB = visibleRegion.nearRight
@@ -552,7 +552,7 @@ fun CameraPositionState.toSearchArea(): RequestModel {
             cornerB.longitude,
             results
         )
-        results[0] / 2.0
+        results[0] / 2.0 / 1000.0
     }
 
     return RequestModel(
