@@ -342,10 +342,10 @@ fun FirebaseFunctionsException.toCommonException(): FirebaseFunctionsCommonExcep
     val map = detailMaybeMap as HashMap<*, *>
     val title = map["title"] as? String
     val imageUrl = map["imageUrl"] as? String
-    // The safe casts yield null for a missing key or a value of another type. For example, a
-    // Double under imageAspectRatio gives a null aspectRatio.
+    // The safe casts yield null for a missing key or a value of another type. Except that a
+    // number of any type under imageAspectRatio is converted to Float.
     val code = map["code"] as? Int
-    val aspectRatio = map["imageAspectRatio"] as? Float
+    val aspectRatio = (map["imageAspectRatio"] as? Number)?.toFloat()
     val icon = map["icon"] as? String
     val errorMessage = requireNotNull(message)
     // Null when no DocumentKind entry has a code equal to the decoded one.
