@@ -797,7 +797,7 @@ object UiComponents {
             // 0xe000 land at 0x1c00, its place in TextInputLayout.
             val shiftedDirty = dirty shr 3
             TextInputLayout(
-                modifier, value, onValueChange, enabledValue, null, labelContent, placeholderContent,
+                modifier, value, onValueChange, enabledValue, textStyleResult, labelContent, placeholderContent,
                 supportingContent, errorContent, keyboardOptionsResult, keyboardActionsResult, singleLineValue,
                 maxLinesValue, minLinesValue, replaceImeActionValue, heightRangeResult, interactionSourceResult,
                 shapeResult, colorsResult, composerImpl,
@@ -919,14 +919,14 @@ object UiComponents {
         composerImpl.R()
         val textStyleResult: M_2?
         val dirtyDefaults: Int
-        // textStyle comes from LocalTypography's body unless bit 0 of changed is set and z()
-        // returns false. Slot 0x70000 is cleared on both branches.
+        // A null textStyle is replaced by LocalTypography's body unless bit 0 of changed is set
+        // and z() returns false. Slot 0x70000 is cleared on both branches.
         if ((changed and 1) != 0 && !composerImpl.z()) {
             composerImpl.P()
             dirtyDefaults = dirty and 0x70000.inv()
             textStyleResult = textStyle
         } else {
-            textStyleResult = (composerImpl.k(ThemeLocals.LocalTypography) as AppTypography).body
+            textStyleResult = textStyle ?: (composerImpl.k(ThemeLocals.LocalTypography) as AppTypography).body
             dirtyDefaults = dirty and 0x70000.inv()
         }
         composerImpl.q()
