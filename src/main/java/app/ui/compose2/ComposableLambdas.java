@@ -21,7 +21,7 @@ public abstract class ComposableLambdas {
 		onClickLambda = new ComposableLambdaHolder(false, 893570045, defaultIcon);
 		IconLambda tintIcon = IconLambda.tintIcon;
 		titleLambda = new ComposableLambdaHolder(false, 1283795115, tintIcon);
-		HorizontalPagerContent horizontalPagerContent = HorizontalPagerContent.instance;
+		HorizontalPagerContent horizontalPagerContent = HorizontalPagerContent.INSTANCE;
 		iconLambda = new ComposableLambdaHolder(false, 1856277872, horizontalPagerContent);
 		ThrottledButtonContent throttledButtonContent = ThrottledButtonContent.third;
 		cardLambda = new ComposableLambdaHolder(false, -1097673309, throttledButtonContent);
