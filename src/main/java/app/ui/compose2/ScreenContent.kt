@@ -198,14 +198,15 @@ class ScreenContent {
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
         // All stored cookies are cleared first, so only the token and the two inset cookies set
-        // below remain. These calls sit directly in the composable body, so they run again on
-        // every recomposition, for example when the token changes.
-        cookieManager.removeAllCookies(null)
-        cookieManager.setCookie(url, "lp_wv_token=$token")
-        cookieManager.setCookie(url, "android-safe-area-inset-top=${safeAreaPadding.top}")
-        cookieManager.setCookie(url, "android-safe-area-inset-bottom=${safeAreaPadding.bottom}")
-        // Writes the cookies to persistent storage before the web view loads the page.
-        cookieManager.flush()
+        // below remain. This runs again only when the URL, the token or the insets change.
+        remember(url, token, safeAreaPadding.top, safeAreaPadding.bottom) {
+            cookieManager.removeAllCookies(null)
+            cookieManager.setCookie(url, "lp_wv_token=$token")
+            cookieManager.setCookie(url, "android-safe-area-inset-top=${safeAreaPadding.top}")
+            cookieManager.setCookie(url, "android-safe-area-inset-bottom=${safeAreaPadding.bottom}")
+            // Writes the cookies to persistent storage before the web view loads the page.
+            cookieManager.flush()
+        }
         // Kept across recompositions so the WebView always gets the same client instance.
         val client = remember { WebViewClientImpl(pageActions) }
         WebContent(
