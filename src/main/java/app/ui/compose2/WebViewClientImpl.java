@@ -27,8 +27,8 @@ public final class WebViewClientImpl extends WebViewClientBase {
 	@Override // android.webkit.WebViewClient
 	public final void doUpdateVisitedHistory(WebView view, String str, boolean isReload) {
 		Logger2.shared.log(CacheSourceUtils.concat("doUpdateVisitedHistory: ", str));
-		// A null URL reaches the callback as null instead of a parsed Uri.
-		this.actions.doUpdateVisitedHistory.invoke(str != null ? Uri.parse(str) : null);
+		// A null URL reaches the callback as null.
+		this.actions.doUpdateVisitedHistory.invoke(str);
 	}
 
 	@Override // android.webkit.WebViewClient
@@ -38,9 +38,9 @@ public final class WebViewClientImpl extends WebViewClientBase {
 
 	@Override // android.webkit.WebViewClient
 	public final void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
-		// The callback gets the request as is, even when it is null.
+		// The callback gets the request URL, or null when the request is null.
 		Logger2.shared.log(ComposeFunctions.prefixUrl(request != null ? request.getUrl() : null, "onReceivedError: "));
-		this.actions.onReceivedError.invoke(request);
+		this.actions.onReceivedError.invoke(request != null ? String.valueOf(request.getUrl()) : null);
 	}
 
 	@Override // android.webkit.WebViewClient
