@@ -34,7 +34,7 @@ class BrarobexWarningPresenter(
                     showNextWarning()
                 }.onFailure {
                     isLoading.value = true
-                }
+                }.getOrThrow()
             Unit
         }
     }
