@@ -285,7 +285,7 @@ class ContentLambda(
                     if (Math.abs(overflow) > 0.5f) {
                         if (forward == 1) floatValue1 = floatValue2
                     } else if (Math.abs(offset) >= Math.abs(Math.min(pagerState.density.toPx(PagerState.positionThreshold), pagerState.pageSizeWithSpacing() / 2.0f) / pagerState.pageSizeWithSpacing())) {
-                        if (forward == 0) floatValue1 = floatValue2
+                        if (forward == 1) floatValue1 = floatValue2
                     } else if (Math.abs(floatValue1) < Math.abs(floatValue2)) {
                         // the first bound stays selected
                     } else {
