@@ -519,9 +519,11 @@ class DispatchLambda(
                     hasTextInClipboard,
                     MenuAction(session, textSelectionController, 2)
                 )
-                // Select-all is hidden once the selection end equals the text length. For text of
-                // length 5 with the selection ending at 5, it is not shown.
-                val shouldShowSelectAll = TextRanges.selectionEnd(textSelectionController.value().selection) !=
+                // Select-all is hidden for empty text, and once a non-collapsed selection ends at
+                // the text length. For text of length 5 with such a selection ending at 5, it is
+                // not shown.
+                val shouldShowSelectAll = collapsed && textSelectionController.value().styled.text.length != 0 ||
+                        TextRanges.selectionEnd(textSelectionController.value().selection) !=
                         textSelectionController.value().styled.text.length
                 MenuBuilder.addItem(
                     menu,
