@@ -409,10 +409,14 @@ class EffectCollector : FlowCollector<Any?> {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     activity.startActivity(intent)
                 } else if (action is RequestLocationPermission) {
-                    val permissions = arrayOf(
-                        Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_BACKGROUND_LOCATION
-                    )
+                    val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    } else {
+                        arrayOf(
+                            Manifest.permission.ACCESS_FINE_LOCATION,
+                            Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                        )
+                    }
                     // A permission counts as still requestable when it is not granted. On API 29
                     // that alone is enough. On other levels the rationale flag must also be set.
                     // For example, on API 31 with neither permission granted and no rationale to
