@@ -441,7 +441,7 @@ class TaggedDelegate(value: Any?, @JvmField val kind: Int) :
 
     override fun n(menu: k_2, item: MenuItem): Boolean {
         val callback = (value as Toolbar).W
-        return false
+        return callback != null && callback.n(menu, item)
     }
 
     override fun o(): t_2 {
