@@ -17,15 +17,15 @@ class BoundsCameraUpdate(
      * Converts a list of route points to geographic bounds and animates the camera so that it
      * contains those bounds (within padding).
      *
-     * Does nothing when there is no list of points.
+     * Does nothing when there is no list of points or the list is empty.
      */
     suspend operator fun invoke() {
-        val safePoints = points ?: return
+        val safePoints = points?.takeIf { it.isNotEmpty() } ?: return
         val safePadding = padding
         val mappedPoints: List<CityLocation> = safePoints.map { it.location }
         val latLngs: List<LatLng> = mappedPoints.map { LatLng(it.latitude, it.longitude) }
-        // A non-null but empty list reaches build() with no points included, which the Maps
-        // builder rejects with IllegalStateException.
+        // An empty list returns early above, since the Maps builder rejects build() with no
+        // points included with IllegalStateException.
         val builder = LatLngBounds.builder()
         for (latLng in latLngs) {
             builder.include(latLng)
