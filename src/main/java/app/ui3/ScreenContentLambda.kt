@@ -452,7 +452,7 @@ class ScreenContentLambda(
                     val spanId = IdFormat.toHex(span.context.spanId)
                     val parentId = IdFormat.toHex(span.context.parentId)
                     val resourceName = span.context.resourceName
-                    val operationName = span.context.resourceName
+                    val operationName = span.context.operationName
                     val serviceName = span.context.serviceName
                     val duration = span.durationNanos.get()
                     var start = span.startNanos
