@@ -22,13 +22,15 @@ fun TextLayoutBox(
 ) {
     BoxWithConstraints {
         // initialSize is shown until the first search finishes. The search restarts when text,
-        // cache, style or constraints change, but not when only overflow or maxLines change.
+        // cache, style, constraints, overflow or maxLines change.
         val adjustedSize by produceState(
             initialValue = initialSize,
             textContent,
             layoutCache,
             textStyle,
-            constraints
+            constraints,
+            overflow,
+            maxLines
         ) {
             TextLayoutStateCoroutine(layoutCache, textContent, textStyle, overflow, maxLines, this@BoxWithConstraints)
                 .invoke(this)
