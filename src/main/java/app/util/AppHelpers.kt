@@ -366,7 +366,8 @@ abstract class AppHelpers {
             // DOWN keeps the truncated value and UP always steps away from zero, so 7 / 2 gives 3
             // and 4.
             val increment: Boolean = when (mode) {
-                RoundingMode.UNNECESSARY, RoundingMode.DOWN -> false
+                RoundingMode.UNNECESSARY -> throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+                RoundingMode.DOWN -> false
                 RoundingMode.UP -> true
                 RoundingMode.CEILING -> signum > 0
                 RoundingMode.FLOOR -> signum < 0
