@@ -383,7 +383,7 @@ object AppHelpers {
                     if (pos < value.length && value[pos] == '"') {
                         // Quoted parameter: everything up to the closing quote.
                         val parameterStart = pos + 1
-                        val closingQuote = value.indexOf('"', parameterStart)
+                        val closingQuote = value.indexOf('"', parameterStart).let { if (it == -1) value.length else it }
                         parameter = value.substring(parameterStart, closingQuote)
                         // pos now sits just past the closing quote. A following ',' is consumed
                         // next round as an empty directive that matches nothing.
@@ -1232,7 +1232,7 @@ object AppHelpers {
             }
             RideDistance(distanceText)
             val fare = uiState.ride?.fare?.let { formatPrice(it) }
-            val fareText = "\uffe5$fare"
+            val fareText = "\uffe5${fare ?: ""}"
             val startDate = uiState.ride?.startedAt?.toDate()
             val endDate = uiState.ride?.endedAt?.toDate()
             var co2Text = "-"
@@ -1256,11 +1256,11 @@ object AppHelpers {
             val routePoints = uiState.ride?.route?.takeIf { it.isNotEmpty() }
             RideRouteMap(getPreviousLocation, routePoints)
             val fareAmount = uiState.ride?.fare?.let { formatPrice(it) }
-            val fareAmountText = stringResource(2131887390, fareAmount.toString())
+            val fareAmountText = stringResource(2131887390, fareAmount ?: "")
             val discountAmount = uiState.ride?.discountAmount?.let { formatPrice(it) }
-            val discountAmountText = stringResource(2131887390, discountAmount.toString())
+            val discountAmountText = stringResource(2131887390, discountAmount ?: "")
             val paidAmount = uiState.ride?.paidAmount?.let { formatPrice(it) }
-            FareBreakdown(fareAmountText, discountAmountText, stringResource(2131887390, paidAmount.toString()))
+            FareBreakdown(fareAmountText, discountAmountText, stringResource(2131887390, paidAmount ?: ""))
             val startTime = uiState.ride?.startedAt?.let { formatDate(it.toDate(), "yyyy/MM/dd HH:mm") } ?: ""
             val startAddress = uiState.startAddress.value?.name ?: stringResource(2131886297)
             val endTime = uiState.ride?.endedAt?.let { formatDate(it.toDate(), "yyyy/MM/dd HH:mm") } ?: ""
@@ -1351,8 +1351,9 @@ object AppHelpers {
         Scaffold(
             topBar = { RideDetailTopBar(onNavigationIconClick) },
             containerColor = LocalAppColors.current.background
-        ) {
+        ) { innerPadding ->
             RideDetailContent(
+                modifier = Modifier.padding(innerPadding),
                 uiState = uiState,
                 getPreviousLocation = getPreviousLocation,
                 openReceiptPage = openReceiptPage
