@@ -354,7 +354,7 @@ class TypedWrapper(
         // Format: '1' followed by one source code per consent type.
         fun parseConsent(raw: String): TypedWrapper {
             val map = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
-            if (raw.length < ConsentType.values().size) {
+            if (raw.length < ConsentType.values().size + 1) {
                 return TypedWrapper(21)
             }
             // Input that does not start with '1' yields an empty consent map.
