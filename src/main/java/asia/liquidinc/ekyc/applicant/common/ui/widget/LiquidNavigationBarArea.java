@@ -30,7 +30,9 @@ public class LiquidNavigationBarArea extends RelativeLayout {
         if(context instanceof Activity) {
             Activity activity = (Activity) context;
             Window window = activity.getWindow();
-            window.setNavigationBarContrastEnforced(false);
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                window.setNavigationBarContrastEnforced(false);
+            }
 
             new WindowInsetsControllerCompat(window, this).setAppearanceLightNavigationBars(false);
         }
