@@ -127,6 +127,7 @@ public class ChipReadingBottomSheetView extends FrameLayout {
             parent = bundle.getParcelable("super");
             visibility = bundle.getInt("visibility");
             viewModel = (ChipStatus) bundle.getSerializable("viewModel");
+            sheetShown = bundle.getBoolean("sheetShown");
         } else {
             parent = state;
             visibility = GONE;
@@ -143,6 +144,7 @@ public class ChipReadingBottomSheetView extends FrameLayout {
         state.putParcelable("super", super.onSaveInstanceState());
         state.putInt("visibility", this.getVisibility());
         state.putSerializable("viewModel", this.viewModel);
+        state.putBoolean("sheetShown", this.sheetShown);
         return state;
     }
 }
