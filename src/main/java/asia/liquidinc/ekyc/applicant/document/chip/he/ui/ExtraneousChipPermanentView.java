@@ -106,7 +106,9 @@ public class ExtraneousChipPermanentView extends RelativeLayout implements NextB
             // Each new state starts at the top of the scroll view.
             scrollView.scrollTo(0, 0);
             /** 状態遷移のコール */
-            updateListener.onViewUpdated(newState);
+            if (updateListener != null) {
+                updateListener.onViewUpdated(newState);
+            }
         }
     }
 
