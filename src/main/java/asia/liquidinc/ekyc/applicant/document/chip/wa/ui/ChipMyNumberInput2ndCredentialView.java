@@ -141,7 +141,7 @@ public class ChipMyNumberInput2ndCredentialView extends RelativeLayout implement
 
                 // Puts the value kept in the session state for this type back into the input.
                 String result = this.sessionState.getResult(PinType.MY_NUMBER_CARD_PIN4_CARD_INFO_INPUT_ASSISTANCE);
-                this.pin4View.pinInputView.setPinValue(result);
+                this.pin4View.pinView.setPinValue(result);
 
                 // styleType records which branch ran. It stays 0 if neither case matched, and then
                 // nothing is reported below.
@@ -162,7 +162,7 @@ public class ChipMyNumberInput2ndCredentialView extends RelativeLayout implement
                 this.digit12View.setValidatedResultListener(new ValidatedResultListener(this));
 
                 String inputData = this.sessionState.getResult(PinType.MY_NUMBER_CARD_12DIGIT_MY_NUMBER);
-                this.digit12View.pinInputView.setPinValue(inputData);
+                this.digit12View.pinView.setPinValue(inputData);
 
                 styleType = 2;
                 break;
