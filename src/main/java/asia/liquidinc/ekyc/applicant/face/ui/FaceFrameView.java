@@ -159,10 +159,10 @@ public class FaceFrameView extends RelativeLayout {
             int[] leftValues = new int[2];
             int[] location = new int[2];
             getLocationOnScreen(location);
-            // Left and top start from screen coordinates, not parent coordinates.
-            leftValues[0] = location[0];
+            // Left and top start from parent coordinates.
+            leftValues[0] = getLeft();
             leftValues[1] = 0;
-            int screenTop = location[1];
+            int screenTop = top2;
             float frameWidth = getWidth();
             // Width scale, e.g. 1080 / 1000 = 1.08. The bottom then grows by 1.08 * 1230 - 1230 =
             // 98 px, so the height keeps the aspect ratio.
