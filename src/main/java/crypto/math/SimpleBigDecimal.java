@@ -80,7 +80,7 @@ public final class SimpleBigDecimal {
         // intPart is -2 and fracPart is 3. These become -1 and 1, which prints "-1.01".
         BigInteger intPart = unscaled.shiftRight(scale);
         BigInteger fracPart = unscaled.subtract(intPart.shiftLeft(scale));
-        if (unscaled.signum() == -1) {
+        if (unscaled.signum() == -1 && !fracPart.equals(BigConstants.ZERO)) {
             fracPart = BigConstants.ONE.shiftLeft(scale).subtract(fracPart);
         }
         if (intPart.signum() == -1 && !fracPart.equals(BigConstants.ZERO)) {
