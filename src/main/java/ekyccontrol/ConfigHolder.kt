@@ -50,15 +50,20 @@ class ConfigHolder(val context: Context, val resultStore: ResultStore) {
             ?: return LiquidProcessingResult(LiquidProcessingResultStatus.COMMUNICATION_FAILURE, "SE20001")
         return try {
             val connection = URL(URL(origin), path).openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.setRequestProperty("Authorization", "Bearer $token")
-            connection.doOutput = true
-            connection.outputStream.use { it.write(ByteArray(0)) }
-            when (connection.responseCode) {
-                200 -> LiquidProcessingResult(LiquidProcessingResultStatus.SUCCESS)
-                401 -> LiquidProcessingResult(LiquidProcessingResultStatus.SESSION_TIMEOUT, "SE10001")
-                503 -> LiquidProcessingResult(LiquidProcessingResultStatus.MAINTENANCE, "SE30001")
-                else -> LiquidProcessingResult(LiquidProcessingResultStatus.ERROR, "SE90000")
+            try {
+                connection.requestMethod = "POST"
+                connection.setRequestProperty("Authorization", "Bearer $token")
+                connection.doOutput = true
+                connection.outputStream.use { it.write(ByteArray(0)) }
+                when (connection.responseCode) {
+                    200 -> LiquidProcessingResult(LiquidProcessingResultStatus.SUCCESS)
+                    401 -> LiquidProcessingResult(LiquidProcessingResultStatus.SESSION_TIMEOUT, "SE10001")
+                    503 -> LiquidProcessingResult(LiquidProcessingResultStatus.MAINTENANCE, "SE30001")
+                    else -> LiquidProcessingResult(LiquidProcessingResultStatus.ERROR, "SE90000")
+                }
+            } finally {
+                connection.errorStream?.close()
+                connection.disconnect()
             }
         } catch (e: IOException) {
             resultStore.logError("ActivateError", e.toString())
