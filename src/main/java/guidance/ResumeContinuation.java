@@ -21,6 +21,6 @@ public final class ResumeContinuation extends ContinuationImpl {
       this.result = result;
       // Setting the sign bit marks this call as a resumption rather than a fresh start.
       this.labelMask |= Integer.MIN_VALUE;
-      return HelmetSelfieViewModel.scheduleSnackbar(this.owner, null, this);
+      return this.owner.scheduleSnackbar$luup_android(null, this);
    }
 }
