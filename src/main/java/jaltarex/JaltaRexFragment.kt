@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -13,6 +14,8 @@ import app.activityresult.ResultDispatcher
 import app.ui.textfield.ActionLambda
 
 class JaltaRexFragment : Fragment() {
+
+    private var backCallback: OnBackPressedCallback? = null
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
@@ -34,7 +37,8 @@ class JaltaRexFragment : Fragment() {
         super.onResume()
         // Bound to viewLifecycleOwner, so the callback is removed when the fragment's view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(
+        backCallback?.remove()
+        backCallback = requireActivity().onBackPressedDispatcher.addCallback(
             owner = viewLifecycleOwner,
             onBackPressed = ActionLambda(this, 26),
         )
