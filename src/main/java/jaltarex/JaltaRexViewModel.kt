@@ -69,7 +69,7 @@ class JaltaRexViewModel @Inject constructor(
         } else {
             val reason = port.notAvailableReason
             // Branches depend on AvailabilityStatus declaration order, so reordering that enum
-            // changes the result. A null reason (-1) and ordinal 7 fall through.
+            // changes the result. A null reason (-1) and ordinals 0 and 7 fall through.
             colorProvider = when (reason?.ordinal ?: -1) {
                 1 -> CycleOnly(
                     isActionEnabled = isActionEnabled()
@@ -86,7 +86,7 @@ class JaltaRexViewModel @Inject constructor(
                     isActionEnabled = isActionEnabled()
                 )
 
-                -1, 7 -> null
+                -1, 0, 7 -> null
                 else -> throw NoWhenBranchMatchedException()
             }
         }
