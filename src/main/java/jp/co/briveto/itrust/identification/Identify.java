@@ -212,6 +212,17 @@ public class Identify {
     }
 
     /**
+     * IsoDepを例外を無視してクローズする
+     * @param isoDep クローズ対象
+     */
+    private void closeQuietly(IsoDep isoDep) {
+        try {
+            isoDep.close();
+        } catch(IOException ignored) {
+        }
+    }
+
+    /**
      * 署名処理
      * @param data 署名対象データ
      * @return 署名結果
@@ -417,6 +428,7 @@ public class Identify {
                 // needs a new setCardInfo and fresh PINs.
                 return new SignatureData(0, ErrorMessages.messages.get(0).toString(), signed, cert, dataBytes, CardUtil.hashName(this.hashAlgorithm));                                  // リターンコードがセットされた署名結果クラスを返す
             } catch(IOException ioExp){                                                                                                                                               // IOExceptionが発生した場合は、
+                this.closeQuietly(isoDep);
                 this.fullClear();                                                                                                                                                        // カード情報を含む全てのフィールド変数をクリアし、
                 String detail = ErrorMessages.messages.get(99999).toString() + " : " + CardUtil.describe(ioExp);                                                                            // システムエラーの内容をセットしてエラーで終了
                 return new SignatureData(99999, detail, null, null, null, null);
@@ -799,6 +811,7 @@ public class Identify {
                         extraInfoBytes,
                         gaijiFlg);                                                                                                                                                       // 基本4情報を含めて返す
             } catch(IOException ioExp) {                                                                                                                                              // IOExceptionが発生した場合は、
+                this.closeQuietly(isoDep);
                 this.fullClear();                                                                                                                                                             // カード情報を含む全てのフィールド変数をクリアし、
                 String detail = ErrorMessages.messages.get(99999).toString() + " : " + CardUtil.describe(ioExp);                                                                                            // システムエラーの内容をセットしてエラーで終了
                 return new BasicPersonalInfo(99999, detail,  null, null, null, null, null, null, null, null, null, null, false);
@@ -1485,9 +1498,13 @@ public class Identify {
                 return new SignatureDataAndBasicPersonalInfo(0, resultData, signatureData, basicPersonalInfo);
 
             } catch(IOException ioExp){                                                                                                               // IOExceptionが発生した場合は、
+                this.closeQuietly(isoDep);
                 this.fullClear();                                                                                                                     // カード情報を含む全てのフィールド変数をクリアし、
                 String detail = ErrorMessages.messages.get(99999).toString() + " : " + CardUtil.describe(ioExp);                                                                            // システムエラーの内容をセットしてエラーで終了
                 return new SignatureDataAndBasicPersonalInfo(99999, detail, null, null);
+            } catch(RuntimeException rtExp) {
+                this.closeQuietly(isoDep);
+                throw rtExp;
             }
         } catch(Exception exp) {
             // その他の例外エラーの場合
@@ -1877,6 +1894,7 @@ public class Identify {
                 // すべての処理が成功した場合
                 return new SignatureData(0, ErrorMessages.messages.get(0).toString(), signed, cert, dataBytes, CardUtil.hashName(this.hashAlgorithm));                                  // リターンコードがセットされた署名結果クラスを返す
             } catch(IOException ioExp){                                                                                                                                               // IOExceptionが発生した場合は、
+                this.closeQuietly(isoDep);
                 this.fullClear();                                                                                                                                                        // カード情報を含む全てのフィールド変数をクリアし、
                 String detail = ErrorMessages.messages.get(99999).toString() + " : " + CardUtil.describe(ioExp);                                                                            // システムエラーの内容をセットしてエラーで終了
                 return new SignatureData(99999, detail, null, null, null, null);
