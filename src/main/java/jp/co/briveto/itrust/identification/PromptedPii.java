@@ -231,7 +231,13 @@ public class PromptedPii {
 		HashMap personalInfoTlv = TlvParser.parse(personalInfoRawData, PiiTagConstants.PERSONAL_INFO_TAGS, true);
 		byte[] name = (byte[]) personalInfoTlv.get("DF22");
 		// Returns null when the name holds no bracketed previous name.
-		return isIncludePreviousName() ? (String) CardUtil.toText(CardUtil.encodeValue(name)) : null;
+		if (!isIncludePreviousName()) {
+			return null;
+		}
+		String text = (String) CardUtil.toText(name);
+		int start = text.indexOf('\uff3b') + 1;
+		int end = text.indexOf('\uff3d', start);
+		return end < 0 ? null : text.substring(start, end);
 	}
 
 	/**
