@@ -52,7 +52,7 @@ public final class LiabilityInsuranceContent extends LambdaBase implements Funct
                     int dummy = LiabilityInsuranceActivity.REQUEST_CODE_UNUSED;
                     // Collecting as state makes this body recompose whenever the view model's
                     // state changes.
-                    LiabilityInsuranceUiState uiState = (LiabilityInsuranceUiState) ComposeUtils.collectAsState(activity.getViewModel().state, composer, 8).getValue();
+                    LiabilityInsuranceUiState uiState = (LiabilityInsuranceUiState) ComposeUtils.collectAsState(activity.getViewModel().getState(), composer, 8).getValue();
                     // New callbacks are made on every recomposition. Lambda indices 0 and 1 select
                     // the close-or-open and the open-certificate actions.
                     LiabilityInsuranceLambda onCloseClick = new LiabilityInsuranceLambda(activity, 0);
