@@ -34,7 +34,7 @@ public final class LiabilityInsuranceLambda extends LambdaBase implements Functi
                 int rc = LiabilityInsuranceActivity.REQUEST_CODE_UNUSED;
                 // Reads the current state at once. The casts assume a StateFlowImpl that holds a
                 // LiabilityInsuranceUiState.
-                StateFlowImpl stateFlowImpl = (StateFlowImpl) activity.getViewModel().state.flow;
+                StateFlowImpl stateFlowImpl = (StateFlowImpl) activity.getViewModel().getState().flow;
                 Object currentValue = stateFlowImpl.getValue();
                 LiabilityInsuranceUiState uiState = (LiabilityInsuranceUiState) currentValue;
                 String url = uiState.insuranceCertificateUrl;
