@@ -1,9 +1,13 @@
 package liability
 
+import app.coroutines.Job
 import app.coroutines.launch
 import app.flow.update
 import app.ui.textfield.StatusType
 import androidx.lifecycle.viewModelScope
+import java.util.WeakHashMap
+
+private val certificateFetchJobs = WeakHashMap<LiabilityInsuranceViewModel, Job>()
 
 internal suspend fun processInputDigits(viewModel: LiabilityInsuranceViewModel, digits: String) {
     // Only the last five entered digits are kept
@@ -34,6 +38,8 @@ internal suspend fun processInputDigits(viewModel: LiabilityInsuranceViewModel, 
         insuranceCertificateUrl = null,
     )
     state.update { newUiState }
+    // A lookup still running for earlier digits no longer applies.
+    certificateFetchJobs.remove(viewModel)?.cancel()
 
     // Fewer than five digits end here without a request.
     if (digitsCount != 5) {
@@ -41,7 +47,7 @@ internal suspend fun processInputDigits(viewModel: LiabilityInsuranceViewModel, 
     }
 
     // The fetch runs in its own coroutine, so this returns before the certificate arrives.
-    viewModel.viewModelScope.launch {
+    certificateFetchJobs[viewModel] = viewModel.viewModelScope.launch {
         fetchCertificate(viewModel, lastDigits)
     }
 }
