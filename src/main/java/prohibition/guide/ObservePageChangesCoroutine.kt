@@ -12,10 +12,10 @@ class ObservePageChangesCoroutine(
     private val actions: Actions,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The first emission is the current page. Repeated pages are dropped, and owner.guides
+        // The first emission is the current page. Repeated pages are dropped, and owner.prohibitionGuides
         // must cover every page index.
         snapshotFlow { pagerState.currentPage }
             .distinctUntilChanged()
-            .collect { page -> actions.onPageChanged(owner.guides[page]) }
+            .collect { page -> actions.onPageChanged(owner.prohibitionGuides[page]) }
     }
 }
