@@ -49,7 +49,7 @@ object ProhibitionGuideScreen {
         viewModel: ProhibitionGuideBottomSheetViewModel =
             hiltViewModel()
     ) {
-        val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         Surface {
             screen(uiState, viewModel.actions)
         }
