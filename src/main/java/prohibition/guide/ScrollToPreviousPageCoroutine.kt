@@ -12,11 +12,12 @@ class ScrollToPreviousPageCoroutine(
     private val actions: Actions,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The first-page test uses the captured page. The scroll target uses the pager's live
+        // The first-page test and the scroll target both use the pager's live
         // currentPage.
-        if (currentPage > 0) {
+        val livePage = pagerState.currentPage
+        if (livePage > 0) {
             pagerState.animateScrollToPage(
-                pagerState.currentPage - 1,
+                livePage - 1,
                 animationSpec = tween(durationMillis = 400, easing = CubicBezierEasing(0.2f, 0.0f, 0.0f, 1.0f)),
             )
         } else {
