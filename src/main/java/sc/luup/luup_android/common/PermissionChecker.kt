@@ -30,10 +30,10 @@ class PermissionChecker @Inject constructor(@ApplicationContext private val cont
         }
     }
 
-    // True only when none of the permissions needs a rationale to be shown.
+    // True when at least one of the permissions needs a rationale to be shown.
     fun shouldShowRationaleAny(activity: Activity, vararg permissions: String): Boolean {
-        // With no permissions this returns true.
-        return permissions.none {
+        // With no permissions this returns false.
+        return permissions.any {
             activity.shouldShowRequestPermissionRationale(it)
         }
     }
