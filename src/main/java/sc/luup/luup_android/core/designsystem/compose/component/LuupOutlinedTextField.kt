@@ -42,8 +42,8 @@ import sc.luup.luup_android.core.designsystem.compose.theme.stateColor
  * @param readOnly controls the editable state of the text field. When `true`, the text field
  * cannot be modified. However, a user can focus it and copy text from it. Read-only text fields
  * are usually used to display pre-filled forms that user can not edit.
- * @param textStyle style to be applied to the placeholder text. Defaults to the body regular
- * typography of [LuupTheme].
+ * @param textStyle style to be applied to the input text and the placeholder. Defaults to the body
+ * regular typography of [LuupTheme].
  * @param labelText label shown above this text field.
  * @param helpText Help texts shown below this text field.
  * @param isError indicates if the text field's current value is in error. When `true`, the
@@ -148,8 +148,8 @@ fun LuupOutlinedTextField(
  * @param readOnly controls the editable state of the text field. When `true`, the text field
  * cannot be modified. However, a user can focus it and copy text from it. Read-only text fields
  * are usually used to display pre-filled forms that user can not edit.
- * @param textStyle style to be applied to the placeholder text. Defaults to the body regular
- * typography of [LuupTheme].
+ * @param textStyle style to be applied to the input text and the placeholder. Defaults to the body
+ * regular typography of [LuupTheme].
  * @param labelText label shown above this text field.
  * @param helpText Help texts shown below this text field.
  * @param isError indicates if the text field's current value is in error. When `true`, the
@@ -277,6 +277,7 @@ fun LuupOutlinedTextField(
         onValueChange = onValueChange,
         enabled = enabled,
         readOnly = readOnly,
+        textStyle = textStyle,
         label = labelSlot,
         placeholder = placeholderSlot,
         help = helpSlot,
