@@ -156,8 +156,7 @@ internal fun InternalLuupButton(
                     Row(
                         Modifier
                             .defaultMinSize(
-                                minWidth = ButtonDefaults.MinWidth,
-                                minHeight = ButtonDefaults.MinHeight
+                                minWidth = ButtonDefaults.MinWidth
                             )
                             .padding(contentPadding),
                         horizontalArrangement = Arrangement.Center,
