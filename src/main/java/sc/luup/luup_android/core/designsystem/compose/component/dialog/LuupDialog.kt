@@ -113,7 +113,7 @@ fun LuupDialog(
                     Divider()
                     Text(
                         textAlign = TextAlign.Center,
-                        modifier = modifier
+                        modifier = Modifier
                             .clickable(onClick = onGeneralButtonClick ?: {})
                             .fillMaxWidth()
                             .padding(vertical = 14.dp),
