@@ -46,8 +46,8 @@ internal object `ComposableSingletons$LuupDialogKt` {
     internal val lambda_4: @Composable ColumnScope.() -> Unit =
         {
             LuupDialogButtonsLayout(
-                buttonText = "ライド予約をキャンセル",
-                onClick = {},
+                primaryButtonText = "ライド予約をキャンセル",
+                onPrimaryButtonClick = {},
             )
         }
 
