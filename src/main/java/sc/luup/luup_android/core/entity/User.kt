@@ -45,7 +45,7 @@ data class User(
                 "name" to name,
                 "email" to email,
                 "phoneNumber" to phoneNumber,
-                "dateOfBirth" to defaultBirthday(Date()),
+                "dateOfBirth" to (dateOfBirth ?: defaultBirthday(Date())),
                 "registeredAt" to FieldValue.serverTimestamp(),
                 "paymentCustomerId" to paymentCustomerId,
                 "paymentMethodId" to paymentMethodId,
