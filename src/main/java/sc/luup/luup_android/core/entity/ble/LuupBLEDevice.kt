@@ -68,9 +68,9 @@ sealed class LuupBLEDevice(
                 // Reversed manufacturer bytes followed by the factory identifier bytes
                 val macAddressByteList = mergedMaufacturedData + factoryIdentifierByteList
 
-                // Parts are joined with ':' through toString(), so elements 1, 2, 3 give "1:2:3", and the
+                // Parts are joined with ':' as two-digit hex, so elements 1, 2, 3 give "01:02:03", and the
                 // identifier bytes are not reversed.
-                return macAddressByteList.joinToString(":") { it.toString() }
+                return macAddressByteList.joinToString(":") { "%02X".format(it) }
             }
     }
 

@@ -13,8 +13,8 @@ class LuupBLEDeviceTest {
         val scooter = LuupBLEDevice.LAE(
             BLEScanData("Scooter", mapOf(0 to byteArrayOf(9), 0x0102 to byteArrayOf(3, 4))),
         )
-        assertEquals("4:3:1:2", scooter.macAddressFromManufactureData)
-        assertEquals(PeripheralInfo(macAddress = "4:3:1:2", imei = null), scooter.peripheralInfo)
+        assertEquals("04:03:01:02", scooter.macAddressFromManufactureData)
+        assertEquals(PeripheralInfo(macAddress = "04:03:01:02", imei = null), scooter.peripheralInfo)
 
         // ASCII digits: identifier 0x3231 gives "12" (reversed), data "34" follows.
         val luup = LuupBLEDevice.AMI_AST(BLEScanData("Luup", mapOf(0x3231 to "34".toByteArray())))
