@@ -47,14 +47,15 @@ class BehaviorService @Inject constructor(
                     .orderBy("createdAt", Query.Direction.DESCENDING)
                 // Kept on the service so it can be removed from outside; each new collection
                 // overwrites the previous registration.
-                listenerRegistration = query.addSnapshotListener { snapshot, e ->
+                val registration = query.addSnapshotListener { snapshot, e ->
                     handleSnapshot(this, snapshot, e)
                 }
+                listenerRegistration = registration
 
                 // Suspends until the collector cancels; removing the listener here stops Firestore
                 // callbacks into a closed channel.
                 awaitClose {
-                    listenerRegistration?.remove()
+                    registration.remove()
                 }
             }
         }
@@ -64,7 +65,13 @@ class BehaviorService @Inject constructor(
         snapshot: QuerySnapshot?,
         e: FirebaseFirestoreException?
     ) {
-        // Sent even when empty, e.g. for a null snapshot or when no type matches.
+        if (e != null) {
+            Timber.e(e, "Exception when listening to behavior")
+            scope.close(e)
+            return
+        }
+
+        // Sent even when empty, e.g. when no type matches.
         val list = ArrayList<Behavior>()
 
         // The first snapshot reports every existing document as ADDED; keeping one per type with
