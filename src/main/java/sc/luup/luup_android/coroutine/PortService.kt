@@ -56,7 +56,7 @@ class PortService @Inject constructor(
      * Getting DocumentSnapshot whose "portId" field matches the given id
      */
     private suspend fun getDocumentSnapshotByPortId(portId: String): DocumentSnapshot {
-        val querySnapshot = ports.whereEqualTo("portId", portId).limit(1).get().await()
+        val querySnapshot = ports.whereEqualTo("portId", portId).limit(2).get().await()
         return when {
             querySnapshot.documents.isEmpty() ->
                 throw DocumentNotFoundException("Port not found: portId=$portId")
@@ -85,6 +85,7 @@ class PortService @Inject constructor(
             // succeeded or failed, so one slow bound delays the whole list.
             val tasksSnapshot = Tasks.whenAllComplete(tasks).await()
             tasksSnapshot
+                .filter { it.isSuccessful }
                 .map { it.result }
                 .filterIsInstance<QuerySnapshot>()
                 .map { it.documents }.flatten()
@@ -138,12 +139,17 @@ class PortService @Inject constructor(
         withContext(ioDispatcher) {
             callbackFlow<List<Pair<DocumentChange.Type, Port>>> {
                 if (isStart) {
-                    listenerRegistration = ports.addSnapshotListener { snapshot, _ ->
+                    listenerRegistration = ports.addSnapshotListener { snapshot, error ->
+                        if (snapshot == null) {
+                            cancel("Exception when listening to port", error)
+                            Timber.e(error, "Exception when listening to port")
+                            return@addSnapshotListener
+                        }
                         if (firstListen) {
                             firstListen = false
                             return@addSnapshotListener
                         }
-                        val ports: List<Pair<DocumentChange.Type, Port>> = snapshot!!.documentChanges
+                        val ports: List<Pair<DocumentChange.Type, Port>> = snapshot.documentChanges
                             .map {
                                 Pair(
                                     it.type,
