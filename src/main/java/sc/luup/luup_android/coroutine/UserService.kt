@@ -205,7 +205,7 @@ class UserService @Inject constructor(
             val paramMap = mapOf(User::phoneNumber.name to user.phoneNumber)
             // Reading from SERVER makes the existence check reflect the backend rather than the
             // local cache.
-            queryUser(userId = user.uid, source = SERVER).reference.update(paramMap)
+            queryUser(userId = user.uid, source = SERVER).reference.update(paramMap).await()
             PhoneAuthResult.SuccessAsExistingUser
         } catch (e: DocumentNotFoundException) {
             val uid = user.uid
