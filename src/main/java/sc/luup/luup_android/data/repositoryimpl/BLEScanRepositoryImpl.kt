@@ -165,5 +165,6 @@ internal class ScanCallbackImpl(private val repository: BLEScanRepositoryImpl) :
 
     override fun onScanFailed(errorCode: Int) {
         Timber.d("BLE scan failed: $errorCode")
+        repository.stopScan()
     }
 }
