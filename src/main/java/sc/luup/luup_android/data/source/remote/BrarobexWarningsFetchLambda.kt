@@ -2,6 +2,7 @@ package sc.luup.luup_android.data.source.remote
 
 import com.google.firebase.functions.FirebaseFunctionsException
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.cancellation.CancellationException
 import util.handleResult
 import util.toCommonException
 
@@ -19,6 +20,8 @@ private suspend fun BrarobexWarningsRemoteDataSourceImpl.callGetBrarobexWarnings
             .await()
         val responseBody = handleHttpsCallableResponse(functionResponse)
         Result.success(json.decodeFromResponseBody<BrarobexWarningResponseData>(responseBody).warnings)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Only Firebase callable errors are converted to the common exception type; any other
         // failure, including decoding errors, is returned unchanged.
