@@ -3,6 +3,7 @@ package sc.luup.luup_android.data.source.remote
 import android.location.Location
 import com.google.firebase.functions.FirebaseFunctionsException
 import prohibition.entity.ProhibitionGuideResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import util.handleResult
 import util.toCommonException
@@ -32,8 +33,9 @@ private suspend fun ProhibitionGuideRemoteDataSourceImpl.callShowProhibitedAreas
         val responseBody = handleHttpsCallableResponse(functionResponse)
         Result.success(json.decodeFromResponseBody<ProhibitionGuideResponse>(responseBody))
     } catch (e: Throwable) {
-        // Only Firebase callable errors are converted. Decode and other failures are returned as
-        // they are.
+        if (e is CancellationException) throw e
+        // Only Firebase callable errors are converted. Decode and other failures, except
+        // cancellation, are returned as they are.
         if (e is FirebaseFunctionsException) {
             Result.failure(e.toCommonException())
         } else {
