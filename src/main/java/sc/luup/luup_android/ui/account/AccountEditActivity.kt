@@ -37,6 +37,14 @@ class AccountEditActivity : Hilt_AccountEditActivity() {
         }
         // A saved profile closes this screen; the account screen reloads it on resume.
         viewModel.finishSaveProfile.observe(this) { finish() }
-        viewModel.errorMessageEvent.observe(this) { viewModel.dialogPresenter.showGeneralErrorDialog(it) }
+        // After recreation the last error is delivered again; it was already shown before.
+        var skipReplayedError = savedInstanceState != null && viewModel.errorMessageEvent.value != null
+        viewModel.errorMessageEvent.observe(this) {
+            if (skipReplayedError) {
+                skipReplayedError = false
+            } else {
+                viewModel.dialogPresenter.showGeneralErrorDialog(it)
+            }
+        }
     }
 }
