@@ -185,13 +185,15 @@ fun AccountSettingPage(
         ) {
             // The main content gets the edit, notification and MachiPass callbacks. Logout and
             // withdrawal are handled here in the page.
-            AccountSettingPageMainContent(
-                uiState,
-                onEditClick,
-                onNotificationClick,
-                onMachiPassClick,
-                timeToString
-            )
+            Box(modifier = Modifier.weight(1f, fill = false)) {
+                AccountSettingPageMainContent(
+                    uiState,
+                    onEditClick,
+                    onNotificationClick,
+                    onMachiPassClick,
+                    timeToString
+                )
+            }
             // Logout is the only action that uses the shared LuupButton. The withdrawal link below
             // is plain clickable text.
             LuupButton(
