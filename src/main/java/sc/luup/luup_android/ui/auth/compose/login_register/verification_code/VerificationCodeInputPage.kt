@@ -293,9 +293,8 @@ fun VerificationCodeInputContent(
         )
     }
 
-    // Stays at 0 until the first composition without a wait sets it to 30. A page that opens
-    // already waiting shows 0 and completes the wait at once.
-    var secondsToWaitForResend: Int by remember { mutableStateOf(0) }
+    // Starts at 30, so a page that opens already waiting counts down the full 30 seconds.
+    var secondsToWaitForResend: Int by remember { mutableStateOf(30) }
 
     Column(
         modifier = modifier.verticalScroll(state = rememberScrollState()),
