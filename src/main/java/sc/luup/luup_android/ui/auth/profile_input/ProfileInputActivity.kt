@@ -17,9 +17,11 @@ class ProfileInputActivity : Hilt_ProfileInputActivity() {
 
         // Hosts the fragment directly in the window's content root, so no layout file is inflated
         // for this screen.
-        supportFragmentManager.beginTransaction().apply {
-            replace(android.R.id.content, ProfileInputFragment.newInstance())
-            commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                replace(android.R.id.content, ProfileInputFragment.newInstance())
+                commit()
+            }
         }
     }
 }
