@@ -20,9 +20,11 @@ class RegistrationCouponActivity : Hilt_RegistrationCouponActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        with(supportFragmentManager) {
-            // No layout is inflated; the fragment goes straight into the window's content view.
-            beginTransaction().replace(android.R.id.content, RegistrationCouponFragment.newInstance()).commit()
+        if (savedInstanceState == null) {
+            with(supportFragmentManager) {
+                // No layout is inflated; the fragment goes straight into the window's content view.
+                beginTransaction().replace(android.R.id.content, RegistrationCouponFragment.newInstance()).commit()
+            }
         }
     }
 }
