@@ -15,8 +15,10 @@ class RegistrationSurveyActivity : Hilt_RegistrationSurveyActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content, RegistrationSurveyFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, RegistrationSurveyFragment.newInstance())
+                .commit()
+        }
     }
 }
