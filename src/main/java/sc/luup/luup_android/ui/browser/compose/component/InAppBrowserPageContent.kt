@@ -63,7 +63,6 @@ fun InAppBrowserPageContent(
                     true
                 } else {
                     super.shouldOverrideUrlLoading(view, request)
-                    view?.loadUrl(url)
                     false
                 }
             }
@@ -146,7 +145,6 @@ fun InAppBrowserPageContent(
                 val isJavaScriptEnabled = uiState.isJavaScriptEnabled
                 val cookie = uiState.cookie
 
-                webView.loadUrl(url)
                 reload = {
                     webView.loadUrl(url)
                 }
@@ -169,6 +167,7 @@ fun InAppBrowserPageContent(
                     // This allows third-party cookies only for this WebView.
                     cookieManager.setAcceptThirdPartyCookies(webView, true)
                 }
+                webView.loadUrl(url)
             },
             client = webClient,
             chromeClient = client
