@@ -275,7 +275,7 @@ fun LuupCameraPage(
     // endregion [State]
 
     // region [BACK PRESSED]
-    BackHandler(false) {
+    BackHandler(true) {
         if (uiState.readyForCapture) {
             viewModel.onCapturedPhotoConsumed()
         } else {
