@@ -222,6 +222,6 @@ class LuupCameraViewModel @Inject constructor(val logService: LogService,
         // The previous bitmap is recycled before the new one replaces it, so its pixel memory is
         // freed now rather than left to the garbage collector.
         _uiState.value.capturedImage?.recycle()
-        _uiState.value = _uiState.value.update(capturedImage = updatedPhoto)
+        _uiState.value = _uiState.value.update(capturedImage = updatedPhoto, capturedUri = null)
     }
 }
