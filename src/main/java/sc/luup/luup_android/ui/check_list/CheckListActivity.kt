@@ -139,7 +139,7 @@ class CheckListActivity : Hilt_CheckListActivity(), CheckListInteractionListener
         permissionLauncher.launch(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION,
             ),
         )
     }

@@ -128,7 +128,7 @@ class CheckListTest {
     fun withoutPreciseLocationTheRideAsksForItFirst() {
         val device = readVehicle("10123")
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        ActivityScenario.launch<CheckListActivity>(CheckListActivity.createIntent(app, device))
+        val scenario = ActivityScenario.launch<CheckListActivity>(CheckListActivity.createIntent(app, device))
         waitFor(hasText("Next"))
         compose.onNodeWithText("Next").performClick()
         waitFor(hasText("Start riding the bike"))
@@ -136,5 +136,12 @@ class CheckListTest {
 
         waitFor(hasText("Location during the ride"))
         assertEquals(null, LocalBackend.document("users/$uid")?.get("currentRideId"))
+        // Asked for with a foreground one, background location makes the system drop the whole request.
+        compose.onNodeWithText("Open settings").performClick()
+        scenario.onActivity {
+            val requested = shadowOf(it).lastRequestedPermission.requestedPermissions.toList()
+            assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in requested)
+            assertEquals(false, Manifest.permission.ACCESS_BACKGROUND_LOCATION in requested)
+        }
     }
 }
