@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -67,6 +68,12 @@ private fun CheckListStatusContent(
                     rideDurationFare = it.pricing.rideDurationFareValue,
                 )
             }
+            val hasSubscriptionInduction = proceedJustBeforeRide?.subscriptionInduction != null
+            LaunchedEffect(hasSubscriptionInduction) {
+                if (hasSubscriptionInduction) {
+                    onSubscriptionInductionDisplay.invoke()
+                }
+            }
             // Always shown: with no ride detail it gets an empty discount list and a null
             // induction.
             DiscountGroupContent(
@@ -81,9 +88,6 @@ private fun CheckListStatusContent(
                     )
                 } ?: emptyList(),
                 induction = proceedJustBeforeRide?.subscriptionInduction?.let {
-                    // This runs during composition, so the callback fires again on every
-                    // recomposition while an induction is present, not once per screen.
-                    onSubscriptionInductionDisplay.invoke()
                     ProceedJustBeforeRide.SubscriptionInduction(
                         message = it.message,
                         label = it.label,
