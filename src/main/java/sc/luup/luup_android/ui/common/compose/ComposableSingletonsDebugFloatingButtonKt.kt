@@ -26,7 +26,7 @@ object `ComposableSingletons$DebugFloatingButtonKt` {
    * Debug floating button at a fixed 44dp size.
    */
   internal val lambda_2: @Composable () -> Unit = {
-      DebugFloatingButton(modifier =  Modifier.size(size =  44.0.dp), onClick = {}, content =
+      DebugFloatingButton(modifier =  Modifier.size(size =  44.0.dp), onClick = {}, icon =
           `ComposableSingletons$DebugFloatingButtonKt`.lambda_1)
   }
 }
