@@ -18,8 +18,8 @@ fun Modifier.enableClearFocusOnTap(): Modifier = composed {
     val interactionSource = remember { MutableInteractionSource() }
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    // No ripple on tap. The trailing onKeyEvent returns true, so every key event reaching this
-    // node is consumed and never passed to ancestors.
+    // No ripple on tap. The trailing onKeyEvent returns false, so every key event reaching this
+    // node is left unconsumed and passed on to ancestors.
     this
         .clickable(
             interactionSource = interactionSource,
@@ -29,5 +29,5 @@ fun Modifier.enableClearFocusOnTap(): Modifier = composed {
                 focusManager.clearFocus()
             },
         )
-        .onKeyEvent { true }
+        .onKeyEvent { false }
 }
