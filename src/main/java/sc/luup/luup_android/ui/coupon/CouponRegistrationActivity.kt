@@ -29,10 +29,12 @@ class CouponRegistrationActivity : Hilt_CouponRegistrationActivity() {
                 finish()
             }
         }
-        viewModel.updateCouponCode(code)
+        // A view model kept over a recreation already holds the input and its registration.
+        val isNewViewModel = viewModel.uiState.inputCouponCode == null
+        if (isNewViewModel) viewModel.updateCouponCode(code)
 
         // A blank code is shown but never submitted for registration.
-        if (code.isNotBlank()) viewModel.registerCoupon(code)
+        if (isNewViewModel && code.isNotBlank()) viewModel.registerCoupon(code)
 
         setContent {
             LuupTheme {
