@@ -20,7 +20,7 @@ data class ButtonSizeBag(
     private val resizedSpaceWidth = percentageOfSpaceToButton * resizedButtonWidth
 
     val buttonWidthDp = maxWidth.takeIf { it != 0 }?.let { (resizedButtonWidth / dp).toInt() } ?: definedSize.circleButtonSize
-    val spaceWidthDp = maxWidth.takeIf { it != 0 }?.let { (resizedSpaceWidth / dp).toInt() } ?: definedSize.circleButtonSize
+    val spaceWidthDp = maxWidth.takeIf { it != 0 }?.let { (resizedSpaceWidth / dp).toInt() } ?: definedSize.marginBetweenButtons
     val firstRowBoxWidthDp = buttonWidthDp * definedSize.firstRowRepeatTime + spaceWidthDp * (definedSize.firstRowRepeatTime - 1)
 
     companion object {
