@@ -20,7 +20,7 @@ private fun RatingButtonPreviewNps() {
                 index = 0,
                 ratingText = "10",
                 selected = false,
-                sizeBag = ButtonSizeBag(ratingButtonSizeBag = RatingButtonSizeBag.Nps()),
+                sizeBag = ButtonSizeBag(definedSize = RatingButtonSizeBag.Nps()),
                 onClick = {},
             )
         }
@@ -37,7 +37,7 @@ private fun RatingButtonSelectedPreviewNps() {
                 index = 0,
                 ratingText = "10",
                 selected = true,
-                sizeBag = ButtonSizeBag(ratingButtonSizeBag = RatingButtonSizeBag.Nps()),
+                sizeBag = ButtonSizeBag(definedSize = RatingButtonSizeBag.Nps()),
                 onClick = {},
             )
         }
