@@ -80,7 +80,7 @@ fun GDPRNonComplianceMainContent(
             painter = painterResource(DesignSystemR.drawable.img_new_luup_logo),
             contentDescription = null,
             tint = Color.Unspecified,
-            modifier = modifier
+            modifier = Modifier
                 .width(141.dp)
                 .height(61.dp),
         )
