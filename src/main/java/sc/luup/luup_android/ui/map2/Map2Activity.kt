@@ -78,10 +78,17 @@ class Map2Activity : Hilt_Map2Activity() {
     private val viewModel: Map2ViewModel by viewModels()
     private val portViewModel: PortViewModel by viewModels()
 
+    // Set while the Bluetooth request of onCreate waits for the location request to finish.
+    private var requestBluetoothAfterLocation = false
+
     // Either fine or coarse location is enough for the map to follow the user.
     private val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             viewModel.onLocationPermissionResult(result.values.any { it })
+            if (requestBluetoothAfterLocation && !permissionChecker.hasBLEPermission()) {
+                bluetoothPermissionLauncher.launch(arrayOf(permissionChecker.getBLEPermissionString()))
+            }
+            requestBluetoothAfterLocation = false
         }
 
     private val qrReaderLauncher =
@@ -217,9 +224,10 @@ class Map2Activity : Hilt_Map2Activity() {
         if (viewModel.hasLocationPermission) {
             viewModel.onLocationPermissionResult(true)
         } else {
+            requestBluetoothAfterLocation = true
             locationPermissionLauncher.launch(LOCATION_PERMISSIONS)
         }
-        if (!permissionChecker.hasBLEPermission()) {
+        if (!requestBluetoothAfterLocation && !permissionChecker.hasBLEPermission()) {
             bluetoothPermissionLauncher.launch(arrayOf(permissionChecker.getBLEPermissionString()))
         }
         if (intent.getBooleanExtra(EXTRA_IS_INITIAL_STARTUP, false)) {
