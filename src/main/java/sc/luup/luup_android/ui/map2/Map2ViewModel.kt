@@ -650,6 +650,10 @@ class Map2ViewModel @Inject constructor(
                         }
                     }
                 }
+                .onFailure {
+                    Timber.e(it)
+                    dialogPresenter.showGeneralError(it)
+                }
         }
     }
 
@@ -695,7 +699,8 @@ class Map2ViewModel @Inject constructor(
                 callback(location)
             }.onFailure {
                 Timber.e(it)
-                error(it)
+                _map2UiState.contentState = Map2UiState.ContentState.MAIN_CONTENT
+                dialogPresenter.showGeneralError(it)
             }
         }
     }
@@ -836,7 +841,7 @@ class Map2ViewModel @Inject constructor(
             // Nothing loaded yet and an empty list: there is nothing to retype or display, so no
             // job is started.
             if (currentPortSize == 0) return
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch {
                 delay(1000L)
                 _map2UiState.portInfo.allPorts?.let { allPorts ->
                     allPorts.updateAllPortType()
@@ -1709,7 +1714,8 @@ class Map2ViewModel @Inject constructor(
             )
 
             bottomSheetHandler.show(BottomSheetType.NearByPort)
-            // On failure nothing is updated, so the coordinates-only place set above remains.
+            // On failure the loading ends and an error is shown; the coordinates-only place set
+            // above remains.
             runCatching {
                 // 該当の場所の情報を取得し、その情報をもとに UI の state を更新する。
                 getLocationInfoUseCase(location)
@@ -1724,6 +1730,11 @@ class Map2ViewModel @Inject constructor(
                     ),
                     false,
                 )
+            }.onFailure {
+                if (it is CancellationException) return@launch
+                Timber.e(it)
+                _nearByPortBottomSheetPageUiState.isLoading = false
+                dialogPresenter.showGeneralError(it)
             }
         }
     }
@@ -3029,8 +3040,6 @@ class Map2ViewModel @Inject constructor(
         }
 
         fun submitTapQrcodeScanStartEvent() {
-            TapQrcodeScanStartEvent().also(logService::logEvent)
-
             if (_map2UiState.mapState == MapState.BeforeRide) {
                 TapQrcodeScanStartEvent()
             } else {

@@ -101,6 +101,16 @@ class Map2Test {
         assertEquals(PortType.DISABLE, markers()["P3"])
     }
 
+    /** A long press where the store knows no place: the nearby sheet stops loading and an error shows. */
+    @Test
+    fun longPressWhereNoPlaceIsKnownEndsTheNearbySheetsLoading() {
+        val (scenario, map) = launchMap()
+        scenario.onActivity { map.onMapLongClick(LuupLocation(35.6596, 139.7004)) }
+        idle()
+        assertEquals(false, map.nearByPortBottomSheetPageUiState.isLoading)
+        assertEquals(true, map.dialogUiState != null)
+    }
+
     /** Job 20: the riding info shows the time since the ride started. */
     @Test
     fun ridingInfoShowsTheElapsedRideTime() {
