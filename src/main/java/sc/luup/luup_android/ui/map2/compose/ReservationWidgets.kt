@@ -104,9 +104,18 @@ private fun ReservationWarningMessage(
     getReservationTime: () -> Int,
     getRetryReservationDueTime: () -> Instant?,
 ) {
-    // This has no keys, so it is computed once on first composition. Later ticks do not refresh
-    // it.
-    val isTimeAlmostUp = remember {
+    var tickMillis by remember { mutableLongStateOf(Instant.now().toEpochMilli()) }
+
+    // Runs while this composable is in composition and refreshes the tick every second.
+    LaunchedEffect(Unit) {
+        while (true) {
+            delay(1000)
+            tickMillis = Instant.now().toEpochMilli()
+        }
+    }
+
+    // Keyed on tickMillis, so it is recomputed on every one-second tick.
+    val isTimeAlmostUp = remember(tickMillis) {
 
         val timeUntilDue = Duration.between(getRetryReservationDueTime(), Instant.now()).seconds
         // True within the last 60 seconds. For example, with a reservation time of 600, the mark
