@@ -92,7 +92,9 @@ internal fun RidingButtons(
         if (visibility.isDebugForceLockButtonVisible) {
             // The spacer goes before this button because the location button above has no trailing
             // spacer.
-            Spacer(modifier = Modifier.size(BUTTON_SPACE))
+            if (visibility.isRidingCurrentLocButtonVisible) {
+                Spacer(modifier = Modifier.size(BUTTON_SPACE))
+            }
             DebugFloatingLockButton(
                 modifier = Modifier.size(buttonSize),
                 onClick = actions.onDebugLockBikeButtonClick
