@@ -27,6 +27,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -956,6 +957,7 @@ class Map2ViewModel @Inject constructor(
                 // The tracer is stopped only on success.
                 tracer.stop()
             }.onFailure {
+                ensureActive()
                 Timber.e(it)
                 dialogPresenter.showNoInternetConnection()
 
