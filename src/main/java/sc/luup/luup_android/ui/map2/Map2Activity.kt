@@ -106,7 +106,7 @@ class Map2Activity : Hilt_Map2Activity() {
 
     private val bluetoothPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            viewModel.eventManager.submitBluetoothLogPermissionEvent(result.values.all { it })
+            viewModel.eventManager.submitBluetoothLogPermissionEvent(result.isNotEmpty() && result.values.all { it })
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
