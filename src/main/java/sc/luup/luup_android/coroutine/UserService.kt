@@ -83,7 +83,7 @@ class UserService @Inject constructor(
     ): DocumentSnapshot =
         users
             .whereEqualTo(User::firebaseUid.name, userId)
-            .limit(1)
+            .limit(2)
             .get(source)
             .await()
             .let {
