@@ -13,7 +13,7 @@ data class ButtonSizeBag(val maxWidth: Int, val dp: Float, val definedSize: Grid
         val y = x * scaledDp
         // Pixel sizes are divided by dp and truncated.
         itemSize = if (maxWidth == 0) 44 /* fallback while no width is known */ else (x / dp).toInt()
-        gap = if (maxWidth == 0) 44 /* fallback while no width is known */ else ((y / dp)).toInt()
+        gap = if (maxWidth == 0) definedSize.spacing /* fallback while no width is known */ else ((y / dp)).toInt()
         totalSize = definedSize.columnCount * itemSize + (definedSize.columnCount - 1) * gap
     }
 }
