@@ -429,6 +429,9 @@ public class ChipReaderFragment extends Fragment implements ScreenCallbacks, Res
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (backPressedCallback != null) {
+            backPressedCallback.remove();
+        }
         backPressedCallback = new BackPressCallback(this, 6);
         // Added without a lifecycle owner, so onDestroy has to remove it.
         requireActivity().getOnBackPressedDispatcher().addCallback(backPressedCallback);
