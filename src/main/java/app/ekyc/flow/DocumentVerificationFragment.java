@@ -248,6 +248,9 @@ public class DocumentVerificationFragment extends Fragment implements ActionList
 
         // Registered without a lifecycle owner, so it stays on the dispatcher until onDestroy
         // calls remove().
+        if (backPressedCallback != null) {
+            backPressedCallback.remove();
+        }
         backPressedCallback = new BackPressCallback(this, 3);
         requireActivity().getOnBackPressedDispatcher().addCallback(backPressedCallback);
     }
