@@ -267,6 +267,9 @@ public class ManualDocumentFragment extends Fragment implements ActionListener, 
         super.onActivityCreated(bundle);
         // addCallback without a lifecycle owner keeps this callback registered until remove() in
         // onDestroy.
+        if (this.backPressCallback != null) {
+            this.backPressCallback.remove();
+        }
         this.backPressCallback = new BackPressCallback(this, 7);
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.backPressCallback);
     }
