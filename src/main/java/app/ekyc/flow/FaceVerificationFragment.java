@@ -224,6 +224,9 @@ public class FaceVerificationFragment extends Fragment implements CaptureCallbac
         super.onActivityCreated(savedInstanceState);
         // Registered with the activity's dispatcher and removed in onDestroy. onDestroy therefore
         // assumes this method ran and the field is non-null.
+        if (this.backPressCallback != null) {
+            this.backPressCallback.remove();
+        }
         this.backPressCallback = new BackPressCallback(this, 5);
         FragmentActivity activity = this.requireActivity();
         activity.getOnBackPressedDispatcher().addCallback(this.backPressCallback);
