@@ -683,8 +683,6 @@ class FieldKey(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any
 
         val url = webView
 
-        ds.loadUrl(url)
-
         // The holder receives an action bound to this view and address, so the caller can use it
         // later.
         val reload = ViewAction(4, ds, url)
@@ -711,6 +709,7 @@ class FieldKey(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any
           cookieManager.flush()
           cookieManager.setAcceptThirdPartyCookies(ds, true)
         }
+        ds.loadUrl(url)
       }
 
       11 -> {
