@@ -56,7 +56,7 @@ object ProceedJustBeforeRideSerializer : GeneratedSerializer<ProceedJustBeforeRi
             PricingSerializer,
             (childSerializers[7] as KSerializer<List<Discount>>).nullable,
             SubscriptionInductionSerializer.nullable,
-            (childSerializers[9] as KSerializer<List<SelectableChargeMode>>).nullable,
+            (childSerializers[9] as KSerializer<List<RouteSummary>>).nullable,
             (childSerializers[10] as KSerializer<List<Confirmation>>).nullable,
             BooleanSerializer
         )
@@ -75,7 +75,7 @@ object ProceedJustBeforeRideSerializer : GeneratedSerializer<ProceedJustBeforeRi
         var pricing: Pricing? = null
         var discount: List<Discount>? = null
         var subscriptionInduction: SubscriptionInduction? = null
-        var selectableChargeModes: List<SelectableChargeMode>? = null
+        var selectableChargeModes: List<RouteSummary>? = null
         var confirmation: List<Confirmation>? = null
         var isFirstRide: Boolean? = null
         // Bit i marks element i as read. The required mask is 0x85D = 0x800 or 0x40 or 0x10 or 0x8
@@ -162,7 +162,7 @@ object ProceedJustBeforeRideSerializer : GeneratedSerializer<ProceedJustBeforeRi
                     selectableChargeModes = input.decodeNullableSerializableElement(
                         targetDescriptor,
                         9,
-                        childSerializers[9] as KSerializer<List<SelectableChargeMode>>,
+                        childSerializers[9] as KSerializer<List<RouteSummary>>,
                         selectableChargeModes
                     )
                     seen = seen or 0x200
@@ -291,10 +291,10 @@ object ProceedJustBeforeRideSerializer : GeneratedSerializer<ProceedJustBeforeRi
                 9
             ) || value.selectableChargeModes != null
         ) {
-            output.encodeNullableSerializableElement<List<SelectableChargeMode>>(
+            output.encodeNullableSerializableElement<List<RouteSummary>>(
                 targetDescriptor,
                 9,
-                childSerializers[9] as KSerializer<List<SelectableChargeMode>>,
+                childSerializers[9] as KSerializer<List<RouteSummary>>,
                 value.selectableChargeModes
             )
         }
