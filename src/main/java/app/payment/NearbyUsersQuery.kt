@@ -41,9 +41,10 @@ internal class NearbyUsersQuery(
                     add(query.c(SOURCE_SERVER))
                 }
             }
-        // Waits for every task to finish, then keeps only results of the expected snapshot type,
-        // in bounds order.
+        // Waits for every task to finish, then keeps only successful results of the expected
+        // snapshot type, in bounds order.
         return Tasks.whenAllComplete(tasks).m(null)
+            .filter { it.isSuccessful }
             .map { it.result }
             .filterIsInstance<ib.w_2>()
             .map { it.g() }
