@@ -39,9 +39,9 @@ class UserRepository(
             // first sign-in to profile creation below. A duplicate document is not caught and
             // propagates.
             val snapshot = getUserDocument(uid, 2)
-            // The update task is started but not awaited
             ib.f_2(snapshot.b, snapshot.a)
                 .f(data)
+                .await()
             // Only users with no document reach the profile creation and SignInResult path.
             return SignInCompleted
         } catch (e: DocumentNotFoundException) {
