@@ -2,6 +2,7 @@ package liability
 
 import app.flow.update
 import app.ui.textfield.MessageException
+import kotlin.coroutines.cancellation.CancellationException
 import logging.Logger2
 
 internal suspend fun fetchCertificate(viewModel: LiabilityInsuranceViewModel, digits: String) {
@@ -22,6 +23,8 @@ internal suspend fun fetchCertificate(viewModel: LiabilityInsuranceViewModel, di
             }
         }
         .onFailure { throwable ->
+            // A lookup cancelled for newer digits is not a failure to show.
+            if (throwable is CancellationException) throw throwable
             Logger2.d(throwable)
             // A failure without a message falls back to a fixed string resource.
             val message = throwable.message
