@@ -14,9 +14,10 @@ class ScrollToNextPageCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Past lastPageIndex there is nowhere to scroll, so the forward action runs instead.
-        if (currentPage < owner.lastPageIndex) {
+        val livePage = pagerState.currentPage
+        if (livePage < owner.lastPageIndex) {
             pagerState.animateScrollToPage(
-                pagerState.currentPage + 1,
+                livePage + 1,
                 animationSpec = tween(durationMillis = 400, easing = CubicBezierEasing(0.2f, 0.0f, 0.0f, 1.0f)),
             )
         } else {
