@@ -31,6 +31,7 @@ data class LuupTypography(
         fontSize = title1FontSize,
         lineHeight = title1LineHeight,
         fontWeight = FontWeight.Bold,
+        letterSpacing = title1LetterSpacing,
     ),
     val title2Regular: TextStyle = TextStyle(
         fontSize = title2FontSize,
