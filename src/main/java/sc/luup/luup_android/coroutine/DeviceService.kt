@@ -56,10 +56,10 @@ class DeviceService @Inject constructor(
      * @return [DocumentSnapshot].
      */
     private suspend fun getDocumentSnapshotBySerialNumber(serialNumber: String): DocumentSnapshot {
-        // limit(1) means at most one document is fetched.
+        // limit(2) fetches at most two documents, enough to tell a duplicate.
         val documents = devices
             .whereEqualTo(Device::serialNumber.name, serialNumber)
-            .limit(1)
+            .limit(2)
             .get()
             .await()
             .documents
