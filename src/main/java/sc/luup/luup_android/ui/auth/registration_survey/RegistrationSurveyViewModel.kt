@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -54,6 +55,7 @@ class RegistrationSurveyViewModel @Inject constructor(
                     }
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     Timber.e(it)
                     // On any load failure the user moves on. skip() also logs the skip event, so
                     // failures are logged like a tap on skip.
