@@ -19,9 +19,9 @@ object ImageWriter {
         // An exception thrown inside onSuccess is also caught, so it is logged and reported
         // through onFailure.
         try {
-            val outputStream = FileOutputStream(outputFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
-            outputStream.close()
+            FileOutputStream(outputFile).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
+            }
             val uri = Uri.fromFile(outputFile)
             onSuccess(uri)
         } catch (e: Exception) {
