@@ -103,6 +103,20 @@ class EndRideTest {
         assertEquals("356938035643809", (seen["peripheral"] as Map<*, *>)["imei"])
     }
 
+    /** A camera permission request closed without an answer (empty arrays) shows no camera. */
+    @Test
+    fun aCameraRequestClosedWithoutAnAnswerShowsNoCamera() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val scenario = ActivityScenario.launch<EndRideActivity>(endRideIntent())
+        compose.onNodeWithText("Take a photo and end the ride").performClick()
+        compose.waitForIdle()
+        scenario.onActivity {
+            it.onRequestPermissionsResult(shadowOf(it).lastRequestedPermission.requestCode, arrayOf(), intArrayOf())
+        }
+        compose.waitForIdle()
+        compose.onNodeWithText("Take the whole vehicle and the port's frame").assertDoesNotExist()
+    }
+
     @Test
     fun endingAwayFromThePortShowsTheBackendsRefusal() {
         LocalBackend.seed(

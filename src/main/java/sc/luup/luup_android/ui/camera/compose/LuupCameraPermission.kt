@@ -32,9 +32,10 @@ fun PermissionsRequired(
     val permissions = arrayOf(Manifest.permission.CAMERA)
 
     val launcher = rememberLauncherForActivityResult(contract = ActivityResultContracts.RequestMultiplePermissions()) {
-        // Any denial leaves permissionAllowed false, so content stays hidden until a later
-        // ON_START finds the permission granted.
-        if (it.values.all { value -> value })
+        // Any denial, or a request closed without an answer (an empty result), leaves
+        // permissionAllowed false, so content stays hidden until a later ON_START finds the
+        // permission granted.
+        if (it.isNotEmpty() && it.values.all { value -> value })
             permissionAllowed.value = true
         else {
             if (it[Manifest.permission.CAMERA] == false)
