@@ -98,11 +98,12 @@ class LiabilityInsuranceViewModel @Inject constructor(
                 getLiabilityInsuranceCertificateUseCase(serialNumber)
             }.onSuccess { response ->
                 _liabilityInsuranceUiState.update { oldState ->
-                    oldState.copy(insuranceCertificateUrl = response)
+                    // An answer for digits edited since the lookup started is dropped.
+                    if (oldState.inputDigits != serialNumber) oldState else oldState.copy(insuranceCertificateUrl = response)
                 }
             }.onFailure {
                 Timber.e(it)
-                handleError(it)
+                if (_liabilityInsuranceUiState.value.inputDigits == serialNumber) handleError(it)
             }
         }
     }
