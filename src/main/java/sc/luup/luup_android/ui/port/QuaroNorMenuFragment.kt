@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
@@ -48,6 +49,8 @@ class QuaroNorMenuFragment : Fragment() {
 
     }
   }
+
+  private var backCallback: OnBackPressedCallback? = null
 
   private fun getPort(): Port? {
     // Throws if the fragment was not built through newInstance, since only that sets arguments.
@@ -103,7 +106,8 @@ class QuaroNorMenuFragment : Fragment() {
     super.onResume()
 
     // Handle back press
-    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+    backCallback?.remove()
+    backCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
       onBackClick()
     }
   }
