@@ -51,10 +51,6 @@ fun PortImageContent(
     onClickImage: (images: List<StorageReference>, index: Int) -> Unit,
     onSendSwipePortImageEvent: (params: InViewLogParam) -> Unit,
 ) {
-    // One flag shared by the whole row. Any item's onLoading sets it and any item's onSuccess or
-    // onError clears it, so a tap is ignored while the last reported load in the row is still
-    // running.
-    var isImageLoading by remember { mutableStateOf(false) }
     val context = LocalContext.current
     // Registering the keyer and fetcher for StorageReference lets Coil take a Firebase Storage
     // reference directly as the image model. Images fade in over 250 ms.
@@ -103,6 +99,9 @@ fun PortImageContent(
                         item.path
                     }
                 ) { index, item ->
+                    // Each tile keeps its own flag, so a tap is ignored only while that tile's
+                    // image is still loading.
+                    var isImageLoading by remember { mutableStateOf(false) }
                     SubcomposeAsyncImage(
                         model = item,
                         imageLoader = imageLoader,
