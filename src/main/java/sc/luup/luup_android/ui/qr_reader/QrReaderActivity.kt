@@ -4,6 +4,7 @@ import activity.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
@@ -11,6 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseActivity::class)
 class QrReaderActivity : Hilt_QrReaderActivity() {
+
+    private var backCallback: OnBackPressedCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +48,8 @@ class QrReaderActivity : Hilt_QrReaderActivity() {
         if (supportFragmentManager.backStackEntryCount == 0) finish()
         // Registered with this activity as owner, so it is active only while started and is
         // removed on destroy.
-        onBackPressedDispatcher.addCallback(this) {
+        backCallback?.remove()
+        backCallback = onBackPressedDispatcher.addCallback(this) {
             setResult(RESULT_CANCELED)
             // The scanner alone on the back stack: closing it closes the screen.
             if (supportFragmentManager.backStackEntryCount == 1) {
