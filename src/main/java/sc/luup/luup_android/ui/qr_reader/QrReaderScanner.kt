@@ -16,6 +16,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import timber.log.Timber
 
 internal class QrReaderScanner(
     private val context: Context,
@@ -70,7 +71,7 @@ internal class QrReaderScanner(
                 val imageAnalysis = ImageAnalysis.Builder().build()
                 imageAnalysis.setAnalyzer(workerExecutor, analyzer)
 
-                // Any bind failure is dropped: camera stays null and onFlashButtonClick keeps its
+                // A bind failure is logged: camera stays null and onFlashButtonClick keeps its
                 // previous value.
                 runCatching {
                     // Unbinding first lets startCamera run again without the earlier use cases
@@ -92,7 +93,7 @@ internal class QrReaderScanner(
                         }
                     }
                     this.camera = camera
-                }
+                }.onFailure(Timber::e)
             },
             ContextCompat.getMainExecutor(context),
         )
