@@ -41,19 +41,21 @@ class ReceiptViewModel @Inject constructor(
     fun mobileApiRideReceiptIssueReceipt() {
         viewModelScope.launch {
             _uiState.progressState = ReceiptUiState.ProgressState.IN_PROGRESS
+            val name = _uiState.name
+            val email = _uiState.email
             val useCaseRunCatching = runCatching {
                 rideReceiptIssueReceiptUseCase(
                     _uiState.rideId,
-                    _uiState.name,
-                    _uiState.email,
+                    name,
+                    email,
                 )
             }
             // The recipient is stored only after a successful issue, so a failed attempt never
             // overwrites the saved name and email.
             if (useCaseRunCatching.isSuccess) {
                 // Remember the entered recipient for the next receipt request
-                receiptRepository.setReceiptName(_uiState.name)
-                receiptRepository.setReceiptEmail(_uiState.email)
+                receiptRepository.setReceiptName(name)
+                receiptRepository.setReceiptEmail(email)
                 _uiState.progressState = ReceiptUiState.ProgressState.COMPLETE
             }
             useCaseRunCatching.onFailure {
