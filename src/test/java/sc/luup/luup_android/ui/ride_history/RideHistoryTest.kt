@@ -113,6 +113,19 @@ class RideHistoryTest {
         assertEquals(listOf("Hanako Sato", "hanako@example.com", listOf("r1")), listOf(receipt["name"], receipt["email"], receipt["rideIds"]))
     }
 
+    /** A paid ride whose fare breakdown the store lacks: no "null" after the currency sign. */
+    @Test
+    fun paidRideWithoutFareBreakdownShowsNoNull() {
+        LocalBackend.seed(
+            "users/$uid/rides/r3",
+            mapOf("deviceSerialNumber" to "KB-0003", "paymentAmount" to 300, "paymentCompleted" to true,
+                "startedAt" to Date(System.currentTimeMillis() - 3600_000), "finishedAt" to Date(System.currentTimeMillis() - 3000_000)),
+        )
+        openTheRide("No. KB-0003")
+        waitForText("￥300")
+        assertEquals(0, compose.onAllNodes(hasText("null", substring = true)).fetchSemanticsNodes().size)
+    }
+
     @Test
     fun refusedReceiptShowsTheBackendsReason() {
         // A paid ride with no finish time: the backend refuses its receipt, and the page shows the reason as given

@@ -161,7 +161,7 @@ fun RideHistoryDetailMainContent(
 
         // 支払い金額ラベル、時間ラベル、二酸化炭素排出削減ラベル
         RideHistoryDetailFareTimeCarbon(
-            paymentAmount = "￥" + uiState.ride?.paymentAmount?.toLong()?.toCommaFormat(),
+            paymentAmount = "￥" + uiState.ride?.paymentAmount?.toLong()?.toCommaFormat().orEmpty(),
             startDate = uiState.ride?.startedAt?.toDate(),
             endDate = uiState.ride?.finishedAt?.toDate(),
             carbonAmount = uiState.ride?.routePoints?.calcTotalDistance()?.let {
@@ -202,15 +202,15 @@ fun RideHistoryDetailMainContent(
         RideHistoryDetailPrice(
             totalAmount = stringResource(
                 id = R.string.riding_history_currency_unit,
-                uiState.ride?.paymentAmount?.toLong()?.toCommaFormat().toString()
+                uiState.ride?.paymentAmount?.toLong()?.toCommaFormat().orEmpty()
             ),
             rideFareAmount = stringResource(
                 id = R.string.riding_history_currency_unit,
-                uiState.ride?.rideFareAmount?.toLong()?.toCommaFormat().toString()
+                uiState.ride?.rideFareAmount?.toLong()?.toCommaFormat().orEmpty()
             ),
             discountAmount = stringResource(
                 id = R.string.riding_history_currency_unit,
-                uiState.ride?.discountAmount?.toLong()?.toCommaFormat().toString()
+                uiState.ride?.discountAmount?.toLong()?.toCommaFormat().orEmpty()
             ),
         )
 
