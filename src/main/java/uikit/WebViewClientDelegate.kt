@@ -36,7 +36,6 @@ class WebViewClientDelegate(
         // URLs with an allowed prefix stay inside this WebView.
         if (startsWithAllowedUrl) {
             super.shouldOverrideUrlLoading(view, request)
-            view.loadUrl(url.toString())
             return false
         }
 
