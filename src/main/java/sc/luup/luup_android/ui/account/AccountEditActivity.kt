@@ -37,14 +37,6 @@ class AccountEditActivity : Hilt_AccountEditActivity() {
         }
         // A saved profile closes this screen; the account screen reloads it on resume.
         viewModel.finishSaveProfile.observe(this) { finish() }
-        // After recreation the last error is delivered again; it was already shown before.
-        var skipReplayedError = savedInstanceState != null && viewModel.errorMessageEvent.value != null
-        viewModel.errorMessageEvent.observe(this) {
-            if (skipReplayedError) {
-                skipReplayedError = false
-            } else {
-                viewModel.dialogPresenter.showGeneralErrorDialog(it)
-            }
-        }
+        viewModel.errorMessageEvent.observe(this) { viewModel.dialogPresenter.showGeneralErrorDialog(it) }
     }
 }

@@ -33,6 +33,7 @@ import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogUiState
 import sc.luup.luup_android.use_case.FormatBirthdayUseCase
 import sc.luup.luup_android.use_case.SaveProfile
 import sc.luup.luup_android.use_case.SaveProfileUseCase
+import sc.luup.luup_android.util.SingleLiveEvent
 import timber.log.Timber
 
 /**
@@ -61,7 +62,7 @@ class AccountEditViewModel @Inject constructor(
     val finishSaveProfile: LiveData<Unit>
         get() = _finishSaveProfile
 
-    private val _errorMessageEvent = MutableLiveData<Int>()
+    private val _errorMessageEvent = SingleLiveEvent<Int>()
     val errorMessageEvent: LiveData<Int>
         get() = _errorMessageEvent
 

@@ -83,15 +83,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                 )
             }
         }
-        // After recreation the last error is delivered again; it was already shown before.
-        var skipReplayedError = savedInstanceState != null && viewModel.errorMessageEvent.value != null
-        viewModel.errorMessageEvent.observe(this) {
-            if (skipReplayedError) {
-                skipReplayedError = false
-            } else {
-                viewModel.dialogPresenter.showGeneralErrorDialog(it)
-            }
-        }
+        viewModel.errorMessageEvent.observe(this) { viewModel.dialogPresenter.showGeneralErrorDialog(it) }
         // Clearing the task leaves Welcome as the only screen, so back cannot return to the
         // account screens after logout.
         viewModel.logoutEvent.observe(this) {
@@ -101,12 +93,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
             )
         }
         // The token goes to the pass's page as its cookie, e.g. token "abc" gives "lp_wv_token=abc".
-        var skipReplayedToken = savedInstanceState != null && viewModel.loadIssueTokenEvent.value != null
         viewModel.loadIssueTokenEvent.observe(this) { token ->
-            if (skipReplayedToken) {
-                skipReplayedToken = false
-                return@observe
-            }
             startActivity(
                 Intent(this, InAppBrowserActivity::class.java)
                     .putExtra(InAppBrowserActivity.EXTRA_LINK_PAGE, "https://web-prod.example/connect/machi_pass")

@@ -26,6 +26,7 @@ import sc.luup.luup_android.use_case.GetIssueTokenUseCase
 import sc.luup.luup_android.use_case.GetRemoteConfigUseCase
 import sc.luup.luup_android.use_case.GetUserUseCase
 import sc.luup.luup_android.use_case.LogoutUseCase
+import sc.luup.luup_android.util.SingleLiveEvent
 import timber.log.Timber
 
 @HiltViewModel
@@ -39,9 +40,9 @@ class AccountSettingViewModel @Inject constructor(
     /**
      * Carries a string resource id, not message text.
      */
-    private val _errorMessageEvent = MutableLiveData<Int>()
+    private val _errorMessageEvent = SingleLiveEvent<Int>()
     val errorMessageEvent: LiveData<Int> = _errorMessageEvent
-    private val _loadIssueTokenEvent = MutableLiveData<String>()
+    private val _loadIssueTokenEvent = SingleLiveEvent<String>()
     val loadIssueTokenEvent: LiveData<String> = _loadIssueTokenEvent
 
     /**

@@ -70,15 +70,9 @@ class QuaroNorActivity : Hilt_QuaroNorActivity() {
 // -----------> ACTIONS
 // -------------------------
 
-    private fun setupActions(skipReplayedEvent: Boolean) {
-        // After recreation the last event is delivered again; it was already handled before.
-        var skipReplayed = skipReplayedEvent
+    private fun setupActions() {
         // Tied to this activity's lifecycle, so events are only handled while it is active.
         viewModel.event.observe(this) { event ->
-            if (skipReplayed) {
-                skipReplayed = false
-                return@observe
-            }
             when (event) {
                 is QuaroNorViewModel.Event.ReportSent -> {
                     // The result is set before finish() so the caller receives RESULT_OK. Every
@@ -118,7 +112,7 @@ class QuaroNorActivity : Hilt_QuaroNorActivity() {
             navigateToExit()
         }
 
-        setupActions(skipReplayedEvent = savedInstanceState != null && viewModel.event.value != null)
+        setupActions()
     }
 
     companion object {

@@ -5,7 +5,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,6 +33,7 @@ import sc.luup.luup_android.ui.snackbar.SnackbarScheduler
 import sc.luup.luup_android.ui.snackbar.compose.FeedbackThanksSnackbarUiState
 import sc.luup.luup_android.use_case.PhotoFileDeleteUseCase
 import sc.luup.luup_android.use_case.SendQuaroNorUseCase
+import sc.luup.luup_android.util.SingleLiveEvent
 
 import timber.log.Timber
 
@@ -52,7 +52,7 @@ class QuaroNorViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(QuaroNorUiState())
     val uiState: StateFlow<QuaroNorUiState> = _uiState.asStateFlow()
 
-    private val _event = MutableLiveData<Event>()
+    private val _event = SingleLiveEvent<Event>()
     val event: LiveData<Event> = _event
 
     // Dialog
