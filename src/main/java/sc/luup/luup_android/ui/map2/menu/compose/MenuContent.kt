@@ -31,6 +31,8 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.ripple
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -135,6 +137,11 @@ fun MenuContent(
                         .align(Alignment.TopEnd)
                         .offset(x = 0.dp, y = 4.dp)
                 ) {
+                    Icon(
+                        imageVector = Icons.Filled.Close,
+                        contentDescription = null,
+                        tint = LuupTheme.colorToken.onBackgroundPrimary
+                    )
                 }
             }
             // Every callback except onCloseButtonClick is passed through unchanged. Closing is
