@@ -81,6 +81,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun clearText() {
+        searchJob?.cancel()
         _uiState.update { it.copy(currentSearchWord = null) }
     }
 
@@ -141,6 +142,7 @@ class SearchViewModel @Inject constructor(
 
         // 空文字の場合はUIを更新の上、処理を行わない
         if (word.isEmpty()) {
+            searchJob?.cancel()
             _uiState.update {
                 it.copy(
                     currentSearchWord = null,
@@ -194,7 +196,7 @@ class SearchViewModel @Inject constructor(
                 logService.logEvent(
                     SearchByKeywordEvent(
                         location = location.first,
-                        queryText = getCurrentSearchWord()!!,
+                        queryText = word,
                     )
                 )
             }.onFailure {

@@ -1,9 +1,11 @@
 package sc.luup.luup_android.ui.map2.search
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -80,6 +82,17 @@ class SearchPlaceTest {
         type("Volcano")
         compose.waitUntil(30_000) { compose.onAllNodesWithTextCount("No results") > 0 }
         assertEquals(0, compose.onAllNodesWithTextCount("Results"))
+    }
+
+    /** A word cleared within the typing pause is not searched: its places never fill the list. */
+    @Test
+    fun wordClearedBeforeItsSearchIsNotSearched() {
+        openSearch()
+        compose.onNode(hasSetTextAction()).performTextInput("Harbor")
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        compose.waitUntil(30_000) { compose.onAllNodes(hasTestTag("progress_indicator")).fetchSemanticsNodes().isEmpty() }
+        assertEquals(0, compose.onAllNodesWithTextCount("Harbor Tower"))
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) =
