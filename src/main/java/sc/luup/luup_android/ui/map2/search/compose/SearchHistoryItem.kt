@@ -17,7 +17,7 @@ class SearchHistoryItem(
     // animateItemPlacement only animates moves when the list items have keys.
     SearchItemContent(
         searchAddress = searchAddress,
-        useHistoryIcon = false,
+        useHistoryIcon = true,
         modifier = Modifier.animateItemPlacement(),
         onItemClick = onItemClick)
   }
