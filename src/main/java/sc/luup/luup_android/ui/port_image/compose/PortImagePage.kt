@@ -50,7 +50,7 @@ fun PortImagePage(
     // composed; it is not restarted by recomposition.
     LaunchedEffect(Unit) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            onPageChange(page % (images?.size ?: 1))
+            onPageChange(page % (images?.size?.takeIf { it > 0 } ?: 1))
         }
     }
 
