@@ -76,7 +76,7 @@ internal class QrReaderScanner(
                 runCatching {
                     // Unbinding first lets startCamera run again without the earlier use cases
                     // still bound.
-                    cameraProviderFuture.get().unbind()
+                    cameraProviderFuture.get().unbindAll()
                     val camera = cameraProviderFuture.get().bindToLifecycle(
                         lifecycleOwner,
                         CameraSelector.DEFAULT_BACK_CAMERA,
