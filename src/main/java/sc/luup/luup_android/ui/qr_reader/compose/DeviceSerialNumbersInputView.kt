@@ -95,7 +95,7 @@ fun DeviceSerialNumbersInput(
         }
 
         // key input
-        var hasInputCompleted = false // prevent invoking onCompleted multiple times when selection changes triggers refresh
+        var hasInputCompleted by remember { mutableStateOf(false) } // prevent invoking onCompleted multiple times when selection changes triggers refresh
         // Keystrokes go to this invisible field, while the digit boxes below only draw its value.
         BasicTextField(
             // fully transparent text field to get key events
