@@ -18,8 +18,8 @@ fun ConfirmationDialogPreview() {
     LuupDialog(
       ConfirmationDialogUiState.of(
         title = "再度読み取りますか？",
-        generalButtonText  = "再度読み取る",
-        primaryButtonText = "キャンセル",
+        generalButtonText  = "キャンセル",
+        primaryButtonText = "再度読み取る",
       ),
       onPrimaryButtonClick = {},
       onGeneralButtonClick = {},
