@@ -87,9 +87,12 @@ class ReferFriendActivity : Hilt_ReferFriendActivity() {
     private fun fetchReferralLink() {
         val manager = viewModel.reviewManager
         val task = manager.requestReviewFlow()
-            .addOnFailureListener { exception -> exception.printStackTrace() }
+            .addOnFailureListener { exception ->
+                exception.printStackTrace()
+                finish()
+            }
         // finish() runs when the review flow completes, whether it succeeds or fails. If the
-        // request fails, only the stack trace is printed and the activity stays open.
+        // request fails, the stack trace is printed and the activity finishes.
         task.addOnSuccessListener { result ->
             manager.launchReviewFlow(this, result).addOnCompleteListener { finish() }
         }
