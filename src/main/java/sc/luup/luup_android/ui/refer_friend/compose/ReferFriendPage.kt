@@ -319,7 +319,7 @@ fun ReferFriendMainContent(
         // and 4. An empty list shows no steps, and the header goes straight to the coupon card.
         uiState.referFriendPageContent.contents.forEachIndexed { index, contents ->
             Row(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -355,7 +355,7 @@ fun ReferFriendMainContent(
             Text(
                 text = contents.body,
                 fontSize = 11.29.sp,
-                modifier = modifier,
+                modifier = Modifier,
                 color = LuupTheme.colorToken.onBackgroundPrimary,
             )
 
@@ -365,7 +365,7 @@ fun ReferFriendMainContent(
         Spacer(modifier = Modifier.size(8.dp))
 
         LuupCard(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(6.dp),
             border = BorderStroke(1.dp, LuupTheme.colorToken.outlinePrimary),
         ) {
