@@ -34,6 +34,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -433,6 +434,7 @@ fun ReceiptTextFields(
         // The keyboard controller can be null. In that case Done still releases focus but leaves
         // the keyboard as it is.
         val localUseController = LocalSoftwareKeyboardController.current
+        val focusManager = LocalFocusManager.current
         // The email field is the last field, so Done releases focus and hides the keyboard instead
         // of moving on.
         ReceiptTextField(
@@ -443,7 +445,7 @@ fun ReceiptTextFields(
             placeholder = stringResource(id = R.string.profile_input_email_placeholder),
             errorString = uiState.emailError.toMessage(),
             keyboardActions = KeyboardActions(onDone = {
-                focusRequester.freeFocus()
+                focusManager.clearFocus()
                 localUseController?.hide()
             }),
             keyboardOptions = KeyboardOptions(
