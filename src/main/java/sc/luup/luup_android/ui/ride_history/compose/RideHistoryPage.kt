@@ -379,15 +379,15 @@ private fun RideItem(
     onRideItemClick: (Ride) -> Unit,
 ) {
     // Modifier order matters here. The background is drawn before the padding, so it fills the
-    // whole row. Clickable comes after the padding, so the touch and ripple area excludes the
+    // whole row. Clickable also comes before the padding, so the touch and ripple area includes the
     // 24/12/16/12 dp margins. The caller passes the list's modifier, whose background-secondary
     // colour is covered by the container colour drawn here.
     Box(
         modifier = modifier
             .fillMaxWidth()
             .background(LuupTheme.colorToken.backgroundContainerPrimary)
-            .padding(start = 24.dp, top = 12.dp, end = 16.dp, bottom = 12.dp)
-            .clickable { onRideItemClick(ride) },
+            .clickable { onRideItemClick(ride) }
+            .padding(start = 24.dp, top = 12.dp, end = 16.dp, bottom = 12.dp),
         contentAlignment = Alignment.TopStart,
     ) {
         Row(
