@@ -3,17 +3,20 @@ package sc.luup.luup_android
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import localbackend.LocalBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
 import sc.luup.luup_android.testing.AppStart
 import sc.luup.luup_android.ui.account.AccountSettingActivity
 import sc.luup.luup_android.ui.maintenance.MaintenanceActivity
@@ -77,6 +80,16 @@ class StartTest {
             ActivityScenario.launch<MaintenanceActivity>(next)
             compose.onNodeWithText("Under maintenance").assertExists()
             compose.onNodeWithText("If you are riding now").assertExists()
+        }
+    }
+
+    @Test
+    fun configServerAskingForAnUpdateShowsTheVersionUpDialog() {
+        AppStart.configServer(400).use {
+            val scenario = ActivityScenario.launch<android.app.Activity>(AppStart.launcherIntent())
+            compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("Please update the app")).fetchSemanticsNodes().isNotEmpty() }
+            // The splash screen no longer holds back the router's screen, so the dialog is drawn.
+            scenario.onActivity { assertFalse(it.window.decorView.viewTreeObserver.dispatchOnPreDraw()) }
         }
     }
 }

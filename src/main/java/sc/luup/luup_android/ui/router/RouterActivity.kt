@@ -30,6 +30,7 @@ class RouterActivity : Hilt_RouterActivity() {
     private lateinit var appTasks: AppTasks
     private lateinit var googleHolder: GoogleApiAvailabilityHolder
     private lateinit var splashScreen: SplashScreen
+    private var keepSplash = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen library needs this call before super.onCreate.
@@ -37,8 +38,8 @@ class RouterActivity : Hilt_RouterActivity() {
 
         super.onCreate(savedInstanceState)
 
-        // Always true, so this activity never dismisses the splash itself.
-        splashScreen.setKeepOnScreenCondition { true }
+        // Stays true until routing starts, so the router's own dialog can be shown.
+        splashScreen.setKeepOnScreenCondition { keepSplash }
 
         // Fails fast when ActivityManager is unavailable, because the task list decides the route
         // below.
@@ -55,13 +56,17 @@ class RouterActivity : Hilt_RouterActivity() {
         )
 
         // Routing waits for the update check. If no update is available, or the check fails,
-        // routing starts at once. If an update is available, routing waits until the update flow
+        // routing starts at once. If an immediate update is available, routing waits until the update flow
         // returns through onActivityResult.
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
             when (appUpdateInfo.updateAvailability()) {
                 UpdateAvailability.UPDATE_AVAILABLE -> {
                     // Request code 100 must match the check in onActivityResult.
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, 100)
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, 100)
+                    } else {
+                        routeStartup()
+                    }
                 }
                 else -> {
                     routeStartup()
@@ -98,6 +103,8 @@ class RouterActivity : Hilt_RouterActivity() {
     }
 
     fun routeStartup() {
+        keepSplash = false
+
         // Once the dialog or notification has been shown, a blocking status stops routing here.
         if (googleHolder.showNextActionIfNeeded().needInterrupted) {
             return
