@@ -140,10 +140,10 @@ fun PassedDrabeMexMainContent(
                 .fillMaxWidth(),
             contentScale = ContentScale.Crop,
         )
-        // This also uses the caller's modifier, so the padding passed in applies to this column as
-        // well as to the outer Box.
+        // This uses a fresh modifier, so the padding passed in applies only to the outer Box and
+        // not again to this column.
         Column(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
