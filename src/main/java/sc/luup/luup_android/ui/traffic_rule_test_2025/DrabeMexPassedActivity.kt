@@ -16,9 +16,11 @@ class DrabeMexPassedActivity : Hilt_DrabeMexPassedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Logged in onCreate, so it fires on every creation, including recreation after a
+        // Logged in onCreate only on first creation, not on recreation after a
         // configuration change.
-        preparationViewModel.logEvent(CompleteTrafficRulesTestEvent.COMPLETE_TRAFFIC_RULES_TEST)
+        if (savedInstanceState == null) {
+            preparationViewModel.logEvent(CompleteTrafficRulesTestEvent.COMPLETE_TRAFFIC_RULES_TEST)
+        }
 
         setContent {
             DrabeMexPassedContent()
