@@ -10,11 +10,12 @@ import com.google.android.gms.location.LocationResult
 import com.google.firebase.firestore.GeoPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import sc.luup.luup_android.common.LocationConfig
 import sc.luup.luup_android.core.entity.LuupLocation
@@ -41,6 +42,7 @@ class UpdateLocationUseCase @Inject constructor(
 
     private var previousLocation: LuupLocation? = null
     private var updateLocationRetryCount = 0
+    private val routePointsMutex = Mutex()
 
     // Moved at least 5 metres since the last uploaded point
     private fun shouldUpdateRoutePoints(
@@ -114,10 +116,8 @@ class UpdateLocationUseCase @Inject constructor(
 
         Timber.v("location=$location, userDocId=$userDocId, rideDocId=$rideDocId, geoPoint=$geoPoint, time=$time")
 
-        // Waits the full limit before writing. The point keeps its fix time, so route timestamps
-        // reflect when the fix was taken, not when it was uploaded.
-        delay(UPDATE_ROUTE_POINTS_TIME_LIMIT)
-
+        // The point keeps its fix time, so route timestamps reflect when the fix was taken, not
+        // when it was uploaded.
         if (System.currentTimeMillis() - updateTime > UPDATE_ROUTE_POINTS_TIME_LIMIT) {
             val exception =
                 TimeIsOverLimitToUploadRoutePointForSurveyException(user.documentId, ride.documentId)
@@ -147,7 +147,7 @@ class UpdateLocationUseCase @Inject constructor(
                         // Runs in the flow's scope so the callback returns immediately, and
                         // pending uploads are cancelled when collection stops.
                         launch(context = ioDispatcher) {
-                            tryUpdateRoutePoints(it)
+                            routePointsMutex.withLock { tryUpdateRoutePoints(it) }
                         }
                         // Does not suspend; if the flow's buffer is full, this location is dropped
                         // for the collector but still goes to upload.

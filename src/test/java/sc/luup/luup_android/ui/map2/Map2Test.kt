@@ -25,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import sc.luup.luup_android.core.entity.TimeIsOverLimitToUploadRoutePointForSurveyException
+import timber.log.Timber
 import sc.luup.luup_android.testing.AppStart
 
 /**
@@ -119,6 +121,23 @@ class Map2Test {
         LocalBackend.seed("users/$uid/rides/r1", mapOf("deviceId" to "d1", "deviceSerialNumber" to "AB1234", "startedAt" to fiveMinutesAgo))
         assertEquals(MapState.Riding, launchMap().second.map2UiState.mapState)
         compose.onNodeWithText("00:05").assertExists()
+    }
+
+    /** Job 20: while riding, the fix goes up as a route point at once, not reported as over the time limit. */
+    @Test
+    fun ridingUploadsTheFixAsARoutePointInTime() {
+        val late = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (t is TimeIsOverLimitToUploadRoutePointForSurveyException) late += t
+            }
+        })
+        seedUser(currentRideId = "r1")
+        LocalBackend.seed("devices/d1", LocalBackend.document("devices/d1")!! + ("isLocked" to false))
+        LocalBackend.seed("users/$uid/rides/r1", mapOf("deviceId" to "d1", "deviceSerialNumber" to "AB1234", "startedAt" to Timestamp.now()))
+        launchMap()
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); LocalBackend.document("users/$uid/rides/r1")!!["routePoints"] != null }
+        assertEquals(emptyList<Throwable>(), late.toList())
     }
 
     private fun seedUser(currentRideId: String) = LocalBackend.seed(
