@@ -27,11 +27,12 @@ class FusedOrientationProviderUtil(context: Context) {
         _orientation.value = orientation.headingDegrees.toFloat()
     }
 
+    private val executor = Executors.newSingleThreadExecutor()
+
     fun start() {
         // The builder takes a sampling period in microseconds, so 20_000 asks for about one
         // heading every 20 ms (50 per second).
         val request = DeviceOrientationRequest.Builder(20_000).build()
-        val executor = Executors.newSingleThreadExecutor()
         fusedOrientationProviderClient.requestOrientationUpdates(request, executor, listener)
             .addOnSuccessListener {
                 Timber.d("FOP: " + "Registration Success")
