@@ -27,7 +27,7 @@ object LocationUtil {
             // p2).
             val t1 = v2.subtract(p).add(q).dot(v1) / dotPV
             val t2 = t1 - v2.dot(v1) / dotPV
-            return 0 <= t2 && t2 <= 1 || 0 <= t1 && t1 <= 1
+            return minOf(t1, t2) <= 1 && maxOf(t1, t2) >= 0
         } else if( vc.zero() && !pq2.zero() ){
             // 外積は0の平行
             return false
