@@ -13,9 +13,9 @@ import sc.luup.luup_android.core.util.DateUtil
  */
 fun LocationResult.getAvailableLastLocation(config: LocationConfig): Location? {
     return if (config.isMockProhibited) {
-        locations.firstOrNull { !it.isCompatMock }
+        locations.lastOrNull { !it.isCompatMock }
     } else if (config.useMockDataFirst) {
-        locations.firstOrNull { it.isCompatMock }
+        locations.lastOrNull { it.isCompatMock }
     } else {
         lastLocation
     }
