@@ -20,8 +20,8 @@ public final class c_2 {
 	public static final a_2 k;
 	public static final a_2 l;
 
-	public ConcurrentHashMap a;
-	public LinkedList b;
+	public ConcurrentHashMap a = new ConcurrentHashMap();
+	public LinkedList b = new LinkedList();
 
 	/**
 	 * Writes one key:value pair into sb. A null key is written as the bare word null. Other keys
