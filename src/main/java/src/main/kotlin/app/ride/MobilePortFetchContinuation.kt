@@ -26,6 +26,7 @@ suspend fun fetchMobilePort(client: GetUserUseCase, key: String?, flags: Int): P
         default = false,
     )
     if (!flag) {
+        if (key == null) return null
         val defaultReportFields = (client.serviceHolder as ServiceHolder).fourth
         // The legacy fetch runs on the dispatcher held in ServiceHolder.fourth.
         return kotlinx.coroutines.withContext(defaultReportFields as CoroutineDispatcher) {
