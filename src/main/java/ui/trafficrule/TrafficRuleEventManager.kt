@@ -1,7 +1,6 @@
 package ui.trafficrule
 
 import analytics.events.ActionEvent
-import analytics.events.ImpressionEvent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import app.prefs.BrazeManager
@@ -34,7 +33,7 @@ internal class TrafficRuleEventManager(
 		val params = mapOf(
 			"screen_type" to screenType.value,
 		)
-		logService.log(ImpressionEvent("tap_check_rules", params, 0))
+		logService.log(ActionEvent("tap_check_rules", params, 0))
 	}
 
 
