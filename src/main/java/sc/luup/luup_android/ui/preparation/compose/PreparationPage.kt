@@ -161,14 +161,14 @@ fun PreparationMainContent(
             style = LuupTheme.typography.title1Bold,
             color = LuupTheme.colorToken.onBackgroundPrimary,
             textAlign = TextAlign.Center,
-            modifier = modifier.padding(start = 16.dp, top = 22.dp, end = 16.dp, bottom = 0.dp)
+            modifier = Modifier.padding(start = 16.dp, top = 22.dp, end = 16.dp, bottom = 0.dp)
         )
         Text(
             text = stringResource(id = R.string.preparation_description_label),
             style = LuupTheme.typography.subheadlineRegular,
             color = LuupTheme.colorToken.onBackgroundSecondary,
             textAlign = TextAlign.Start,
-            modifier = modifier.padding(top = 16.dp)
+            modifier = Modifier.padding(top = 16.dp)
         )
         val errorMessage = preparationUiState.ridePreparationPageContent.errorLabel
         // Null, empty and whitespace-only labels all hide the banner; the same check drives the
@@ -212,7 +212,7 @@ fun PreparationMainContent(
             // Border only, with no fill, so the image and label cards inside supply the tile's
             // background. The 10dp corner radius matches the rounded outer corners of those cards.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .border(
                         border = BorderStroke(1.dp, LuupTheme.colorToken.outlinePrimary),
@@ -233,7 +233,7 @@ fun PreparationMainContent(
                         shape = RoundedCornerShape(10.dp, 10.dp, 0.dp, 0.dp),
                         backgroundColor = LuupTheme.colorToken.backgroundSecondary,
                         elevation = 0.dp,
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .height(110.dp)
                     ) {
@@ -241,7 +241,7 @@ fun PreparationMainContent(
                             painter = painterResource(id = R.drawable.ic_credit_card),
                             contentDescription = null,
                             contentScale = ContentScale.Inside,
-                            modifier = modifier
+                            modifier = Modifier
                                 .padding(start = 29.dp, top = 24.dp, end = 29.dp, bottom = 20.dp)
                         )
                     }
@@ -249,7 +249,7 @@ fun PreparationMainContent(
                         shape = RoundedCornerShape(0.dp, 0.dp, 10.dp, 10.dp),
                         backgroundColor = LuupTheme.colorToken.backgroundContainerPrimary,
                         elevation = 0.dp,
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .height(64.dp)
                     ) {
@@ -257,7 +257,7 @@ fun PreparationMainContent(
                             text = stringResource(id = R.string.preparation_credit_card_label),
                             style = LuupTheme.typography.subheadlineBold,
                             textAlign = TextAlign.Center,
-                            modifier = modifier.padding(horizontal = 0.dp, vertical = 12.dp)
+                            modifier = Modifier.padding(horizontal = 0.dp, vertical = 12.dp)
                         )
                     }
                 }
@@ -269,7 +269,7 @@ fun PreparationMainContent(
                         shape = RoundedCornerShape(10.dp),
                         backgroundColor = Color(0x1A000000),
                         elevation = 0.dp,
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .height(174.dp)
                     ) {
@@ -279,7 +279,7 @@ fun PreparationMainContent(
                     Image(
                         painter = painterResource(id = R.drawable.ic_preparation_completed),
                         contentDescription = null,
-                        modifier = modifier
+                        modifier = Modifier
                             .align(Alignment.TopEnd)
                             .padding(8.dp)
                     )
@@ -287,9 +287,9 @@ fun PreparationMainContent(
             }
             // Both tiles carry weight(1f), so they split what is left after this 13dp gap. For
             // example, a 343dp row gives each tile 165dp.
-            Spacer(modifier = modifier.size(13.dp))
+            Spacer(modifier = Modifier.size(13.dp))
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .border(
                         border = BorderStroke(1.dp, LuupTheme.colorToken.outlinePrimary),
@@ -306,7 +306,7 @@ fun PreparationMainContent(
                         shape = RoundedCornerShape(10.dp, 10.dp, 0.dp, 0.dp),
                         backgroundColor = LuupTheme.colorToken.backgroundSecondary,
                         elevation = 0.dp,
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .height(110.dp)
                     ) {
@@ -314,7 +314,7 @@ fun PreparationMainContent(
                             painter = painterResource(id = R.drawable.ic_document_card),
                             contentDescription = null,
                             contentScale = ContentScale.Inside,
-                            modifier = modifier
+                            modifier = Modifier
                                 .padding(start = 29.dp, top = 24.dp, end = 29.dp, bottom = 20.dp)
                                 .width(IntrinsicSize.Min)
                         )
@@ -323,7 +323,7 @@ fun PreparationMainContent(
                         shape = RoundedCornerShape(0.dp, 0.dp, 10.dp, 10.dp),
                         backgroundColor = LuupTheme.colorToken.backgroundContainerPrimary,
                         elevation = 0.dp,
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .height(64.dp)
                     ) {
@@ -335,13 +335,13 @@ fun PreparationMainContent(
                                 text = stringResource(id = R.string.preparation_document_card_label),
                                 style = LuupTheme.typography.subheadlineBold,
                                 textAlign = TextAlign.Center,
-                                modifier = modifier.padding(top = 12.dp)
+                                modifier = Modifier.padding(top = 12.dp)
                             )
                             Text(
                                 text = stringResource(id = R.string.preparation_document_card_description_label),
                                 style = LuupTheme.typography.caption2Regular,
                                 textAlign = TextAlign.Center,
-                                modifier = modifier.padding(bottom = 12.dp)
+                                modifier = Modifier.padding(bottom = 12.dp)
                             )
                         }
                     }
@@ -351,7 +351,7 @@ fun PreparationMainContent(
                         shape = RoundedCornerShape(10.dp),
                         backgroundColor = Color(0x1A000000),
                         elevation = 0.dp,
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .height(174.dp)
                     ) {
@@ -359,7 +359,7 @@ fun PreparationMainContent(
                     Image(
                         painter = painterResource(id = R.drawable.ic_preparation_completed),
                         contentDescription = null,
-                        modifier = modifier
+                        modifier = Modifier
                             .align(Alignment.TopEnd)
                             .padding(8.dp)
                     )
@@ -369,7 +369,7 @@ fun PreparationMainContent(
         // The traffic rule tile spans the full width instead of sharing a row, but it uses the
         // same 110dp plus 64dp layout and the same completion overlay as the two tiles above.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp)
                 .border(
@@ -387,7 +387,7 @@ fun PreparationMainContent(
                     shape = RoundedCornerShape(10.dp, 10.dp, 0.dp, 0.dp),
                     backgroundColor = LuupTheme.colorToken.backgroundSecondary,
                     elevation = 0.dp,
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .height(110.dp)
                 ) {
@@ -395,14 +395,14 @@ fun PreparationMainContent(
                         painter = painterResource(id = R.drawable.ic_traffic_rule_test),
                         contentDescription = null,
                         contentScale = ContentScale.Inside,
-                        modifier = modifier
+                        modifier = Modifier
                     )
                 }
                 Card(
                     shape = RoundedCornerShape(0.dp, 0.dp, 10.dp, 10.dp),
                     backgroundColor = LuupTheme.colorToken.backgroundContainerPrimary,
                     elevation = 0.dp,
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .height(64.dp)
                 ) {
@@ -410,7 +410,7 @@ fun PreparationMainContent(
                         text = stringResource(id = R.string.preparation_rule_test_label),
                         style = LuupTheme.typography.subheadlineBold,
                         textAlign = TextAlign.Center,
-                        modifier = modifier.padding(vertical = 22.dp)
+                        modifier = Modifier.padding(vertical = 22.dp)
                     )
                 }
             }
@@ -421,7 +421,7 @@ fun PreparationMainContent(
                     shape = RoundedCornerShape(10.dp),
                     backgroundColor = Color(0x1A000000),
                     elevation = 0.dp,
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .height(174.dp)
                 ) {
@@ -429,7 +429,7 @@ fun PreparationMainContent(
                 Image(
                     painter = painterResource(id = R.drawable.ic_preparation_completed),
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(8.dp)
                 )
@@ -439,7 +439,7 @@ fun PreparationMainContent(
             text = stringResource(id = R.string.preparation_note_label),
             style = LuupTheme.typography.caption1Regular,
             textAlign = TextAlign.Start,
-            modifier = modifier.padding(vertical = 16.dp)
+            modifier = Modifier.padding(vertical = 16.dp)
         )
     }
 }
