@@ -81,6 +81,7 @@ internal class SearchCallbacks(
                 // Text equal to the current word is ignored, so no new search starts.
                 if (uiState.value.currentSearchWord != word) {
                     if (word.isEmpty()) {
+                        viewModel.searchJob?.cancel()
                         uiState.update { it.copy(currentSearchWord = null) }
                     } else {
                         uiState.update { it.copy(currentSearchWord = word) }
