@@ -4,14 +4,15 @@ import analytics.events.ScreenEvent
 import nn.d_2
 
 /**
- * Call this only while currentSearchWord is non-null. The !! runs inside onSuccess, outside
- * runCatching, so it would throw to the caller.
+ * Call this only while currentSearchWord is non-null. The word is read before the location load,
+ * so clearing the text meanwhile does not change it; the !! throws to the caller.
  */
 internal suspend fun PruebasViewModel.logKeywordSearch() {
+    val word = uiState.value.currentSearchWord!!
     runCatching {
         client.currentLocation()
     }.onSuccess { (location, _) ->
-        uiState.value.currentSearchWord!!.let { searchTerm ->
+        word.let { searchTerm ->
             ScreenEvent(
                 name = "search_by_keyword",
                 params = mapOf(
