@@ -56,8 +56,8 @@ class RouterActivity : Hilt_RouterActivity() {
         )
 
         // Routing waits for the update check. If no update is available, or the check fails,
-        // routing starts at once. If an immediate update is available, routing waits until the update flow
-        // returns through onActivityResult.
+        // routing starts at once. If an immediate update is available, routing waits until the
+        // update flow returns through onActivityResult.
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
             when (appUpdateInfo.updateAvailability()) {
                 UpdateAvailability.UPDATE_AVAILABLE -> {

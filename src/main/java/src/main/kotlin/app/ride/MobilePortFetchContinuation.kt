@@ -30,7 +30,7 @@ suspend fun fetchMobilePort(client: GetUserUseCase, key: String?, flags: Int): P
         val defaultReportFields = (client.serviceHolder as ServiceHolder).fourth
         // The legacy fetch runs on the dispatcher held in ServiceHolder.fourth.
         return kotlinx.coroutines.withContext(defaultReportFields as CoroutineDispatcher) {
-            fetchDocument(key!!, client.serviceHolder as ServiceHolder, flags)
+            fetchDocument(key, client.serviceHolder as ServiceHolder, flags)
         }
     }
     // On the mobile API path a null key returns null without querying.
