@@ -1,6 +1,9 @@
 package sc.luup.luup_android.ui.qr_reader.compose.dialog
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import sc.luup.luup_android.R
+import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 import sc.luup.luup_android.ui.common.compose.AdaptiveString
 import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogUiState
 
@@ -14,3 +17,10 @@ data class LocationPermissionDialogUiState(
     override val primaryButtonText: AdaptiveString = AdaptiveString(R.string.map_permission_open_system_setting),
     override val generalButtonText: AdaptiveString = AdaptiveString(R.string.common_close),
 ) : LuupDialogUiState.TwoButtonLayout.Default
+
+@Preview(locale = "ja")
+@Composable
+fun LocationPermissionDialogPreview() {
+    LuupTheme {
+    }
+}
