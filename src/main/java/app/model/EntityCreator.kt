@@ -238,8 +238,8 @@ class EntityCreator<T : Any>(@JvmField val type: Int) : Parcelable.Creator<T> {
 			parcel.readString()
 		)
 		22 -> Port(
-			parcel.readString(),
-			parcel.readString()
+			id = parcel.readString(),
+			name = parcel.readString()
 		)
 		23 -> PaymentInfo(
 			parcel.readString(),

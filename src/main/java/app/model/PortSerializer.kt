@@ -67,7 +67,7 @@ public object PortSerializer : GeneratedSerializer<Port> {
         }
         compositeDecoder.endStructure(descriptor)
         // A name missing from the input takes the default value, while an explicit null is kept
-        return Port(id, if ((bitMask0 and 0x00000002) == 0) "" else name)
+        return Port(id = id, name = if ((bitMask0 and 0x00000002) == 0) "" else name)
     }
 
     public override fun serialize(encoder: Encoder, `value`: Port) {
