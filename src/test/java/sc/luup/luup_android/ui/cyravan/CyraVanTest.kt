@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 35: the user proves their age with an ID document, or says they have none. */
+/** The user proves their age with an ID document, or says they have none. */
 @RunWith(AndroidJUnit4::class)
 class CyraVanTest {
     @get:Rule

@@ -26,7 +26,7 @@ import sc.luup.luup_android.testing.advertiseVehicle
 import sc.luup.luup_android.testing.pressVolumeKey
 
 /**
- * Job 21: the ride is ended from the map screen's intent (the ride and its vehicle as extras):
+ * The ride is ended from the map screen's intent (the ride and its vehicle as extras):
  * lock check at the port, photo from the camera stand-in, fare computed by the backend stand-in.
  * The screen is a phone's (the default 320x470 leaves the pages' buttons below the fold).
  */
@@ -88,7 +88,7 @@ class EndRideTest {
 
     @Test
     fun photoOfTheParkedVehicleEndsTheRideAndShowsTheFare() {
-        // A vehicle seen over BLE while the photo is taken goes into the ride's scan report (job 16).
+        // A vehicle seen over BLE while the photo is taken goes into the ride's scan report.
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN)
         advertiseVehicle("356938035643809")
         ActivityScenario.launch<EndRideActivity>(endRideIntent()).endWithPhoto()
@@ -127,7 +127,7 @@ class EndRideTest {
         waitForText("You are not at the destination port.")
     }
 
-    /** Job 23: the survey after the ride (Survey-* functions), then the rating page into evaluationReport. */
+    /** The survey after the ride (Survey-* functions), then the rating page into evaluationReport. */
     @Test
     fun surveyAndRatingAfterTheRideAreRecorded() {
         LocalBackend.seed(

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import sc.luup.luup_android.testing.pressVolumeKey
 
 /**
- * Job 19: the helmet selfie from the camera stand-in's photo, uploaded into the Storage stand-in
+ * The helmet selfie from the camera stand-in's photo, uploaded into the Storage stand-in
  * and checked by HelmetSelfie-checkWearing. Nothing built starts this screen, so the test starts it
  * with its plain intent.
  */

@@ -30,8 +30,8 @@ import timber.log.Timber
 import sc.luup.luup_android.testing.AppStart
 
 /**
- * Job 11: a signed-in user reaches the map, sees the ports near them from the store, and reserves
- * a vehicle at one; job 20: the riding info.
+ * A signed-in user reaches the map, sees the ports near them from the store, and reserves
+ * a vehicle at one; also the riding info.
  */
 @RunWith(AndroidJUnit4::class)
 class Map2Test {
@@ -78,7 +78,7 @@ class Map2Test {
     }
 
     /**
-     * Job 11: the map's own camera moves query the ports in view, from the start (the camera, where the
+     * The map's own camera moves query the ports in view, from the start (the camera, where the
      * last session left it, moves to the user: no drag); each marker's state follows the filter.
      */
     @Test
@@ -113,7 +113,7 @@ class Map2Test {
         assertEquals(true, map.dialogUiState != null)
     }
 
-    /** Job 20: the riding info shows the time since the ride started. */
+    /** The riding info shows the time since the ride started. */
     @Test
     fun ridingInfoShowsTheElapsedRideTime() {
         seedUser(currentRideId = "r1")
@@ -123,7 +123,7 @@ class Map2Test {
         compose.onNodeWithText("00:05").assertExists()
     }
 
-    /** Job 20: while riding, the fix goes up as a route point at once, not reported as over the time limit. */
+    /** While riding, the fix goes up as a route point at once, not reported as over the time limit. */
     @Test
     fun ridingUploadsTheFixAsARoutePointInTime() {
         val late = java.util.concurrent.CopyOnWriteArrayList<Throwable>()

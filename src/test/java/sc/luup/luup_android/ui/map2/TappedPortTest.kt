@@ -37,10 +37,10 @@ import sc.luup.luup_android.ui.qr_reader.QrReaderActivity
 
 /**
  * A port tapped on the map (a row of the nearby-ports list that a search pin's tap opens) gets
- * its own page (job 14); a vehicle of one port reserved with another tapped port as the return
- * port shows the reservation sheet, whose cancel goes to the backend (job 15); the reserved
- * vehicle advertising nearby is found over BLE (job 16); after a QR scan, a tapped return port
- * leads to the check list; during a ride, a tapped port becomes the ride's return port (job 20);
+ * its own page; a vehicle of one port reserved with another tapped port as the return
+ * port shows the reservation sheet, whose cancel goes to the backend; the reserved
+ * vehicle advertising nearby is found over BLE; after a QR scan, a tapped return port
+ * leads to the check list; during a ride, a tapped port becomes the ride's return port;
  * the buttons over the reservation sheets reserve again and open the QR reader.
  */
 @RunWith(AndroidJUnit4::class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import sc.luup.luup_android.ui.map2.Map2Activity
 
 /**
- * Job 14: the link ports/<id> opens the map with the port's detail: its name, its vehicles from
+ * The link ports/<id> opens the map with the port's detail: its name, its vehicles from
  * the devices store (GetDeviceList); its pictures wait in Storage for the image row. A port
  * with no vehicle shows the page's own "no vehicles" row.
  */

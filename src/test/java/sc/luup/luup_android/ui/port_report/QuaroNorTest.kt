@@ -24,7 +24,7 @@ import sc.luup.luup_android.testing.pressVolumeKey
 import sc.luup.luup_android.ui.camera.LuupCameraActivity
 
 /**
- * Job 24: a port problem is reported from the port menu's intent; the report lands in the quaroNor
+ * A port problem is reported from the port menu's intent; the report lands in the quaroNor
  * store, its photo (from the camera stand-in) in Storage. An empty report can't be sent.
  */
 @RunWith(AndroidJUnit4::class)

@@ -73,7 +73,7 @@ class ReferFriendTest {
         compose.waitUntil(30_000) { var done = false; scenario.onActivity { done = it.isFinishing }; done }
     }
 
-    /** Job 29: the backend gives each new user (as sign-up writes them, with no code) their own code. */
+    /** The backend gives each new user (as sign-up writes them, with no code) their own code. */
     @Test
     fun eachNewUserSeesTheirOwnInviteCode() {
         val codes = listOf("+819011112222", "+819033334444").map { phone ->

@@ -29,7 +29,7 @@ import sc.luup.luup_android.ui.router.RouterActivity
 import sc.luup.luup_android.ui.subscription.SubscriptionActivity
 
 /**
- * Job 13: the map's menu shows the preparation steps left from Menu-getStatusItems (the user has a
+ * The map's menu shows the preparation steps left from Menu-getStatusItems (the user has a
  * card but neither the ID check nor the traffic-rule test) and opens the coupons and the subscription page.
  */
 @RunWith(AndroidJUnit4::class)
@@ -58,7 +58,7 @@ class MenuTest {
         }
     }
 
-    /** Job 30: the subscription item's link goes to the router, which opens the page with its token. */
+    /** The subscription item's link goes to the router, which opens the page with its token. */
     @Test
     fun subscriptionItemOpensTheSubscriptionPageThroughTheRouter() {
         app // The item shows when the app's Remote Config lists it: the app starts here, once the user is in.

@@ -24,7 +24,7 @@ import sc.luup.luup_android.ui.map2.Map2ViewModel
 import sc.luup.luup_android.ui.map2.compose.MapFloatingButtonActions
 
 /**
- * Job 12: the map's search finds places by name (Place-search over the store's places) and a
+ * The map's search finds places by name (Place-search over the store's places) and a
  * picked place (its details through the Places stand-in) moves the map's search pin there. A word
  * that matches nothing shows the page's own "no results" row.
  */
