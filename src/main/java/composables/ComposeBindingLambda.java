@@ -8,7 +8,7 @@ import ui.Modifier;
 
 import compose.ComposeUtils;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Calls a label again with its captured arguments: switchId 0 gives the primary label, 1 the
  * secondary, and any other value the tertiary.
  */
-public final class ComposeBindingLambda extends LambdaBase implements Function2 {
+public final class ComposeBindingLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final boolean $enabled;

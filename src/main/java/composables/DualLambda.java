@@ -8,7 +8,7 @@ import ui.Modifier;
 
 import compose.ComposeUtils;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scaffold.AppScaffoldKt;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * $modifier holds a Modifier when switchId is 0 and a Function0 when it is 1. Each constructor
  * fixes switchId to match its argument type, which is what keeps the casts in invoke valid.
  */
-public final class DualLambda extends LambdaBase implements Function2 {
+public final class DualLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final boolean $enabled;

@@ -7,7 +7,7 @@ import compose.ComposerImpl;
 import androidx.compose.foundation.layout.LayoutModifiers;
 import androidx.compose.runtime.Composer;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * One class holds five composable bodies, chosen by switchId. The shared instances are all created
  * with arity 2.
  */
-public final class ScreenContentLambda extends LambdaBase implements Function2 {
+public final class ScreenContentLambda extends Lambda implements Function2 {
     public static final ScreenContentLambda variant0 = new ScreenContentLambda(2, 0);
     public static final ScreenContentLambda variant1 = new ScreenContentLambda(2, 1);
     public static final ScreenContentLambda variant2 = new ScreenContentLambda(2, 2);

@@ -20,7 +20,7 @@ import compose.ComposeUtils;
 
 import compose.ComposerImpl;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.businesshours.StationCardComponentsKt;
 
@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * switchId selects one of seventeen bodies, and each one draws using only the captured modifier.
  */
-public final class ScreenIconLambda extends LambdaBase implements Function2 {
+public final class ScreenIconLambda extends Lambda implements Function2 {
     public final Modifier $modifier;
     public final int switchId;
 

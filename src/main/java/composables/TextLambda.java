@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 
 import ui.Modifier;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * switchId 0 calls LabelWithIcon, 1 calls IconWithText, and any other value calls InfoRow.
  */
-public final class TextLambda extends LambdaBase implements Function2 {
+public final class TextLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final Modifier $modifier;

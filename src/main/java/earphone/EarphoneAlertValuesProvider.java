@@ -1,10 +1,10 @@
 package earphone;
 
 import app.serialization.RideSerializer;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class EarphoneAlertValuesProvider extends LambdaBase implements Function0 {
+public final class EarphoneAlertValuesProvider extends Lambda implements Function0 {
     /**
      * Shared singleton; the arity 0 passed to the base matches Function0.
      */

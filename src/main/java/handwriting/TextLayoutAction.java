@@ -9,7 +9,7 @@ import android.graphics.Path;
 
 import packing.FloatPacking;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import math.RoundingUtils;
 
@@ -30,7 +30,7 @@ import placement.Painter;
  * The kind picks a placement or path action. The two int fields are offsets, an area size or text
  * offsets, depending on the kind.
  */
-public final class TextLayoutAction extends LambdaBase implements Function1 {
+public final class TextLayoutAction extends Lambda implements Function1 {
     public final int kind;
     public final int offsetX;
     public final Object target;

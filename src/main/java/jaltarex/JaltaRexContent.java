@@ -7,7 +7,7 @@ import compose.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scaffold.AppScaffoldKt;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Composable lambda for the port detail screen. switchId 0 draws the problem report sheet, and any
  * other value draws the scaffold.
  */
-public final class JaltaRexContent extends LambdaBase implements Function2 {
+public final class JaltaRexContent extends Lambda implements Function2 {
     public final JaltaRexFragment fragment;
     public final int switchId;
 

@@ -7,7 +7,7 @@ import compose.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scaffold.AppScaffoldKt;
 
@@ -24,7 +24,7 @@ import sc.luup.luup_android.ui.liability_insurance.LiabilityInsuranceActivity;
  * Index 0 draws the insurance screen. Any other index wraps an index-0 instance inside
  * AppScaffold.
  */
-public final class LiabilityInsuranceContent extends LambdaBase implements Function2 {
+public final class LiabilityInsuranceContent extends Lambda implements Function2 {
     public final int index;
     public final LiabilityInsuranceActivity this$0;
 

@@ -4,7 +4,7 @@ import app.flow.StateFlowImpl;
 
 import app.ui.textfield.LiabilityInsuranceUiState;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import sc.luup.luup_android.ui.liability_insurance.LiabilityInsuranceActivity;
  * One class for four actions chosen by index: 0 closes or opens, 1 opens the certificate, 2
  * returns the view-model store, any other index returns the creation extras.
  */
-public final class LiabilityInsuranceLambda extends LambdaBase implements Function0 {
+public final class LiabilityInsuranceLambda extends Lambda implements Function0 {
     public final int index;
     public final LiabilityInsuranceActivity this$0;
 

@@ -1,12 +1,12 @@
 package liability;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 import sc.luup.luup_android.ui.liability_insurance.LiabilityInsuranceActivity;
 
-public final class LiabilityInsuranceViewModelFactory extends LambdaBase implements Function0 {
+public final class LiabilityInsuranceViewModelFactory extends Lambda implements Function0 {
     public final LiabilityInsuranceActivity this$0;
 
     public LiabilityInsuranceViewModelFactory(LiabilityInsuranceActivity activity) {

@@ -5,7 +5,7 @@ import collections.EmptyList;
 
 import app.metadata2.MemberDescriptor;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +15,7 @@ import actions.ActionsSheet;
  * Lazy supplier of member lists. switchId picks which list invoke builds, so one class serves both
  * suppliers.
  */
-public final class ScopeSupplier extends LambdaBase implements Function0 {
+public final class ScopeSupplier extends Lambda implements Function0 {
     public final int switchId;
     public final ScopeOwner owner;
 

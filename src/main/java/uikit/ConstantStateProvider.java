@@ -3,12 +3,12 @@ package uikit;
 import compose.ComposeUtils;
 import compose.ComposerKey;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ConstantStateProvider extends LambdaBase implements Function0 {
+public final class ConstantStateProvider extends Lambda implements Function0 {
     public static final ConstantStateProvider FALSE_STATE = new ConstantStateProvider(0, 0);
     public static final ConstantStateProvider UNIT_STATE = new ConstantStateProvider(0, 1);
     /**

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import app.typography.AppColorScheme;
 import app.typography.DefaultTokens;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ import painter.Painter;
 
 import sc.luup.luup_android.R;
 
-public final class IconContentComposable extends LambdaBase implements Function2 {
+public final class IconContentComposable extends Lambda implements Function2 {
     /**
      * Stateless singleton; arity 2 matches the (Composer, changed) arguments.
      */

@@ -8,7 +8,7 @@ import compose.ComposeUtils;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function2;
  * Holds the toolbar's arguments so the same ToolbarWithTitle call can be repeated with identical
  * values.
  */
-public final class ParamsComposable extends LambdaBase implements Function2 {
+public final class ParamsComposable extends Lambda implements Function2 {
     public final long color;
     public final float elevation;
-    public final LambdaBase content;
+    public final Lambda content;
     public final int changed;
     public final int defaults;
     public final ModifierCompanion modifier;
@@ -33,9 +33,9 @@ public final class ParamsComposable extends LambdaBase implements Function2 {
         this.modifier = modifier;
         this.elevation = elevation;
         this.color = color;
-        // content must be a LambdaBase that also implements Function0; otherwise the cast here or
+        // content must be a Lambda that also implements Function0; otherwise the cast here or
         // in invoke throws.
-        this.content = (LambdaBase) content;
+        this.content = (Lambda) content;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -47,7 +47,7 @@ public final class ParamsComposable extends LambdaBase implements Function2 {
         ModifierCompanion modifier = this.modifier;
         float elevation = this.elevation;
         long color = this.color;
-        LambdaBase content = this.content;
+        Lambda content = this.content;
         Composer composer = (Composer) arg1;
         // The incoming changed value is ignored. The stored flags get bit 0 set, which forces
         // recomposition: stored 6 becomes 7 before the update.

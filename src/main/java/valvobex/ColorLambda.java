@@ -9,7 +9,7 @@ import app.typography.DefaultTokens;
 
 import graphics.ColorSpec;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * with any other kind it returns onBackgroundSecondary.
  */
 public final class ColorLambda
-        extends LambdaBase implements Function2 {
+        extends Lambda implements Function2 {
     /**
      * Arity 2 matches the composer and flags arguments of Function2.
      */

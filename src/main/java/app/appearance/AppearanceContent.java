@@ -6,7 +6,7 @@ import compose.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scaffold.AppScaffoldKt;
 
@@ -23,7 +23,7 @@ import sc.luup.luup_android.ui.appearance.AppearanceActivity;
  * Variant 0 draws the theme-selection screen. Any other variant wraps a variant-0 instance in the
  * app scaffold, so the outer instance is the entry point.
  */
-public final class AppearanceContent extends LambdaBase implements Function2 {
+public final class AppearanceContent extends Lambda implements Function2 {
    public final int variant;
    public final AppearanceActivity activity;
 

@@ -1,6 +1,6 @@
 package app.appearance;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import sc.luup.luup_android.ui.appearance.AppearanceActivity;
  * One zero-argument callback per variant. 0 finishes the activity and returns Unit, 1 returns its
  * view-model store, and any other value returns its default creation extras.
  */
-public final class AppearanceFinishLambda extends LambdaBase implements Function0 {
+public final class AppearanceFinishLambda extends Lambda implements Function0 {
    public final int variant;
    public final AppearanceActivity activity;
 

@@ -1,12 +1,12 @@
 package app.appearance;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 import sc.luup.luup_android.ui.appearance.AppearanceActivity;
 
-public final class ViewModelFactoryLambda extends LambdaBase implements Function0 {
+public final class ViewModelFactoryLambda extends Lambda implements Function0 {
    public final AppearanceActivity activity;
 
    public ViewModelFactoryLambda(AppearanceActivity appearanceActivity) {

@@ -2,7 +2,7 @@ package app.beltevel;
 
 import app.intent.ColorProvider;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import sc.luup.luup_android.ui.authentication.AuthenticationActivity;
  * Callback bound to one activity. Kind 0 opens another screen and closes the task's activities.
  * Any other kind only finishes this activity.
  */
-public final class AuthenticationActivityAction extends LambdaBase implements Function0 {
+public final class AuthenticationActivityAction extends Lambda implements Function0 {
     public final AuthenticationActivity $$delegate_1;
     public final int $$default;
 

@@ -2,7 +2,7 @@ package app.beltevel;
 
 import app.helmet.NavigationActions;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.permission.PermissionRequester;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Permission callback bound to one requester, with kind picking the request. Kinds 0 and 1 do the
  * same thing, as do kinds 3 and 4. Any other kind, negative ones included, requests storage.
  */
-public final class PermissionRequestAction extends LambdaBase implements Function0 {
+public final class PermissionRequestAction extends Lambda implements Function0 {
     public final PermissionRequester $$delegate_1;
     public final int $$default;
 

@@ -6,19 +6,19 @@ import android.text.TextWatcher;
 import com.stripe.android.view.CardNumberEditText;
 
 import kotlin.jvm.functions.Function2;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports each card number edit together with its validity, and moves focus on once the number is
  * valid.
  */
 public final class CardNumberWatcher implements TextWatcher {
-    public final LambdaBase onTextChanged;
+    public final Lambda onTextChanged;
     public final CardNumberEditText cardNumberField;
     public final NavigationAction onValid;
 
     public CardNumberWatcher(Function2 onTextChanged, CardNumberEditText cardNumberField, NavigationAction onValid) {
-        this.onTextChanged = (LambdaBase) onTextChanged;
+        this.onTextChanged = (Lambda) onTextChanged;
         this.cardNumberField = cardNumberField;
         this.onValid = onValid;
     }

@@ -9,23 +9,23 @@ import compose.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body with two roles. Variant 0 draws the menu button; any other variant draws the
  * full scaffold that contains it.
  */
-public final class FlowContentLambda extends LambdaBase implements Function2 {
+public final class FlowContentLambda extends Lambda implements Function2 {
     public final int variant;
     public final FlowState state;
-    public final LambdaBase content;
+    public final Lambda content;
 
     public FlowContentLambda(FlowState state, Function0 content, int variant) {
         super(2);
         this.variant = variant;
         this.state = state;
-        // The content passed in must be a LambdaBase, or construction throws ClassCastException.
-        this.content = (LambdaBase) content;
+        // The content passed in must be a Lambda, or construction throws ClassCastException.
+        this.content = (Lambda) content;
     }
 
     @Override

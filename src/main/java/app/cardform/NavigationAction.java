@@ -3,13 +3,13 @@ package app.cardform;
 import focus.CardFocusAndViewRequesters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Focus step: variant 0 moves focus to the expiry date field, and any other variant moves it to
  * the CVC field. CardNumberWatcher calls one of these once the card number is valid.
  */
-public final class NavigationAction extends LambdaBase implements Function0 {
+public final class NavigationAction extends Lambda implements Function0 {
     public final int variant;
     public final CardFocusAndViewRequesters host;
 

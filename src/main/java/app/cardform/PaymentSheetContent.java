@@ -8,22 +8,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda for CreditCardForm. It keeps every argument, so the form can be composed again
  * with the same inputs.
  */
-public final class PaymentSheetContent extends LambdaBase implements Function2 {
+public final class PaymentSheetContent extends Lambda implements Function2 {
     public final CaptureSession modifier;
     public final EmptyPlaceholder sheetState;
-    public final LambdaBase titleContent;
-    public final LambdaBase bodyContent;
-    public final LambdaBase onDismiss;
-    public final LambdaBase onConfirm;
-    public final LambdaBase onSelect;
+    public final Lambda titleContent;
+    public final Lambda bodyContent;
+    public final Lambda onDismiss;
+    public final Lambda onConfirm;
+    public final Lambda onSelect;
     public final Object tag;
-    public final LambdaBase footerContent;
+    public final Lambda footerContent;
     public final Function0 onBack;
     public final Function0 onClose;
     public final int changedFlags;
@@ -36,17 +36,17 @@ public final class PaymentSheetContent extends LambdaBase implements Function2 {
                                Function0 footerContent, Function0 onBack,
                                Function0 onClose, int changedFlags, int defaultFlags) {
         // Arity 2 matches invoke(composer, flags). Every function argument except tag, onBack and
-        // onClose must be a LambdaBase, or the cast throws.
+        // onClose must be a Lambda, or the cast throws.
         super(2);
         this.modifier = modifier;
         this.sheetState = sheetState;
-        this.titleContent = (LambdaBase) titleContent;
-        this.bodyContent = (LambdaBase) bodyContent;
-        this.onDismiss = (LambdaBase) onDismiss;
-        this.onConfirm = (LambdaBase) onConfirm;
-        this.onSelect = (LambdaBase) onSelect;
+        this.titleContent = (Lambda) titleContent;
+        this.bodyContent = (Lambda) bodyContent;
+        this.onDismiss = (Lambda) onDismiss;
+        this.onConfirm = (Lambda) onConfirm;
+        this.onSelect = (Lambda) onSelect;
         this.tag = tag;
-        this.footerContent = (LambdaBase) footerContent;
+        this.footerContent = (Lambda) footerContent;
         this.onBack = onBack;
         this.onClose = onClose;
         this.changedFlags = changedFlags;
@@ -61,13 +61,13 @@ public final class PaymentSheetContent extends LambdaBase implements Function2 {
         // same update without that bit.
         int changed = ComposeUtils.updateChangedFlags(changedFlags | 1);
         int defaults = ComposeUtils.updateChangedFlags(defaultFlags);
-        LambdaBase titleContent = this.titleContent;
-        LambdaBase bodyContent = this.bodyContent;
-        LambdaBase onDismiss = this.onDismiss;
-        LambdaBase onConfirm = this.onConfirm;
-        LambdaBase onSelect = this.onSelect;
+        Lambda titleContent = this.titleContent;
+        Lambda bodyContent = this.bodyContent;
+        Lambda onDismiss = this.onDismiss;
+        Lambda onConfirm = this.onConfirm;
+        Lambda onSelect = this.onSelect;
         Object tag = this.tag;
-        LambdaBase footerContent = this.footerContent;
+        Lambda footerContent = this.footerContent;
         CaptureSession currentModifier = this.modifier;
         EmptyPlaceholder currentSheetState = sheetState;
         Function0 currentOnBack = onBack;

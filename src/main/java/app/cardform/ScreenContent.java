@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import jaltarex.JaltaRexViewModel;
 import ui.modifier.Modifier2;
 
@@ -28,7 +28,7 @@ import ui.modifier.Modifier2;
  * casts each field back to the type its constructor stored, so a field must never be given a value
  * from the other kind.
  */
-public final class ScreenContent extends LambdaBase implements Function2 {
+public final class ScreenContent extends Lambda implements Function2 {
     public final Object navigator;
     public final Object fragmentManager;
     public final Object viewModel;
@@ -43,20 +43,20 @@ public final class ScreenContent extends LambdaBase implements Function2 {
 
     /**
      * Kind 0: navigator holds the Modifier2 and fragmentManager holds the CaptureSession. Every
-     * function argument except callbacks and onAction must be a LambdaBase, or the cast throws.
+     * function argument except callbacks and onAction must be a Lambda, or the cast throws.
      */
     public ScreenContent(Modifier2 modifier, CaptureSession captureSession, Function2 viewModel, Function2 formState, Function1 cardState, Function1 billingState, Function1 addressState, Function0 callbacks, Function0 paymentState, Function0 onAction, int arity) {
         super(2);
         this.kind = 0;
         this.navigator = modifier;
         this.fragmentManager = captureSession;
-        this.viewModel = (LambdaBase) viewModel;
-        this.formState = (LambdaBase) formState;
-        this.cardState = (LambdaBase) cardState;
-        this.billingState = (LambdaBase) billingState;
-        this.addressState = (LambdaBase) addressState;
+        this.viewModel = (Lambda) viewModel;
+        this.formState = (Lambda) formState;
+        this.cardState = (Lambda) cardState;
+        this.billingState = (Lambda) billingState;
+        this.addressState = (Lambda) addressState;
         this.callbacks = callbacks;
-        this.paymentState = (LambdaBase) paymentState;
+        this.paymentState = (Lambda) paymentState;
         this.onAction = onAction;
     }
 
@@ -99,15 +99,15 @@ public final class ScreenContent extends LambdaBase implements Function2 {
                 int changed = ComposeUtils.updateChangedFlags(1);
                 Modifier2 modifier = (Modifier2) navigator;
                 CaptureSession captureSession = (CaptureSession) fragmentManager;
-                LambdaBase viewModel = (LambdaBase) this.viewModel;
-                LambdaBase formState = (LambdaBase) this.formState;
-                LambdaBase cardState = (LambdaBase) this.cardState;
-                LambdaBase billingState = (LambdaBase) this.billingState;
-                LambdaBase addressState = (LambdaBase) this.addressState;
+                Lambda viewModel = (Lambda) this.viewModel;
+                Lambda formState = (Lambda) this.formState;
+                Lambda cardState = (Lambda) this.cardState;
+                Lambda billingState = (Lambda) this.billingState;
+                Lambda addressState = (Lambda) this.addressState;
                 // callbacks was stored without a cast, but the kind 0 constructor only accepts a
                 // Function0, so the cast below holds.
                 Object callbacks = this.callbacks;
-                LambdaBase paymentState = (LambdaBase) this.paymentState;
+                Lambda paymentState = (Lambda) this.paymentState;
                 Function0 action = this.onAction;
                 // Argument order must match CreditCardFormContent's parameters exactly; swapping
                 // two function arguments of the same type would still compile.

@@ -7,7 +7,7 @@ import composable.ComposableLambda;
 import compose.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import payment.CreditCardViewModel;
 
 /**
@@ -15,7 +15,7 @@ import payment.CreditCardViewModel;
  * re-invokes CreditCardScreen. target and content are typed Object, so each branch casts them back
  * to the types its constructor stored.
  */
-public final class SectionContent extends LambdaBase implements Function2 {
+public final class SectionContent extends Lambda implements Function2 {
     public final Object target;
     /**
      * Both kinds pass this long through unchanged as the second positional value.

@@ -4,17 +4,17 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import kotlin.jvm.functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the full text after every change; the before and during callbacks do nothing. A null
  * editable arrives as the text "null" through String.valueOf.
  */
 public final class TextChangeWatcher implements TextWatcher {
-    public final LambdaBase onChanged;
+    public final Lambda onChanged;
 
     public TextChangeWatcher(Function1 onChanged) {
-        this.onChanged = (LambdaBase) onChanged;
+        this.onChanged = (Lambda) onChanged;
     }
 
     public void afterTextChanged(Editable editable) {

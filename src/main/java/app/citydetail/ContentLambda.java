@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import compose.ComposeUtils;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * The kind picks which section to render with the stored items. Kinds 0/1, 2/3 and 4/5 call the
  * same method in pairs.
  */
-public final class ContentLambda extends LambdaBase implements Function2 {
+public final class ContentLambda extends Lambda implements Function2 {
     public final int kind;
     public final ProductInfoSections content;
     public final List items;

@@ -12,7 +12,7 @@ import ui.Modifier2;
 
 import compose.ComposeUtils;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ import prohibition.guide.ScreenComposablesKt;
  * Serves five call sites. Each constructor fixes kind and puts its arguments into the shared
  * fields, and what each field means depends on kind.
  */
-public final class ContentWrapper extends LambdaBase implements Function2 {
+public final class ContentWrapper extends Lambda implements Function2 {
     public final int kind;
     public final int index;
     public final Object value;
@@ -87,14 +87,14 @@ public final class ContentWrapper extends LambdaBase implements Function2 {
     }
 
     /**
-     * Kind 4: the click action is cast to LambdaBase, so any other Function0 fails here with
+     * Kind 4: the click action is cast to Lambda, so any other Function0 fails here with
      * ClassCastException.
      */
     public ContentWrapper(Function0 function0, int i, int i2, Modifier2 modifier2, int i3) {
         super(2);
 
         this.kind = 4;
-        this.value = (LambdaBase) function0;
+        this.value = (Lambda) function0;
         this.index = i;
         this.count = i2;
         this.extra = modifier2;

@@ -16,7 +16,7 @@ import ui.HorizontalAlignment;
 import ui.ModifierCompanion;
 import ui.Modifier2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import shapes.Shapes;
 
@@ -40,7 +40,7 @@ import insets.PaddingValues;
  * panel) and the second sets kind 1 (bottom sheet content). The two constructors differ only in
  * parameter order, so the order of the arguments decides which body runs.
  */
-public final class PanelContent extends LambdaBase implements Function2 {
+public final class PanelContent extends Lambda implements Function2 {
     public final int kind;
     public final ModifierCompanion modifier;
     public final CityDetailBottomSheetActions handler;

@@ -3,7 +3,7 @@ package app.contact;
 import android.content.Intent;
 import android.net.Uri;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import zendesk.android.Zendesk;
  * centre and 2 opens a new-request form. 3 shows messaging, 4 returns the view model store, and
  * anything else returns the default creation extras.
  */
-public final class ContactActions extends LambdaBase implements Function0 {
+public final class ContactActions extends Lambda implements Function0 {
     public final int kind;
     public final ContactActivity activity;
 

@@ -6,7 +6,7 @@ import P0.o;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import composables.ComposableLambdas;
 
@@ -20,7 +20,7 @@ import sc.luup.luup_android.ui.contact.ContactActivity;
 /**
  * Kind 0 renders the contact screen itself. Any other kind wraps a kind-0 instance in AppScaffold.
  */
-public final class ContactContent extends LambdaBase implements Function2 {
+public final class ContactContent extends Lambda implements Function2 {
     public final ContactActivity activity;
     public final int kind;
 

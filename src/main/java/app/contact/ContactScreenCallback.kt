@@ -2,7 +2,7 @@ package app.contact
 
 import android.content.Intent
 import android.net.Uri
-import functions.Lambda
+import kotlin.jvm.internal.Lambda
 import model.ContactLink
 import sc.luup.luup_android.ui.contact.ContactActivity
 

@@ -1,6 +1,6 @@
 package app.contact;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import sc.luup.luup_android.ui.contact.ContactActivity;
  * Returns the activity's default view model factory, read when invoked rather than at
  * construction.
  */
-public final class ContactViewModelFactory extends LambdaBase implements Function0 {
+public final class ContactViewModelFactory extends Lambda implements Function0 {
     public final ContactActivity activity;
 
     public ContactViewModelFactory(ContactActivity contactActivity) {

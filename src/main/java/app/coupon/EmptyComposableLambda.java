@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import compose.ComposerImpl;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Shared two-argument composable body that draws nothing. It only honours the skip request, so
  * recomposing it costs nothing.
  */
-public final class EmptyComposableLambda extends LambdaBase implements Function2 {
+public final class EmptyComposableLambda extends Lambda implements Function2 {
     public static final EmptyComposableLambda INSTANCE = new EmptyComposableLambda(2);
 
     @Override

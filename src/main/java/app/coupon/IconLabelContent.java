@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import compose.ComposeUtils;
 import compose.ComposerImpl;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scaffold.AppScaffoldKt;
 
@@ -29,7 +29,7 @@ import painter.IconPainterProvider;
  * come from tint. Variants 3 and 4 draw a tinted icon, and any other value draws the coupon
  * divider.
  */
-public final class IconLabelContent extends LambdaBase implements Function2 {
+public final class IconLabelContent extends Lambda implements Function2 {
     public final int variant;
     public final long tint;
 

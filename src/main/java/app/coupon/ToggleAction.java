@@ -1,6 +1,6 @@
 package app.coupon;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import toggle.ToggleState;
  * Zero-argument click action that writes an expanded flag to the captured toggle state, using the
  * captured duration.
  */
-public final class ToggleAction extends LambdaBase implements Function0 {
+public final class ToggleAction extends Lambda implements Function0 {
     public final int variant;
     public final ToggleState state;
     public final long duration;

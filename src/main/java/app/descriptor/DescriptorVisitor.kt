@@ -2,7 +2,7 @@ package app.descriptor
 
 import app.declarations.CallableDescriptor
 import app.declarations.ClassDescriptor
-import app.reflect.LambdaBase
+import kotlin.jvm.internal.Lambda
 import app.reflect.JaltaRexState
 import app.shared.SharedUtils
 import app.signatures.MemberSignatureLists
@@ -24,7 +24,7 @@ class DescriptorVisitor : TraversalHandler {
     constructor(holder: JaltaRexState, function: Function1<*, *>) : super() {
         this.kind = 0
         this.subject = holder
-        this.data = function as LambdaBase
+        this.data = function as Lambda
     }
 
     constructor(descriptor: String, holder: JaltaRexState) : super() {

@@ -36,7 +36,7 @@ import android.view.View
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-import app.lambda.LambdaBase
+import kotlin.jvm.internal.Lambda
 import app.lambda.ValueRef
 
 import app.ui.compose2.AutoAdvancePageCoroutine
@@ -140,7 +140,7 @@ class SwitchingLambda(
     val argument: Any?,
     val callback: Any?,
     val branch: Int
-) : LambdaBase(0), Function0<Any?> {
+) : Lambda(0), Function0<Any?> {
 
     constructor(node: BringIntoViewNode, coordinator: LayoutCoordinator, rectProvider: Function0<*>) :
         this(node, coordinator, rectProvider, 0)

@@ -22,7 +22,7 @@ import enhancement.QualifierCollector
 import enhancement.TypeWithQualifiers
 import fonts.ProviderRequest
 import fonts.ProviderResolver
-import functions.LambdaBase
+import kotlin.jvm.internal.Lambda
 import graphics.DrawScopeAdapter
 import graphics.LayerScope
 import guidance.GuidanceContentLambda
@@ -108,7 +108,7 @@ import visitors.MemberVisitor
 class SwitchingLambda(
     @JvmField val captured: Any?,
     @JvmField val kind: Int,
-) : LambdaBase(1), Function1<Any?, Any?> {
+) : Lambda(1), Function1<Any?, Any?> {
 
     /**
      * context, owner and attributes are ignored; this always builds kind 4 over classSymbol.

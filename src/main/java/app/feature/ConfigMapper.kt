@@ -1,13 +1,13 @@
 package app.feature
 
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 import loglevels.LogLevels
 
 /**
  * One-argument function whose work is picked by [type]:
  * 0 builds a logger for the given SDK core, anything else checks a level against the threshold.
  */
-class ConfigMapper(arity: Int, val type: Int) : LambdaBase(arity), (Any?) -> Any? {
+class ConfigMapper(arity: Int, val type: Int) : Lambda(arity), (Any?) -> Any? {
 
     /**
      * Type 0 builds a logger; any other type is a level filter, where a level equal to the

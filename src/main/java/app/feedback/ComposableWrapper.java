@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 
 import compose.ComposeUtils;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Composable body whose kind is fixed by which constructor built it. Kind 0 draws a switch field,
  * kind 1 a legend marker section and kind 2 a status badge.
  */
-public final class ComposableWrapper extends LambdaBase implements Function2 {
+public final class ComposableWrapper extends Lambda implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final int index;

@@ -21,7 +21,7 @@ import app.dispatch.SwitchingLambda;
 import app.flow.events.FocusRequester;
 import focus.FieldFocusAndView;
 import app.functions.FunctionHandle;
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.graphics.Button2;
 import app.graphics.ButtonColors2;
 import app.graphics.Source;
@@ -71,7 +71,7 @@ import kotlin.jvm.functions.Function2;
  * same slots back. Changing a slot in only one of those places gives a ClassCastException or a
  * wrong argument at invoke time, not at construction.
  */
-public final class ComposeLambdaDispatcher extends LambdaBase implements Function2 {
+public final class ComposeLambdaDispatcher extends Lambda implements Function2 {
 
     // Selects which composable the lambda calls.
     public final int kind;
@@ -93,7 +93,7 @@ public final class ComposeLambdaDispatcher extends LambdaBase implements Functio
         super(2);
         this.kind = 1;
         this.firstArg = fieldFocus;
-        this.secondArg = (LambdaBase) content;
+        this.secondArg = (Lambda) content;
         this.fourthArg = navigationAction;
         this.thirdArg = onClick;
         this.changed = changed;
@@ -107,7 +107,7 @@ public final class ComposeLambdaDispatcher extends LambdaBase implements Functio
         this.kind = 9;
         this.firstArg = state;
         this.secondArg = firstAction;
-        this.thirdArg = (LambdaBase) secondAction;
+        this.thirdArg = (Lambda) secondAction;
         this.fourthArg = thirdAction;
         this.changed = changed;
     }
@@ -117,8 +117,8 @@ public final class ComposeLambdaDispatcher extends LambdaBase implements Functio
         this.kind = 5;
         this.firstArg = modifier;
         this.secondArg = chipController;
-        this.thirdArg = (LambdaBase) firstCallback;
-        this.fourthArg = (LambdaBase) secondCallback;
+        this.thirdArg = (Lambda) firstCallback;
+        this.fourthArg = (Lambda) secondCallback;
         this.changed = changed;
     }
 
@@ -192,7 +192,7 @@ public final class ComposeLambdaDispatcher extends LambdaBase implements Functio
     public ComposeLambdaDispatcher(Function1 onClick, Modifier2 modifier, ButtonColors2 colors, FocusRequester focusRequester, int changed) {
         super(2);
         this.kind = 18;
-        this.secondArg = (LambdaBase) onClick;
+        this.secondArg = (Lambda) onClick;
         this.firstArg = modifier;
         this.thirdArg = colors;
         this.fourthArg = focusRequester;
@@ -231,7 +231,7 @@ public final class ComposeLambdaDispatcher extends LambdaBase implements Functio
             case 1: {
                 // Most cases set the low bit of the stored flags before passing them through
                 // updateChangedFlags.
-                CreditCardFormKt.CardNumberField((FieldFocusAndView) this.firstArg, (Function2) (LambdaBase) this.secondArg, (NavigationAction) this.fourthArg, (Function0) this.thirdArg, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                CreditCardFormKt.CardNumberField((FieldFocusAndView) this.firstArg, (Function2) (Lambda) this.secondArg, (NavigationAction) this.fourthArg, (Function0) this.thirdArg, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -247,7 +247,7 @@ public final class ComposeLambdaDispatcher extends LambdaBase implements Functio
                 return Unit.INSTANCE;
             }
             case 5: {
-                MapsLoaderHelpers.FormFields((Modifier2) this.firstArg, (ChipController) this.secondArg, (Function1) (LambdaBase) this.thirdArg, (Function1) (LambdaBase) this.fourthArg, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                MapsLoaderHelpers.FormFields((Modifier2) this.firstArg, (ChipController) this.secondArg, (Function1) (Lambda) this.thirdArg, (Function1) (Lambda) this.fourthArg, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -269,7 +269,7 @@ public final class ComposeLambdaDispatcher extends LambdaBase implements Functio
                 ScreenSection.showSection(
                         state,
                         (Function0) this.secondArg,
-                        (Function0) (LambdaBase) this.thirdArg,
+                        (Function0) (Lambda) this.thirdArg,
                         (Function0) this.fourthArg,
                         composer,
                         ComposeUtils.updateChangedFlags(this.changed | 1));
@@ -313,7 +313,7 @@ public final class ComposeLambdaDispatcher extends LambdaBase implements Functio
                 return Unit.INSTANCE;
             }
             case 18: {
-                ScreenComponents.StyledButton((Function1) (LambdaBase) this.secondArg, (Modifier2) this.firstArg, (ButtonColors2) this.thirdArg, (FocusRequester) this.fourthArg, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ScreenComponents.StyledButton((Function1) (Lambda) this.secondArg, (Modifier2) this.firstArg, (ButtonColors2) this.thirdArg, (FocusRequester) this.fourthArg, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             // Any kind without its own case lands here, including negative ones. Slots that do not

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.ComposeUtils;
 import app.dialog.DialogActions;
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 1 renders ReviewScreen and kind 0 renders ReportScreen. The duration goes first to
  * ReviewScreen but fourth to ReportScreen.
  */
-public final class DurationComposeLambda extends LambdaBase implements Function2 {
+public final class DurationComposeLambda extends Lambda implements Function2 {
     public final int kind;
     public final long duration;
     public final Object first;

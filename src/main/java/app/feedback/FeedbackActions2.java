@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import analytics.events.TapKickboardPrepareEvent;
 import analytics.screens.AnalyticsScreen;
 import app.coroutines.CoroutineLauncher;
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.tracking.AnalyticsTracker;
 import app.ui.dispatch.EventParams;
 
@@ -18,7 +18,7 @@ import app.ui.dispatch.EventParams;
  * Kind 0 runs the primary action, kind 1 records a tap and then loads state, and any other kind
  * finishes. Each coroutine runs in the view model's scope.
  */
-public final class FeedbackActions2 extends LambdaBase implements Function0 {
+public final class FeedbackActions2 extends Lambda implements Function0 {
     public final int kind;
     public final EvaluationViewModel viewModel;
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 
 import compose.ComposeUtils;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Composable body that always draws the UI-state content with the captured state, view model,
  * callbacks and colour.
  */
-public final class ScreenContent extends LambdaBase implements Function2 {
+public final class ScreenContent extends Lambda implements Function2 {
     public final ServiceHolder uiState;
     public final DialogActions viewModel;
     public final EndRideReportActions callbacks;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModel;
 
 import app.compose.ComposeUtils;
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.BackPressDispatcher;
 import app.shared.AppUtils;
 import app.ui.shared.ComposeHelpers;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Routes the stored dispatcher to a screen chosen by kind. Any kind outside 0 to 3 shows
  * SurveyScreen.
  */
-public final class StateComposeLambda extends LambdaBase implements Function2 {
+public final class StateComposeLambda extends Lambda implements Function2 {
     public final int kind;
     public final BackPressDispatcher state;
 

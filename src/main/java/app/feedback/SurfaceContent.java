@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import compose.ComposerImpl;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Composable body that draws the button content for the captured state. The kind only changes the
  * last argument passed.
  */
-public final class SurfaceContent extends LambdaBase implements Function2 {
+public final class SurfaceContent extends Lambda implements Function2 {
     public final int kind;
     public final CredentialSet state;
 

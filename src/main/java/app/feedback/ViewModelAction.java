@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineLauncher;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click action. Kind 0 calls the view model's previous-button callback synchronously.
  */
-public final class ViewModelAction extends LambdaBase implements Function0 {
+public final class ViewModelAction extends Lambda implements Function0 {
     public final EndRideFeedbackViewModel viewModel;
     public final int kind;
 

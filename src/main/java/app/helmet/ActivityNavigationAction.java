@@ -3,14 +3,14 @@ package app.helmet;
 import android.app.Activity;
 import android.content.Intent;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sc.luup.luup_android.ui.subscription.SubscriptionActivity;
 
-public final class ActivityNavigationAction extends LambdaBase implements Function0 {
+public final class ActivityNavigationAction extends Lambda implements Function0 {
 
     public final Activity activity;
 

@@ -6,14 +6,14 @@ import modifiers.ModifierCompanion;
 
 import compose.ComposeUtils;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import guidance.HelmetSelfieViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class FeedbackCardContent extends LambdaBase implements Function2 {
+public final class FeedbackCardContent extends Lambda implements Function2 {
 
     public final ScreenContent card;
     public final ModifierCompanion modifier;

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import compose.ComposerImpl;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class FeedbackCardPreview extends LambdaBase implements Function2 {
+public final class FeedbackCardPreview extends Lambda implements Function2 {
 
     public static final FeedbackCardPreview INSTANCE = new FeedbackCardPreview(2);
 

@@ -10,13 +10,13 @@ import app.ui.components3.ScreenComponents;
 
 import compose.ComposeUtils;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class FeedbackPreviewWrapper extends LambdaBase implements Function2 {
+public final class FeedbackPreviewWrapper extends Lambda implements Function2 {
 
     public final int changed;
     public final Modifier2 modifier;

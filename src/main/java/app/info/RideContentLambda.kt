@@ -10,7 +10,7 @@ import app.ui.dialog2.HelpRegistry
 import app.ui.dialog2.StateRegistry
 import app.ui4.SheetComposables
 import functions.Function3
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 import layout.BoxLayout
 import layout.PaddingValues
 import lazy.LazyItemScope
@@ -24,7 +24,7 @@ import util.Helpers
  * other variant expects a LazyItemScope. All receive the composer and change flags, and action is
  * handed to whichever content is drawn.
  */
-class RideContentLambda(function: Function0<*>, @JvmField val variant: Int) : LambdaBase<Any?>(3),
+class RideContentLambda(function: Function0<*>, @JvmField val variant: Int) : Lambda<Any?>(3),
     Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     val action: Function0<*> = function

@@ -75,7 +75,7 @@ import reflectimpl.DescriptorToString
 import reflectimpl.FunctionLookup
 import reflectimpl.SignatureMapper
 import reflectlambdas.DeclarationFactory
-import refs.LambdaBase
+import kotlin.jvm.internal.Lambda
 import refs.SharedRef
 import refs.ValueHolder
 import resolvecache.ResolverCache
@@ -106,7 +106,7 @@ class DispatchLambda(
     @JvmField val kind: Int,
     @JvmField val receiver: Any?,
     @JvmField val argument: Any?,
-) : LambdaBase(0), () -> Any? {
+) : Lambda(0), () -> Any? {
 
     override fun invoke(): Any? = when (kind) {
         0 -> {

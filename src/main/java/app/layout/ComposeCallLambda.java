@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Compose lambda wrapper: holds the arguments of one of three composables and calls it, chosen by kind.
  */
 public final class ComposeCallLambda
-extends lambda.LambdaBase
+extends kotlin.jvm.internal.Lambda
 implements Function2 {
     public final int kind;
     public final Object arg0;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for ClickableSurface. It keeps every argument so that a recompose repeats the
  * call exactly.
  */
-public final class SizedComposeLambda extends lambda.LambdaBase implements Function2 {
+public final class SizedComposeLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final Function0 onClick;
     public final ui.Modifier2 modifier;
     public final boolean enabled;

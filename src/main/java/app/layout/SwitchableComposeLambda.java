@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for one of two button composables, chosen by kind. Arguments are stored untyped
  * and cast back on invoke, so each field must hold the type the chosen composable expects.
  */
-public final class SwitchableComposeLambda extends lambda.LambdaBase implements Function2 {
+public final class SwitchableComposeLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int kind;
     public final Function0 onAction;
     public final ui.Modifier2 content;

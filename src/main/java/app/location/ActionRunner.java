@@ -8,9 +8,9 @@ import app.coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionRunner extends LambdaBase implements Function0 {
+public final class ActionRunner extends Lambda implements Function0 {
    public final int action;
    public final MultiTaskHandler owner;
 

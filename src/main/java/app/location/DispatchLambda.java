@@ -1,7 +1,7 @@
 package app.location;
 
 import app.callback.Callback;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.usecase.ForceLockDeviceUseCase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Every variant does the same thing: reports a null result to the use case's callback.
  */
-public final class DispatchLambda extends LambdaBase implements Function0 {
+public final class DispatchLambda extends Lambda implements Function0 {
     public final int variant;
     public final ForceLockDeviceUseCase useCase;
 

@@ -2,11 +2,11 @@ package app.location;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import sc.luup.luup_android.ui.map2.Map2Activity;
 
-public final class ViewModelFactoryGetter extends LambdaBase implements Function0 {
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
    public final Map2Activity activity;
 
    public ViewModelFactoryGetter(Map2Activity activity) {

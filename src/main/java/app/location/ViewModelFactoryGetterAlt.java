@@ -2,11 +2,11 @@ package app.location;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import sc.luup.luup_android.ui.map2.Map2Activity;
 
-public final class ViewModelFactoryGetterAlt extends LambdaBase implements Function0 {
+public final class ViewModelFactoryGetterAlt extends Lambda implements Function0 {
    public final Map2Activity activity;
 
    public ViewModelFactoryGetterAlt(Map2Activity activity) {

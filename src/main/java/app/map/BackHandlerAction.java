@@ -1,6 +1,6 @@
 package app.map;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.lambdas2.DispatchLambda;
 import app.logging.LogSink;
 import app.logging.Logger2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Calls onBack only while no bottom sheet is shown.
  */
-public final class BackHandlerAction extends LambdaBase implements Function0 {
+public final class BackHandlerAction extends Lambda implements Function0 {
    public final MutableState sheetState;
    public final DispatchLambda onBack;
    // Selects which of the generated lambda bodies runs

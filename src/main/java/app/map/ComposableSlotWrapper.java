@@ -3,7 +3,7 @@ package app.map;
 import androidx.compose.runtime.Composer;
 
 import app.compose.ComposeUtils;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.map.MarkerIcons;
 import app.ui.components3.MapMarkers;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Modes 0 to 2 draw the device location marker with flags 9. Any other mode draws prohibited
  * markers with flags 65.
  */
-public final class ComposableSlotWrapper extends LambdaBase implements Function2 {
+public final class ComposableSlotWrapper extends Lambda implements Function2 {
     public final int mode;
     public final MarkerIcons content;
     public final RideUiState state;

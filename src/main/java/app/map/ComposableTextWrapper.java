@@ -3,7 +3,7 @@ package app.map;
 import androidx.compose.runtime.Composer;
 
 import app.compose.ComposeUtils;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.modifier.Modifier2;
 import app.ui.components3.UiComponents;
 import kotlin.Unit;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  * Mode 0 draws a secondary text button, mode 1 a tertiary one and any other mode an outlined one.
  * All three receive the same arguments.
  */
-public final class ComposableTextWrapper extends LambdaBase implements Function2 {
+public final class ComposableTextWrapper extends Lambda implements Function2 {
     public final int mode;
     public final Modifier2 start;
     public final Modifier2 end;
-    public final LambdaBase content;
+    public final Lambda content;
     public final int flags2;
     public final int flags;
 
@@ -31,7 +31,7 @@ public final class ComposableTextWrapper extends LambdaBase implements Function2
                 // flags2 gets bit 0 set to force the call. flags is passed through unchanged as
                 // the last argument.
                 int i0 = ComposeUtils.updateChangedFlags(this.flags2 | 1);
-                LambdaBase lambdaBase = this.content;
+                Lambda lambdaBase = this.content;
                 Modifier2 modifier2 = this.start;
                 int i = this.flags;
                 UiComponents.TextButtonSecondary(modifier2, this.end, (Function0) lambdaBase, composer, i0, i);
@@ -40,7 +40,7 @@ public final class ComposableTextWrapper extends LambdaBase implements Function2
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int i02 = ComposeUtils.updateChangedFlags(this.flags2 | 1);
-                LambdaBase lambdaBase2 = this.content;
+                Lambda lambdaBase2 = this.content;
                 Modifier2 modifier22 = this.start;
                 int i2 = this.flags;
                 UiComponents.TextButtonTertiary(modifier22, this.end, (Function0) lambdaBase2, composer2, i02, i2);
@@ -49,7 +49,7 @@ public final class ComposableTextWrapper extends LambdaBase implements Function2
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int i03 = ComposeUtils.updateChangedFlags(this.flags2 | 1);
-                LambdaBase lambdaBase3 = this.content;
+                Lambda lambdaBase3 = this.content;
                 Modifier2 modifier23 = this.start;
                 int i3 = this.flags;
                 UiComponents.TextButtonOutlined(modifier23, this.end, (Function0) lambdaBase3, composer3, i03, i3);
@@ -68,22 +68,22 @@ public final class ComposableTextWrapper extends LambdaBase implements Function2
             case 1:
                 this.start = modifier2;
                 this.end = modifier22;
-                // function0 must be a LambdaBase, or this cast throws ClassCastException.
-                this.content = (LambdaBase)function0;
+                // function0 must be a Lambda, or this cast throws ClassCastException.
+                this.content = (Lambda)function0;
                 this.flags2 = i;
                 this.flags = i2;
                 return;
             case 2:
                 this.start = modifier2;
                 this.end = modifier22;
-                this.content = (LambdaBase)function0;
+                this.content = (Lambda)function0;
                 this.flags2 = i;
                 this.flags = i2;
                 return;
             default:
                 this.start = modifier2;
                 this.end = modifier22;
-                this.content = (LambdaBase)function0;
+                this.content = (Lambda)function0;
                 this.flags2 = i;
                 this.flags = i2;
                 return;

@@ -1,7 +1,7 @@
 package app.map;
 
 import androidx.compose.runtime.Composer;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.location.NavigationOption;
 import app.model.BehaviorAttentionContent;
 import compose.ComposeUtils;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Re-enters MapScreens.MapScreen with the captured content, state and actions. Every kind makes
  * the same call.
  */
-public final class ComposableWrapperB extends LambdaBase implements Function2 {
+public final class ComposableWrapperB extends Lambda implements Function2 {
    public final BehaviorAttentionContent content;
    public final MapFloatingButtonActions actions;
    public final NavigationOption state;

@@ -3,7 +3,7 @@ package app.map;
 import androidx.compose.runtime.Composer;
 import app.callelin.AppUiKt;
 import app.ekyc.flow.Worker;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.location.NavigationOption;
 import compose.ComposeUtils;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Re-enters AppUiKt.MapScreen with the captured state, actions, filter actions and worker. Both
  * kinds make the same call.
  */
-public final class ComposableWrapperE extends LambdaBase implements Function2 {
+public final class ComposableWrapperE extends Lambda implements Function2 {
    public final Worker worker;
    public final MapFloatingButtonActions actions;
    public final PortFilterActions filterActions;

@@ -2,7 +2,7 @@ package app.map;
 
 import androidx.compose.runtime.Composer;
 import app.client.ApiClient;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.location.NavigationOption;
 import app.ui.components3.ContainerNode;
 import app.ui.modifier.Modifier2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Replays ContainerNode.render with the captured arguments when called with a Composer and a
  * changed value. Both scheme values lead to the same call.
  */
-public final class ContentFunction2 extends LambdaBase implements Function2 {
+public final class ContentFunction2 extends Lambda implements Function2 {
    // Selects which of the generated lambda bodies runs
    public final int scheme;
    public final ApiClient offsetState;

@@ -4,12 +4,12 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import app.account.ui3.AccountEditFragment;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import search.ui.SearchFragment;
 
-public final class FragmentTransactionAction extends LambdaBase implements Function0 {
+public final class FragmentTransactionAction extends Lambda implements Function0 {
     public final int mode;
     public final FragmentManager fragmentManager;
 

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.reservation.ReservationBottomSheetActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Forwards to the reservation actions' QR scan click handler, and every kind does the same. A null
  * actions throws NullPointerException when invoked.
  */
-public final class InvokeCallback extends LambdaBase implements Function0 {
+public final class InvokeCallback extends Lambda implements Function0 {
    public final ReservationBottomSheetActions actions;
    // Selects which of the generated lambda bodies runs
    public final int kind;

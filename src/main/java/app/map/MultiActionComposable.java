@@ -3,7 +3,7 @@ package app.map;
 import androidx.compose.runtime.Composer;
 
 import app.compose.ComposeUtils;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.components3.MapMarkers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Forwards nine callbacks, the ride UI state and the forwarder to renderPortMarkers in constructor
  * order.
  */
-public final class MultiActionComposable extends LambdaBase implements Function2 {
+public final class MultiActionComposable extends Lambda implements Function2 {
     public final Function0 action1;
     public final Function0 action2;
     public final Function0 action3;

@@ -3,7 +3,7 @@ package app.map;
 import app.account.AccountSource;
 import app.compose.MutableState;
 import app.coroutines.CoroutineLauncher;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.model.PortFilterType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Mode 0 selects RIDEABLE and any other mode selects RETURNABLE, then launches the matching action
  * coroutine.
  */
-public final class RideTypeSelector extends LambdaBase implements Function0 {
+public final class RideTypeSelector extends Lambda implements Function0 {
     public final int mode;
     public final MutableState state;
     public final PortFilterActions viewModel;

@@ -8,7 +8,7 @@ import app.coupon.FormState;
 import app.device.ForceLockDeviceUseCase;
 import app.ekyc.flow.Worker;
 import app.api.ImageSource;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.lambdas2.DispatchLambda;
 import app.location.Map2Action;
 import app.navigation.NavEntry;
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
  * a Composer and a changed value. The fields hold the same references passed in; nothing is
  * copied.
  */
-public final class ScreenComposable extends LambdaBase implements Function2 {
+public final class ScreenComposable extends Lambda implements Function2 {
    public final MapState mapState;
    public final MapFloatingButtonActions floatingButtonActions;
    public final RideUiState rideUiState;

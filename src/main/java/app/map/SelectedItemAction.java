@@ -1,7 +1,7 @@
 package app.map;
 
 import app.api.TaggedHolder;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.location.LocationViewModel;
 import app.location.MapActionLambda;
 import app.model.Port2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Mode 0 moves the selection to the next port and any other mode moves it to the previous one.
  */
-public final class SelectedItemAction extends LambdaBase implements Function0 {
+public final class SelectedItemAction extends Lambda implements Function0 {
     public final int mode;
     public final MapActionLambda callback;
     public final LocationViewModel state;

@@ -1,7 +1,7 @@
 package app.map;
 
 import app.bottomsheet.ScreenState;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import compose.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Writes the captured ScreenState into target on each call. Both kinds do the same, and repeated
  * calls keep writing that one value.
  */
-public final class SetValueAction extends LambdaBase implements Function0 {
+public final class SetValueAction extends Lambda implements Function0 {
    public final ScreenState value;
    public final MutableState target;
    // Selects which of the generated lambda bodies runs

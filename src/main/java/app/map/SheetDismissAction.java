@@ -1,13 +1,13 @@
 package app.map;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.listener.SheetListener;
 import app.sheet.SheetOps;
 import app.sheet.SheetRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SheetDismissAction extends LambdaBase implements Function0 {
+public final class SheetDismissAction extends Lambda implements Function0 {
    public final boolean force;
    public final MapState mapState;
    public final long requestId;

@@ -2,7 +2,7 @@ package app.map;
 
 import app.input.EventHandlerHolder;
 import app.input.EventSource;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.model.Port2;
 import app.model.Ride;
 import app.model.User;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Reads one MapState value per kind. Kinds 12 and above, and negative kinds, take the gesture
  * check.
  */
-public final class StateGetter extends LambdaBase implements Function0 {
+public final class StateGetter extends Lambda implements Function0 {
    public final MapState mapState;
    // Selects which state value is read
    public final int kind;

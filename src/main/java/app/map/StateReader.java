@@ -1,10 +1,10 @@
 package app.map;
 
 import app.input.EventHandlerHolder;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class StateReader extends LambdaBase implements Function0 {
+public final class StateReader extends Lambda implements Function0 {
    public final EventHandlerHolder holder;
    // Selects which of the generated lambda bodies runs
    public final int kind;

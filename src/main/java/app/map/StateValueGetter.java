@@ -2,7 +2,7 @@ package app.map;
 
 import app.compose.MutableState2;
 import app.ekyc.flow.Worker;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.model.DeviceFilterType;
 import app.model.PortFilterType;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Mode 0 reads the port filter from holder.primary and any other mode reads the device filter from
  * holder.secondary. The cast throws if the state holds another type.
  */
-public final class StateValueGetter extends LambdaBase implements Function0 {
+public final class StateValueGetter extends Lambda implements Function0 {
     public final int mode;
     public final Worker holder;
 

@@ -3,7 +3,7 @@ package app.map;
 import androidx.compose.runtime.Composer;
 
 import app.compose.ComposeUtils;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Mode 0 draws the large number card and any other mode the small one. Both pass first, then
  * second.
  */
-public final class StringParamComposable extends LambdaBase implements Function2 {
+public final class StringParamComposable extends Lambda implements Function2 {
     public final int mode;
     public final RidingInfoViews holder;
     public final String first;

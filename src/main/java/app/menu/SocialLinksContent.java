@@ -7,7 +7,7 @@ import app.account.ui3.OnClickHandler;
 
 import compose.ComposeUtils;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ import contentstate.ContentState;
  * Restart lambda that calls SettingsScreen.ScreenContent again with all captured arguments and
  * four flag words.
  */
-public final class SocialLinksContent extends LambdaBase implements Function2 {
+public final class SocialLinksContent extends Lambda implements Function2 {
     public final ContentParams params;
     public final LabelItem label1;
     public final OnClickHandler onClick1;

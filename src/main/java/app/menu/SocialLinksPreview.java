@@ -7,7 +7,7 @@ import app.account.ui3.OnClickHandler;
 
 import compose.ComposerImpl;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ import contentstate.ContentState;
  * Composable body that draws ScreenContent from the captured arguments, using fixed flag words
  * instead of the caller's.
  */
-public final class SocialLinksPreview extends LambdaBase implements Function2 {
+public final class SocialLinksPreview extends Lambda implements Function2 {
     public final ContentParams params;
 
     public final LabelItem label1;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import lookup.EmptyScope;
 import lookup.ScopeContributions;
@@ -25,7 +25,7 @@ import descriptors.ChipResult;
  * One Function0 class serving three lazy values, picked by id: 0 gives the package, 1 its
  * subpackages, and any other id the package view scope.
  */
-public final class PackageScopeSupplier extends LambdaBase implements Function0 {
+public final class PackageScopeSupplier extends Lambda implements Function0 {
     public final int id;
     public final PackageFragment fragment;
 

@@ -14,13 +14,13 @@ import compose.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class EntryComposable extends LambdaBase implements Function2 {
+public final class EntryComposable extends Lambda implements Function2 {
     public final PermissionRequestAction this$0;
     public final int type;
 

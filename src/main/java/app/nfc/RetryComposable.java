@@ -8,7 +8,7 @@ import compose.ComposeUtils;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,30 +18,30 @@ import kotlin.jvm.functions.Function2;
  * Repeats one of four composable calls with a stored callback and stored flags; type picks the
  * call.
  */
-public final class RetryComposable extends LambdaBase implements Function2 {
+public final class RetryComposable extends Lambda implements Function2 {
     public final int changed;
-    public final LambdaBase callback;
+    public final Lambda callback;
     public final int type;
 
     public RetryComposable(int changed, int type, Function0 lambda) {
         super(2);
         this.type = type;
-        // Every branch stores the same fields. lambda must be a LambdaBase or the cast throws.
+        // Every branch stores the same fields. lambda must be a Lambda or the cast throws.
         switch (type) {
             case 0:
-                this.callback = (LambdaBase) lambda;
+                this.callback = (Lambda) lambda;
                 this.changed = changed;
                 return;
             case 1:
-                this.callback = (LambdaBase) lambda;
+                this.callback = (Lambda) lambda;
                 this.changed = changed;
                 return;
             case 2:
-                this.callback = (LambdaBase) lambda;
+                this.callback = (Lambda) lambda;
                 this.changed = changed;
                 return;
             default:
-                this.callback = (LambdaBase) lambda;
+                this.callback = (Lambda) lambda;
                 this.changed = changed;
                 return;
         }

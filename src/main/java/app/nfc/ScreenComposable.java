@@ -20,7 +20,7 @@ import compose.MutableState2;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,19 +29,19 @@ import kotlin.jvm.functions.Function2;
  * Holds nine arguments whose meaning depends on type. Each branch casts them to different classes,
  * so a value that does not match its type throws ClassCastException.
  */
-public final class ScreenComposable extends LambdaBase implements Function2 {
+public final class ScreenComposable extends Lambda implements Function2 {
     public final Object contextObject;
     public final Object eighth;
-    public final LambdaBase fifth;
+    public final Lambda fifth;
     public final Object first;
-    public final LambdaBase fourth;
-    public final LambdaBase second;
+    public final Lambda fourth;
+    public final Lambda second;
     public final Object seventh;
     public final Object sixth;
-    public final LambdaBase third;
+    public final Lambda third;
     public final int type;
 
-    public ScreenComposable(Object contextObject, Object first, LambdaBase second, LambdaBase third, LambdaBase fourth, LambdaBase fifth, Object sixth, Object seventh, Object eighth, int flags, int type) {
+    public ScreenComposable(Object contextObject, Object first, Lambda second, Lambda third, Lambda fourth, Lambda fifth, Object sixth, Object seventh, Object eighth, int flags, int type) {
         super(2);
         this.type = type;
         this.contextObject = contextObject;
@@ -72,9 +72,9 @@ public final class ScreenComposable extends LambdaBase implements Function2 {
                 SwipeWidget swipeWidget = (SwipeWidget) contextObject;
                 RideErrorHandler errorHandler = (RideErrorHandler) first;
                 RideHistoryActionLambda lambda1 = (RideHistoryActionLambda) second;
-                LambdaBase rawLambda3 = third;
-                LambdaBase rawLambda4 = fourth;
-                LambdaBase rawLambda5 = fifth;
+                Lambda rawLambda3 = third;
+                Lambda rawLambda4 = fourth;
+                Lambda rawLambda5 = fifth;
                 Object rawLambda6 = sixth;
                 Object seventhLambda7 = seventh;
                 Object eighthLambda8 = eighth;
@@ -98,9 +98,9 @@ public final class ScreenComposable extends LambdaBase implements Function2 {
                 SwipeWidget swipeWidget = (SwipeWidget) contextObject;
                 RideErrorHandler errorHandler = (RideErrorHandler) first;
                 RideHistoryActionLambda lambda1 = (RideHistoryActionLambda) second;
-                LambdaBase rawLambda3 = third;
-                LambdaBase rawLambda4 = fourth;
-                LambdaBase rawLambda5 = fifth;
+                Lambda rawLambda3 = third;
+                Lambda rawLambda4 = fourth;
+                Lambda rawLambda5 = fifth;
                 Object rawLambda6 = sixth;
                 Object seventhLambda7 = seventh;
                 Object eighthLambda8 = eighth;

@@ -4,7 +4,7 @@ import app.coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.ViewModelKt;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import sc.luup.luup_android.ui.notofication_setting.NotificationSettingActivity;
  * One zero-argument callback class serves several settings-screen actions. The kind picks the
  * action, so the numbers used where instances are created must match the cases below.
  */
-public final class ActivityActions extends LambdaBase implements Function0 {
+public final class ActivityActions extends Lambda implements Function0 {
     public final int kind;
     public final NotificationSettingActivity activity;
 

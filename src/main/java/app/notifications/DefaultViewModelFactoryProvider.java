@@ -1,6 +1,6 @@
 package app.notifications;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import sc.luup.luup_android.ui.notofication_setting.NotificationSettingActivity;
  * Supplies the activity's default view model provider factory each time it is invoked, for a lazy
  * view model lookup.
  */
-public final class DefaultViewModelFactoryProvider extends LambdaBase implements Function0 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     public final NotificationSettingActivity activity;
 
     public DefaultViewModelFactoryProvider(NotificationSettingActivity notificationSettingActivity) {

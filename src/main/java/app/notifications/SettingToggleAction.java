@@ -4,7 +4,7 @@ import app.coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.ViewModelKt;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import sc.luup.luup_android.ui.notofication_setting.NotificationSettingActivity;
  * Single-argument callback that passes a Boolean toggle to the settings view model. Kind 0 starts
  * the refreshing coroutine, and every other kind starts the loading one.
  */
-public final class SettingToggleAction extends LambdaBase implements Function1 {
+public final class SettingToggleAction extends Lambda implements Function1 {
     public final int kind;
     public final NotificationSettingActivity activity;
 

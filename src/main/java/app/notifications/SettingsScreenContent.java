@@ -11,7 +11,7 @@ import compose.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scaffold.AppScaffoldKt;
 
@@ -27,7 +27,7 @@ import sc.luup.luup_android.ui.notofication_setting.NotificationSettingActivity;
  * Composable body of the notification settings screen. Kind 0 draws the screen content, and any
  * other kind wraps kind 0 inside AppScaffold.
  */
-public final class SettingsScreenContent extends LambdaBase implements Function2 {
+public final class SettingsScreenContent extends Lambda implements Function2 {
     public final int kind;
     public final NotificationSettingActivity activity;
 

@@ -2,7 +2,7 @@ package app.port;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.modifier.Modifier2;
 import app.ui.screens.ComposeScreensKt;
 import compose.ComposeUtils;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Calls one of three composables, chosen by kind. Kinds 0 and 1 need action to be a Function0, and
  * any other kind needs a Function1. The wrong type fails with ClassCastException when invoked.
  */
-public final class BadgeIconLambda extends LambdaBase implements Function2 {
+public final class BadgeIconLambda extends Lambda implements Function2 {
 
     public final int kind;
 

@@ -3,7 +3,7 @@ package app.port;
 import androidx.compose.runtime.Composer;
 
 import app.common.AbstractEncoder;
-import app.ui.base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.components3.ContainerNode;
 import app.ui.compose.ContentLambda;
 import app.ui.lambda.ComposableLambdas;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Composable body in two kinds, chosen by which constructor is used. Kind 0 renders the sheet
  * content and kind 1 renders the whole JaltaRexBottomSheet.
  */
-public final class BadgeSectionLambda extends LambdaBase implements Function2 {
+public final class BadgeSectionLambda extends Lambda implements Function2 {
 
     public final int kind;
     public final PortPageUiState state;

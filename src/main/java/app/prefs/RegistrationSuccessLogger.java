@@ -3,7 +3,7 @@ package app.prefs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RegistrationSuccessLogger extends Lambda implements Function1 {
 

@@ -6,7 +6,7 @@ import app.camera.version.AppUtils;
 
 import app.sdk.SwitchLambda;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scaffold.AppScaffoldKt;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Variant 0 renders the image pager for the fragment's ports. Any other variant wraps a new
  * variant-0 instance in AppScaffold.
  */
-public final class ImagePagerContent extends LambdaBase implements Function2 {
+public final class ImagePagerContent extends Lambda implements Function2 {
 	public final int variant;
 	public final JaltaRexFragment fragment;
 

@@ -6,7 +6,7 @@ import Jj.ImpressionEvent
 import Jj.TapKickboardPrepareEvent
 import Kj.RideState
 import Wj.RideSession
-import ef.LambdaBase
+import kotlin.jvm.internal.Lambda
 import fa.ApiClient
 import app.ride.TaskHolder
 
@@ -16,7 +16,7 @@ class TapGuideClickAction(
     val paramsHolder: TaskHolder,
     val callbacks: TapGuideCallbacks,
     val actionId: Int
-) : LambdaBase<Unit>(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * Each branch runs the same steps in the same order: store the ride in RideSession, log one

@@ -33,7 +33,7 @@ import analytics.events.EventLog
 import app.ui.state.StateManager
 import app.ui.text.ImageOptions
 import app.account.ui2.StringChangeHandler
-import app.ui.activity.LambdaBase
+import kotlin.jvm.internal.Lambda
 import app.ui.compose.ComposeState
 import app.ui.compose.MutableState
 import app.ui.dispatch.DisposableEffectResult
@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
  * Runs one of sixteen actions chosen by mode. The expected types of target, argument and p1 depend
  * on mode, and a mismatched pair fails with ClassCastException only when invoke runs.
  */
-class MultiActionLambda : LambdaBase, Function1<Any?, Any?> {
+class MultiActionLambda : Lambda, Function1<Any?, Any?> {
     val mode: Int
     val target: Any?
     val argument: Any?

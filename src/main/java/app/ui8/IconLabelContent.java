@@ -18,7 +18,7 @@ import painters.Painter;
 
 import icons.IconPainterProvider;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Two composable bodies in one class. Mode 0 draws a text label and any other mode draws an icon;
  * both use the onBackgroundSecondary colour.
  */
-public final class IconLabelContent extends LambdaBase implements Function2 {
+public final class IconLabelContent extends Lambda implements Function2 {
     /**
      * Shared instances; arity 2 covers the composer and the int flags argument.
      */

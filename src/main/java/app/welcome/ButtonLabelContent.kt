@@ -2,7 +2,7 @@ package app.welcome
 
 import androidx.compose.runtime.Composer
 import callables.TripleFunction
-import functions.Lambda
+import kotlin.jvm.internal.Lambda
 import material.Texts
 import resources.StringResources
 import runtime.ComposerImpl

@@ -11,7 +11,7 @@ import app.shared.AppUtils
 import app.typography.AppTypography
 import app.typography.OpacityTokens
 import functions.Function3
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 import layout.Arrangement
 import layout.BottomSheetScope
 import layout.BoxLayout2
@@ -28,7 +28,7 @@ import util.Helpers
  * Each companion instance is a shared content lambda with no state of its own. variant picks the
  * card body, and arity 3 matches the three invoke arguments.
  */
-class RideCardContent(arity: Int, @JvmField val variant: Int) : LambdaBase<Any?>(arity),
+class RideCardContent(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(arity),
     Function3<Any?, Any?, Any?, Any?> {
 
     companion object {

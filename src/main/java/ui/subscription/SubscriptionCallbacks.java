@@ -4,7 +4,7 @@ import app.coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.ViewModelKt;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import sc.luup.luup_android.ui.subscription.SubscriptionActivity;
  * One Function0 class for several activity callbacks. switchId 0 finishes, 1 clears loading, 2
  * launches a view-model job, 3 returns the store, and any other value returns the creation extras.
  */
-public final class SubscriptionCallbacks extends LambdaBase implements Function0 {
+public final class SubscriptionCallbacks extends Lambda implements Function0 {
     public final SubscriptionActivity activity;
     public final int switchId;
 

@@ -3,7 +3,7 @@ package ui.subscription;
 import android.content.Intent;
 import android.net.Uri;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import sc.luup.luup_android.ui.subscription.SubscriptionActivity;
  * switchId 0 stores a Boolean result in the form state. Any other value opens the given Uri with a
  * VIEW intent.
  */
-public final class SubscriptionOpenHandler extends LambdaBase implements Function1 {
+public final class SubscriptionOpenHandler extends Lambda implements Function1 {
     public final SubscriptionActivity activity;
     public final int switchId;
 

@@ -1,6 +1,6 @@
 package ui.subscription;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import sc.luup.luup_android.ui.subscription.SubscriptionActivity;
  * Supplies the activity's default view-model factory on each call, reading it when invoked rather
  * than when constructed.
  */
-public final class SubscriptionViewModelFactoryProvider extends LambdaBase implements Function0 {
+public final class SubscriptionViewModelFactoryProvider extends Lambda implements Function0 {
     public final SubscriptionActivity activity;
 
     public final Object invokeAction() {

@@ -12,7 +12,7 @@ import modifiers.Modifier2;
 
 import functions.TriFunction;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ import interaction.InteractionTracker;
  * interaction source. One remembered source feeds both the indication and the click handling.
  */
 public final class b_2
-        extends LambdaBase implements TriFunction {
+        extends Lambda implements TriFunction {
     public final IndicationSpec a;
     public final boolean b;
     public final String c;

@@ -10,7 +10,7 @@ import modifiers.Modifier2;
 
 import functions.TriFunction;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ import interaction.InteractionTracker;
  * serves both the indication and the click and long-click handling.
  */
 public final class c_2
-        extends LambdaBase implements TriFunction {
+        extends Lambda implements TriFunction {
     public final IndicationSpec a;
     public final Function0 b;
     public final Function0 c;

@@ -8,7 +8,7 @@ import modifiers.Modifier2;
 
 import functions.TriFunction;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.account.ui.ScrollStateHolder;
 import app.types.ThemeHelpers;
@@ -16,7 +16,7 @@ import app.types.ThemeHelpers;
 import gestures.ScrollOrientation;
 
 public final class f_2
-        extends LambdaBase implements TriFunction {
+        extends Lambda implements TriFunction {
     public final ScrollStateHolder a;
 
     public f_2(ScrollStateHolder state) {

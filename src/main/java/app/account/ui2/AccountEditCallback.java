@@ -1,6 +1,6 @@
 package app.account.ui2;
 
-import ef.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -56,7 +56,7 @@ import app.faq.FaqComposables;
 
 import app.style.BoxStyle;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 
@@ -71,7 +71,7 @@ import kotlin.jvm.functions.Function2;
  * slots. What each slot holds, and its type, depends on the tag in $$default, not on the slot's
  * name.
  */
-public final class ComposableLambdaInvoker extends LambdaBase implements Function2 {
+public final class ComposableLambdaInvoker extends Lambda implements Function2 {
     /**
      * Tag read by invoke. Every constructor fixes it except the ones taking it as a parameter,
      * which store whatever they are given. A value outside 0..12 falls through to the StyledBox

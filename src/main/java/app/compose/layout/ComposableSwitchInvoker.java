@@ -14,7 +14,7 @@ import app.ui7.UiHelpers;
 
 import compose.ComposeUtils;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Replays one of four composable calls with captured arguments. $pricing is a shared slot whose
  * type depends on $$default, so each constructor and its branch must agree on that type.
  */
-public final class ComposableSwitchInvoker extends LambdaBase implements Function2 {
+public final class ComposableSwitchInvoker extends Lambda implements Function2 {
     public final Object $pricing;
     public final int $$default;
     public final int $changed;

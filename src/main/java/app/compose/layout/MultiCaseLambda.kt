@@ -10,7 +10,7 @@ import buttoncontent.ButtonIconLambdas
 import app.ui.components3.ButtonComposables
 import app.nfc.ComposableLambdaCache
 import app.search.DispatchFunction0
-import functions.LambdaBase
+import kotlin.jvm.internal.Lambda
 import graphics.ColorConstants
 import graphics.Shapes
 import app.util2.AppHelpers
@@ -54,7 +54,7 @@ import units.DpValue
  * wherever a two-argument function is expected. Each kind expects a different shape for function:
  * Function1 for 0, Function2 for 7, and Function0 for every other kind.
  */
-class MultiCaseLambda : LambdaBase, Function2<Any?, Any?, Any?> {
+class MultiCaseLambda : Lambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Selects the branch in invoke. Any value outside 0..14 falls through to the else branch,
@@ -68,30 +68,30 @@ class MultiCaseLambda : LambdaBase, Function2<Any?, Any?, Any?> {
      * arity fails with ClassCastException only when that branch runs.
      */
     @JvmField
-    val function: LambdaBase
+    val function: Lambda
 
     /**
      * The arity passed to the base is 2, matching invoke(p1, p2).
      */
-    private constructor(kind: Int, function: LambdaBase) : super(2) {
+    private constructor(kind: Int, function: Lambda) : super(2) {
         this.kind = kind
         this.function = function
     }
 
     // case 15
-    constructor(function: Function0<*>, kind: Int) : this(15, function as LambdaBase)
+    constructor(function: Function0<*>, kind: Int) : this(15, function as Lambda)
 
     /**
      * The Byte only tells this overload apart from the (Function0, Int) one above. Here the given
      * kind is kept, which is how the nested content lambdas pick kinds 3, 5 and 9.
      */
-    constructor(function: Function0<*>, kind: Int, marker: Byte) : this(kind, function as LambdaBase)
+    constructor(function: Function0<*>, kind: Int, marker: Byte) : this(kind, function as Lambda)
 
     // case 0
-    constructor(function: Function1<*, *>) : this(0, function as LambdaBase)
+    constructor(function: Function1<*, *>) : this(0, function as Lambda)
 
     // case 7
-    constructor(function: Function2<*, *, *>) : this(7, function as LambdaBase)
+    constructor(function: Function2<*, *, *>) : this(7, function as Lambda)
 
     /**
      * For composable kinds, p1 is the Composer and p2 is the changed-flags Int. For kind 7, p1 is

@@ -20,7 +20,7 @@ import b1.p_2;
 
 import app.ui.nearby.PortStateHolder;
 
-import ef.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

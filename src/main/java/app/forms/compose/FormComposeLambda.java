@@ -40,7 +40,7 @@ import androidx.compose.runtime.Composer;
 
 import com.stripe.android.uicore.elements.TextFieldIcon;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.compose2.ScreenContent;
 import app.ui.compose2.ScreenState;
@@ -84,7 +84,7 @@ import kotlin.jvm.functions.Function2;
  * and a flags word. Variants 0 to 13 have fixed targets, and every other value goes to
  * RenderKeyedContent.
  */
-public final class FormComposeLambda extends LambdaBase implements Function2 {
+public final class FormComposeLambda extends Lambda implements Function2 {
    public final int variant;
    public final Object arg1;
    public final Object arg2;

@@ -8,7 +8,7 @@ import compose.ComposeUtils;
 
 import androidx.compose.runtime.Composer;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
  * Replays ActionLabel for variant 0 and IconLabel for any other value, using the stored text,
  * content and flags.
  */
-public final class FormSlotLambda extends LambdaBase implements Function2 {
+public final class FormSlotLambda extends Lambda implements Function2 {
    public final int variant;
-   public final LambdaBase content;
+   public final Lambda content;
    public final String text;
    public final int flags;
 
@@ -31,14 +31,14 @@ public final class FormSlotLambda extends LambdaBase implements Function2 {
       switch (i2) {
          case 1:
             this.text = str;
-            // The Function1 is cast to LambdaBase, so any other implementation fails here with a
+            // The Function1 is cast to Lambda, so any other implementation fails here with a
             // ClassCastException.
-            this.content = (LambdaBase)function1;
+            this.content = (Lambda)function1;
             this.flags = i;
             return;
          default:
             this.text = str;
-            this.content = (LambdaBase)function1;
+            this.content = (Lambda)function1;
             this.flags = i;
             return;
       }

@@ -1,7 +1,7 @@
 package app.torrimex.ui
 
 import app.beltevel.SurveyScreen
-import functions.LambdaBase
+import kotlin.jvm.internal.Lambda
 import navigation.NavigationOptions
 import navigation.PopUpOptions
 
@@ -9,7 +9,7 @@ import navigation.PopUpOptions
  * Kind 0 marks a pop inclusive; kind 1 pops back to the survey route using the kind-0 instance and
  * sets singleTop.
  */
-class NavigationLambda(private val kind: Int) : LambdaBase(1), Function1<Any?, Unit> {
+class NavigationLambda(private val kind: Int) : Lambda(1), Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {

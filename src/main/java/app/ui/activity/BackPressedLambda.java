@@ -1,6 +1,6 @@
 package app.ui.activity;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Variant 1 triggers the fallback. Variant 0 and every other value trigger the normal back action.
  */
-public final class BackPressedLambda extends LambdaBase implements Function0 {
+public final class BackPressedLambda extends Lambda implements Function0 {
 	public final int variant;
 	public final BackPressedDispatcher dispatcher;
 

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer
 import app.ride.ui2.RideUiUtils
 import app.shared.AppUtils
 import functions.Action2
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 import app.graphics.TextComposable
 
 /**
  * Draws a single text label from the composer and its change flags, using a string resource.
  */
-class ButtonContentLambda(arity: Int) : LambdaBase(arity), Action2 {
+class ButtonContentLambda(arity: Int) : Lambda(arity), Action2 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val composerArg = composer as Composer
         // The change flags arrive boxed as a Number and are read as an Int bit mask.

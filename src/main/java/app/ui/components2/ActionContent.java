@@ -11,7 +11,7 @@ import modifier.Modifier2;
 
 import compose.ComposeUtils;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,15 +21,15 @@ import kotlin.jvm.functions.Function2;
  * One restart body for four composables: 0 is ResendCodeRow, 1 is PlainIconButton, 2 is
  * ClickableIcon and anything else is DialogCloseButton.
  */
-public final class ActionContent extends LambdaBase implements Function2 {
+public final class ActionContent extends Lambda implements Function2 {
     public final int changed;
-    public final LambdaBase content;
+    public final Lambda content;
     public final Modifier2 modifier;
     public final int variant;
 
     /**
      * Every constructor branch assigns the same fields, so variant alone picks the composable in
-     * invoke. The content must be a LambdaBase or the cast throws.
+     * invoke. The content must be a Lambda or the cast throws.
      */
     public ActionContent(Function0 content, Modifier2 modifier, int changed, int variant) {
         super(2);
@@ -37,22 +37,22 @@ public final class ActionContent extends LambdaBase implements Function2 {
         switch (variant) {
             case 1:
                 this.modifier = modifier;
-                this.content = (LambdaBase) content;
+                this.content = (Lambda) content;
                 this.changed = changed;
                 break;
             case 2:
                 this.modifier = modifier;
-                this.content = (LambdaBase) content;
+                this.content = (Lambda) content;
                 this.changed = changed;
                 break;
             case 3:
                 this.modifier = modifier;
-                this.content = (LambdaBase) content;
+                this.content = (Lambda) content;
                 this.changed = changed;
                 break;
             default:
                 this.modifier = modifier;
-                this.content = (LambdaBase) content;
+                this.content = (Lambda) content;
                 this.changed = changed;
                 break;
         }
@@ -70,22 +70,22 @@ public final class ActionContent extends LambdaBase implements Function2 {
                 // other restart bodies, these callees take the flags first and the composer
                 // second.
                 int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
-                LambdaBase content = this.content;
+                Lambda content = this.content;
                 ComposeHelpers.ResendCodeRow(changedFlags, composer, this.modifier, (Function0) content);
                 return Unit.INSTANCE;
             case 1:
                 int changedFlags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
-                LambdaBase content2 = this.content;
+                Lambda content2 = this.content;
                 UiComponents.PlainIconButton(changedFlags2, composer, this.modifier, (Function0) content2);
                 return Unit.INSTANCE;
             case 2:
                 int changedFlags3 = ComposeUtils.updateChangedFlags(this.changed | 1);
-                LambdaBase content3 = this.content;
+                Lambda content3 = this.content;
                 UiComponents.ClickableIcon(changedFlags3, composer, this.modifier, (Function0) content3);
                 return Unit.INSTANCE;
             default:
                 int changedFlags4 = ComposeUtils.updateChangedFlags(this.changed | 1);
-                LambdaBase content4 = this.content;
+                Lambda content4 = this.content;
                 ButtonComposables.DialogCloseButton(changedFlags4, composer, this.modifier, (Function0) content4);
                 return Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import modifier.Modifier2;
 
 import compose.ComposeUtils;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,34 +19,34 @@ import kotlin.jvm.functions.Function2;
  * Calls VerificationScreen again with every argument captured at construction. The composer comes
  * from obj.
  */
-public final class ScreenContent extends LambdaBase implements Function2 {
+public final class ScreenContent extends Lambda implements Function2 {
     public final int changed;
     public final int changedExtra;
     public final Modifier2 modifier;
-    public final LambdaBase onCancel;
-    public final LambdaBase onClose;
-    public final LambdaBase onConfirm;
-    public final LambdaBase onDismiss;
-    public final LambdaBase onRetry;
-    public final LambdaBase onSelect;
-    public final LambdaBase onValueChange;
+    public final Lambda onCancel;
+    public final Lambda onClose;
+    public final Lambda onConfirm;
+    public final Lambda onDismiss;
+    public final Lambda onRetry;
+    public final Lambda onSelect;
+    public final Lambda onValueChange;
     public final VerificationCodeInputContentUiState state;
 
     /**
-     * Callbacks are stored as LambdaBase, so each Function passed in must also be a LambdaBase or
+     * Callbacks are stored as Lambda, so each Function passed in must also be a Lambda or
      * the cast throws ClassCastException.
      */
     public ScreenContent(Modifier2 modifier, VerificationCodeInputContentUiState state, Function1 onValueChange, Function0 onDismiss, Function0 onConfirm, Function1 onSelect, Function0 onCancel, Function0 onClose, Function0 onRetry, int changed, int changedExtra) {
         super(2);
         this.modifier = modifier;
         this.state = state;
-        this.onValueChange = (LambdaBase) onValueChange;
-        this.onDismiss = (LambdaBase) onDismiss;
-        this.onConfirm = (LambdaBase) onConfirm;
-        this.onSelect = (LambdaBase) onSelect;
-        this.onCancel = (LambdaBase) onCancel;
-        this.onClose = (LambdaBase) onClose;
-        this.onRetry = (LambdaBase) onRetry;
+        this.onValueChange = (Lambda) onValueChange;
+        this.onDismiss = (Lambda) onDismiss;
+        this.onConfirm = (Lambda) onConfirm;
+        this.onSelect = (Lambda) onSelect;
+        this.onCancel = (Lambda) onCancel;
+        this.onClose = (Lambda) onClose;
+        this.onRetry = (Lambda) onRetry;
         this.changed = changed;
         this.changedExtra = changedExtra;
     }

@@ -8,7 +8,7 @@ import app.ui.shared.ComposeHelpers;
 
 import compose.ComposeUtils;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Restart body for two composables taking (enabled, text): variant 0 draws ToggleWithLabel and any
  * other variant draws LoadingButton.
  */
-public final class SwitchableContent extends LambdaBase implements Function2 {
+public final class SwitchableContent extends Lambda implements Function2 {
     public final int changed;
     public final boolean enabled;
     public final String text;

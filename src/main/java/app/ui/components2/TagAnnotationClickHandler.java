@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import collections.ListUtils;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import text.AnnotatedText;
 import text.AnnotationRange;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
  * Tap handler that takes a character offset and calls onClick only when an annotation with the
  * mode's tag covers that offset.
  */
-public final class TagAnnotationClickHandler extends LambdaBase implements Function1 {
+public final class TagAnnotationClickHandler extends Lambda implements Function1 {
     public final int mode;
-    public final LambdaBase onClick;
+    public final Lambda onClick;
     public final AnnotatedText textLayout;
 
     public TagAnnotationClickHandler(AnnotatedText text, Function0 onClick, int mode) {
@@ -27,11 +27,11 @@ public final class TagAnnotationClickHandler extends LambdaBase implements Funct
         switch (mode) {
             case 1:
                 this.textLayout = text;
-                this.onClick = (LambdaBase) onClick;
+                this.onClick = (Lambda) onClick;
                 break;
             default:
                 this.textLayout = text;
-                this.onClick = (LambdaBase) onClick;
+                this.onClick = (Lambda) onClick;
                 break;
         }
     }

@@ -12,7 +12,7 @@ import modifier.Modifier2;
 
 import compose.ComposeUtils;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Serves two unrelated call sites; the constructor that was used fixes mode, and with it the types
  * held in target and content.
  */
-public final class DispatchingContent extends LambdaBase implements Function2 {
+public final class DispatchingContent extends Lambda implements Function2 {
     public final int mode;
     public final Object target;
     public final Object content;
@@ -32,7 +32,7 @@ public final class DispatchingContent extends LambdaBase implements Function2 {
         super(2);
         this.mode = 0;
         this.target = owner;
-        this.content = (LambdaBase) style;
+        this.content = (Lambda) style;
     }
 
     public DispatchingContent(MiscAdapter owner, ListItem style, int unused) {

@@ -14,7 +14,7 @@ import app.ui.components3.CouponScreenKt;
 
 import compose.ComposeUtils;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Holds the arguments of CouponScreenKt.CouponScreenWithProgress and replays them when invoked.
  * The field names do not describe what each callback does; only the position matters.
  */
-public final class ListContent extends LambdaBase implements Function2 {
+public final class ListContent extends Lambda implements Function2 {
     public final ScreenState screenState;
     public final LiquidApplyState screenParams;
     public final CyraVanCallback bottomItem;

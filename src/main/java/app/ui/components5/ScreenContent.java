@@ -8,7 +8,7 @@ import app.ui.components3.CouponScreenKt;
 
 import compose.ComposeUtils;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,23 +19,23 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of CouponScreenKt.CouponScreen and replays them in the same positional
  * order when invoked.
  */
-public final class ScreenContent extends LambdaBase implements Function2 {
-    public final LambdaBase header;
-    public final LambdaBase body;
-    public final LambdaBase footer;
-    public final LambdaBase emptyContent;
-    public final LambdaBase errorContent;
-    public final LambdaBase loadingContent;
-    public final LambdaBase toolbar;
-    public final LambdaBase fab;
-    public final LambdaBase sheet;
-    public final LambdaBase banner;
-    public final LambdaBase divider;
-    public final LambdaBase actions;
-    public final LambdaBase overlay;
-    public final LambdaBase snackbar;
-    public final LambdaBase onBack;
-    public final LambdaBase onRefresh;
+public final class ScreenContent extends Lambda implements Function2 {
+    public final Lambda header;
+    public final Lambda body;
+    public final Lambda footer;
+    public final Lambda emptyContent;
+    public final Lambda errorContent;
+    public final Lambda loadingContent;
+    public final Lambda toolbar;
+    public final Lambda fab;
+    public final Lambda sheet;
+    public final Lambda banner;
+    public final Lambda divider;
+    public final Lambda actions;
+    public final Lambda overlay;
+    public final Lambda snackbar;
+    public final Lambda onBack;
+    public final Lambda onRefresh;
     public final ScreenState screenState;
     public final LiquidApplyState screenParams;
     public final int changedFlags;
@@ -53,25 +53,25 @@ public final class ScreenContent extends LambdaBase implements Function2 {
         super(2);
         this.screenState = state;
         this.screenParams = params;
-        // Each callback must be a LambdaBase, or construction throws ClassCastException.
-        this.header = (LambdaBase) contentTemplate;
-        this.body = (LambdaBase) listContent;
-        this.footer = (LambdaBase) detailTemplate;
+        // Each callback must be a Lambda, or construction throws ClassCastException.
+        this.header = (Lambda) contentTemplate;
+        this.body = (Lambda) listContent;
+        this.footer = (Lambda) detailTemplate;
         // This is the only Function2 slot; it is cast back to Function2 at the call, so it must
         // stay in that position.
-        this.emptyContent = (LambdaBase) gridContent;
-        this.errorContent = (LambdaBase) listItemRenderer;
-        this.loadingContent = (LambdaBase) detailRenderer;
-        this.toolbar = (LambdaBase) gridItemRenderer;
-        this.fab = (LambdaBase) actionBar;
-        this.sheet = (LambdaBase) toolbarContent;
-        this.banner = (LambdaBase) headerContent;
-        this.divider = (LambdaBase) bannerContent;
-        this.actions = (LambdaBase) dividerContent;
-        this.overlay = (LambdaBase) emptyContent;
-        this.snackbar = (LambdaBase) loadingContent;
-        this.onBack = (LambdaBase) errorContent;
-        this.onRefresh = (LambdaBase) onRefresh;
+        this.emptyContent = (Lambda) gridContent;
+        this.errorContent = (Lambda) listItemRenderer;
+        this.loadingContent = (Lambda) detailRenderer;
+        this.toolbar = (Lambda) gridItemRenderer;
+        this.fab = (Lambda) actionBar;
+        this.sheet = (Lambda) toolbarContent;
+        this.banner = (Lambda) headerContent;
+        this.divider = (Lambda) bannerContent;
+        this.actions = (Lambda) dividerContent;
+        this.overlay = (Lambda) emptyContent;
+        this.snackbar = (Lambda) loadingContent;
+        this.onBack = (Lambda) errorContent;
+        this.onRefresh = (Lambda) onRefresh;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }

@@ -8,13 +8,13 @@ import modifier.Modifier2;
 
 import compose.ComposeUtils;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class SectionContent extends LambdaBase implements Function2 {
+public final class SectionContent extends Lambda implements Function2 {
     public final Modifier2 sectionTitle;
     public final int sectionIndex;
     public final int sectionCount;

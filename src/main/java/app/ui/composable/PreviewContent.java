@@ -11,7 +11,7 @@ import app.typography.ColorToken;
 
 import app.util2.AppHelpers;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import design.AppScaffoldKt;
 
@@ -24,7 +24,7 @@ import sections.ScreenSection;
  * Variant 0 renders nothing, 1 renders a themed Scaffold, 2 renders the default preview and
  * anything higher the alternate preview.
  */
-public final class PreviewContent extends LambdaBase implements Function2 {
+public final class PreviewContent extends Lambda implements Function2 {
     public static final PreviewContent lambdaAlternate = new PreviewContent(2, 1);
     public static final PreviewContent lambdaDefault = new PreviewContent(2, 0);
     public final int variant;

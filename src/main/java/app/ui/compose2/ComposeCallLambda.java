@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import compose.ComposeUtils;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Re-runs a ScreenContent method with flags from updateChangedFlags(7). Variant 0 shows the empty
  * state; any other variant shows the footer.
  */
-public final class ComposeCallLambda extends LambdaBase implements Function2 {
+public final class ComposeCallLambda extends Lambda implements Function2 {
 	public final int variant;
 	public final ScreenContent screen;
 

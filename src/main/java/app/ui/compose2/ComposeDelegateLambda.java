@@ -4,14 +4,14 @@ import icons.IconPainterProvider;
 
 import compose.ComposeUtils;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeDelegateLambda extends LambdaBase implements Function2 {
+public final class ComposeDelegateLambda extends Lambda implements Function2 {
 	public final int variant;
 	public final int value;
 	public final int changed;

@@ -11,7 +11,7 @@ import app.typography.AppColorTokens;
 
 import painter.Painter;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Shared instances live in static fields; variant picks the body. Variants 1 and 2 run identical
  * code, and separate holders reference each.
  */
-public final class IconLambda extends LambdaBase implements Function2 {
+public final class IconLambda extends Lambda implements Function2 {
 
 	public static final IconLambda defaultIcon;
 	public static final IconLambda tintIcon;

@@ -10,7 +10,7 @@ import modifier.Modifier2;
 
 import compose.ComposeUtils;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Adapts a stored set of arguments into a two-argument composable call that forwards them to
  * CouponScreensKt.showConfirmDialog.
  */
-public final class ContentRenderer extends LambdaBase implements Function2 {
+public final class ContentRenderer extends Lambda implements Function2 {
     public final Modifier2 owner;
     public final String code;
     public final String value;

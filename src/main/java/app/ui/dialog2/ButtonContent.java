@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer;
 
 import compose.ComposerImpl;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ButtonContent extends LambdaBase implements Function2 {
+public final class ButtonContent extends Lambda implements Function2 {
     public final int kind;
     public final Function0 onClick;
     public final ActionHandler model;

@@ -12,7 +12,7 @@ import app.search.DispatchFunction0
 import fling.ScoreComparator
 import function.TriFunction
 import gestures.Orientation
-import lambda.LambdaBase
+import kotlin.jvm.internal.Lambda
 import layout.BottomSheetScope
 import layout.BoxLayout
 import layout.ButtonScope
@@ -45,13 +45,13 @@ class ContentLambda(
     val kind: Int,
     val state: Any?,
     val arg: Any?,
-) : LambdaBase(3), TriFunction {
+) : Lambda(3), TriFunction {
 
     /**
      * This constructor always selects kind 5, the icon-button branch, with the navigator as state
      * and the click lambda as arg.
      */
-    constructor(state: ScreenNavigator?, function: Function0<Unit>?) : this(5, state, function as LambdaBase?)
+    constructor(state: ScreenNavigator?, function: Function0<Unit>?) : this(5, state, function as Lambda?)
 
     @Override
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -312,7 +312,7 @@ class ContentLambda(
                 } else if ((state as ScreenNavigator).current() == ZeroLayout.initial) {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-501921193)
-                    val onClick = this.arg as LambdaBase
+                    val onClick = this.arg as Lambda
                     val changed = composerImpl.changed(onClick)
                     var remembered = composerImpl.rememberedValue()
                     if (changed || remembered === ComposerEmpty.value) {

@@ -6,7 +6,7 @@ import app.ui.sheet.SheetTranslation;
 
 import androidx.compose.runtime.Composer;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function2;
  * Sheet body chosen by kind. 0 is TranslationSheet, 1 is TranslationDialog, 2 is HelpSheet, and
  * any other value is GuideSheet.
  */
-public final class HelpContent extends LambdaBase implements Function2 {
+public final class HelpContent extends Lambda implements Function2 {
     public final int kind;
     public final Function0 text;
-    public final LambdaBase action;
+    public final Lambda action;
     public final int flags;
 
     /**
      * Argument order is flags, kind, text, action; kind comes second, not first. Every case
-     * assigns the same fields, and action must be a LambdaBase.
+     * assigns the same fields, and action must be a Lambda.
      */
     public HelpContent(int flags, int kind, Function0 text, Function0 action) {
         super(2);
@@ -32,22 +32,22 @@ public final class HelpContent extends LambdaBase implements Function2 {
         switch (kind) {
             case 1:
                 this.text = text;
-                this.action = (LambdaBase) action;
+                this.action = (Lambda) action;
                 this.flags = flags;
                 break;
             case 2:
                 this.text = text;
-                this.action = (LambdaBase) action;
+                this.action = (Lambda) action;
                 this.flags = flags;
                 break;
             case 3:
                 this.text = text;
-                this.action = (LambdaBase) action;
+                this.action = (Lambda) action;
                 this.flags = flags;
                 break;
             default:
                 this.text = text;
-                this.action = (LambdaBase) action;
+                this.action = (Lambda) action;
                 this.flags = flags;
                 break;
         }
@@ -62,7 +62,7 @@ public final class HelpContent extends LambdaBase implements Function2 {
             case 0:
                 // Example: with flags 6, the value passed on is built from 7.
                 int changedValue = compose.ComposeUtils.updateChangedFlags(this.flags | 1);
-                LambdaBase onClick = this.action;
+                Lambda onClick = this.action;
                 SheetTranslation.TranslationSheet(this.text, (Function0) onClick, composer, changedValue);
                 return Unit.INSTANCE;
             case 1:

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 
 import compose.ComposerImpl;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Fixed preview bodies selected by index; any index above 6 falls through to the GuideSheet
  * preview. All constants pass 2 to the parent, matching the two arguments of Function2.
  */
-public final class PreviewContent extends LambdaBase implements Function2 {
+public final class PreviewContent extends Lambda implements Function2 {
     public static final PreviewContent PREVIEW_0 = new PreviewContent(2, 0);
     public static final PreviewContent PREVIEW_1 = new PreviewContent(2, 1);
     public static final PreviewContent PREVIEW_2 = new PreviewContent(2, 2);

@@ -6,28 +6,28 @@ import androidx.compose.runtime.Composer;
 
 import compose.ComposerImpl;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ToggleContent extends LambdaBase implements Function2 {
+public final class ToggleContent extends Lambda implements Function2 {
     public final int kind;
     public final boolean checked;
     public final Function0 onToggle;
-    public final LambdaBase label;
+    public final Lambda label;
 
     /**
      * The four-argument constructor always sets kind 1 and ignores its int. label must be a
-     * LambdaBase.
+     * Lambda.
      */
     public ToggleContent(boolean model1, Function0 icon1, final Function0 function0, int ignored) {
         super(2);
         this.kind = 1;
         this.checked = model1;
         this.onToggle = icon1;
-        this.label = (LambdaBase) function0;
+        this.label = (Lambda) function0;
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ToggleContent extends LambdaBase implements Function2 {
         this.kind = 0;
         this.checked = z;
         this.onToggle = function0;
-        this.label = (LambdaBase) function02;
+        this.label = (Lambda) function02;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ToggleContent extends LambdaBase implements Function2 {
                     composerImpl.skipToGroupEnd();
 
                 } else {
-                    LambdaBase lambdaBase = this.label;
+                    Lambda lambdaBase = this.label;
                     SheetTranslation.ToggleSheetContent((boolean) this.checked, (Function0) this.onToggle, (Function0) lambdaBase, (Composer) composer2, 0);
                 }
                 return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import compose.ComposerEmpty;
 import compose.ComposerImpl;
 import compose.CompositionLocalKey;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,14 +27,14 @@ import prohibition.guide.ScreenComposablesKt;
  * Pager body with two layouts chosen by kind. Kind 0 uses the base modifier chain; any other kind
  * also caps the height from the current Configuration.
  */
-public final class WarningContent extends LambdaBase implements Function2 {
+public final class WarningContent extends Lambda implements Function2 {
     public final int kind;
     public final ScrollState config;
     public final Function0 onDismiss;
-    public final LambdaBase onConfirm;
+    public final Lambda onConfirm;
 
     /**
-     * Both cases assign the same fields. onConfirm must be a LambdaBase, or the cast throws here.
+     * Both cases assign the same fields. onConfirm must be a Lambda, or the cast throws here.
      */
     public WarningContent(ScrollState config, Function0 onDismiss, Function0 onConfirm, int variant) {
         super(2);
@@ -43,12 +43,12 @@ public final class WarningContent extends LambdaBase implements Function2 {
             case 1:
                 this.config = config;
                 this.onDismiss = onDismiss;
-                this.onConfirm = (LambdaBase) onConfirm;
+                this.onConfirm = (Lambda) onConfirm;
                 break;
             default:
                 this.config = config;
                 this.onDismiss = onDismiss;
-                this.onConfirm = (LambdaBase) onConfirm;
+                this.onConfirm = (Lambda) onConfirm;
                 break;
         }
     }
@@ -71,7 +71,7 @@ public final class WarningContent extends LambdaBase implements Function2 {
                     composerImpl.startReplaceGroup(-2027752125);
                     Function0 onDismiss = this.onDismiss;
                     boolean isDismissTrue = composerImpl.changed(onDismiss);
-                    LambdaBase onConfirm = this.onConfirm;
+                    Lambda onConfirm = this.onConfirm;
                     // The bitwise | makes both changed() calls run every time, so the composer
                     // records both callbacks. A short-circuit || would skip recording onConfirm
                     // whenever onDismiss changed.
@@ -105,7 +105,7 @@ public final class WarningContent extends LambdaBase implements Function2 {
                     composerImpl.startReplaceGroup(-1279220252);
                     Function0 onDismiss = this.onDismiss;
                     boolean isDismissTrue = composerImpl.changed(onDismiss);
-                    LambdaBase lambdaBase = this.onConfirm;
+                    Lambda lambdaBase = this.onConfirm;
                     boolean f = isDismissTrue | composerImpl.changed(lambdaBase);
 
                     Object obj = composerImpl.rememberedValue();

@@ -44,7 +44,7 @@ import foundation.PointerCallbacks
 import geometry.PackedOffset
 import graphics.ColorSpec
 import lambda.ComposableLambdas
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 import layout.Arrangement
 import layout.BoxLayout
 import layout.RowLayout
@@ -109,7 +109,7 @@ import unit.UnsignedIntHolder
  * and p2 to fixed types, so a kind paired with the wrong target or arguments throws
  * ClassCastException when invoked.
  */
-class LambdaDispatcher : LambdaBase, Function2<Any?, Any?, Any?> {
+class LambdaDispatcher : Lambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val target: Any?
     @JvmField

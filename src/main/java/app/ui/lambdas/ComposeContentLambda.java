@@ -26,7 +26,7 @@ import composables.ComposableLambda;
 
 import modifier.Modifier2;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import compose.ComposeUtils;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
  * Renders one of thirteen composables that take only a modifier, chosen by kind. p1 and p2 are
  * cast once before the switch, so a p1 of the wrong type fails the same way for every kind.
  */
-public final class ComposeContentLambda extends LambdaBase implements Function2 {
+public final class ComposeContentLambda extends Lambda implements Function2 {
     // Selects which composable invoke forwards to.
     public final int kind;
     public final int changedFlags;

@@ -134,7 +134,7 @@ import composables.ComposableLambda;
 
 import app.common.AbstractEncoder;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 
@@ -153,7 +153,7 @@ import kotlin.jvm.functions.Function2;
  * only if its constructor puts into firstArg, secondArg and thirdArg the types that its branch
  * casts them to; otherwise invoke throws ClassCastException.
  */
-public final class MultiArgComposeLambda extends LambdaBase implements Function2 {
+public final class MultiArgComposeLambda extends Lambda implements Function2 {
     // Selects which composable invoke forwards to.
     public final int kind;
     public final Object firstArg;
@@ -187,13 +187,13 @@ public final class MultiArgComposeLambda extends LambdaBase implements Function2
     }
 
     /**
-     * Fixes kind 9. onChange must be a LambdaBase instance or this cast throws ClassCastException.
+     * Fixes kind 9. onChange must be a Lambda instance or this cast throws ClassCastException.
      */
     public MultiArgComposeLambda(DateFieldState dateFieldState, Function1<? super String, Unit> onChange, String text, int changedFlags) {
         super(2);
         this.kind = 9;
         this.firstArg = dateFieldState;
-        this.secondArg = (LambdaBase) onChange;
+        this.secondArg = (Lambda) onChange;
         this.thirdArg = text;
         this.changedFlags = changedFlags;
     }
@@ -225,14 +225,14 @@ public final class MultiArgComposeLambda extends LambdaBase implements Function2
     }
 
     /**
-     * Fixes kind 10. Both actions must be LambdaBase instances or the casts throw.
+     * Fixes kind 10. Both actions must be Lambda instances or the casts throw.
      */
     public MultiArgComposeLambda(FlowState flowState, Function0<Unit> firstAction, Function0<Unit> secondAction, int changedFlags) {
         super(2);
         this.kind = 10;
         this.firstArg = flowState;
-        this.secondArg = (LambdaBase) firstAction;
-        this.thirdArg = (LambdaBase) secondAction;
+        this.secondArg = (Lambda) firstAction;
+        this.thirdArg = (Lambda) secondAction;
         this.changedFlags = changedFlags;
     }
 
@@ -243,8 +243,8 @@ public final class MultiArgComposeLambda extends LambdaBase implements Function2
         super(2);
         this.kind = 14;
         this.firstArg = smsResendState;
-        this.secondArg = (LambdaBase) firstAction;
-        this.thirdArg = (LambdaBase) secondAction;
+        this.secondArg = (Lambda) firstAction;
+        this.thirdArg = (Lambda) secondAction;
         this.changedFlags = changedFlags;
     }
 
@@ -256,7 +256,7 @@ public final class MultiArgComposeLambda extends LambdaBase implements Function2
         this.kind = 19;
         this.firstArg = modifierCompanion;
         this.secondArg = textStyle;
-        this.thirdArg = (LambdaBase) onClick;
+        this.thirdArg = (Lambda) onClick;
         this.changedFlags = changedFlags;
     }
 
@@ -269,7 +269,7 @@ public final class MultiArgComposeLambda extends LambdaBase implements Function2
         this.kind = 20;
         this.thirdArg = modifier;
         this.firstArg = verificationCodeState;
-        this.secondArg = (LambdaBase) onChange;
+        this.secondArg = (Lambda) onChange;
         this.changedFlags = changedFlags;
     }
 
@@ -281,7 +281,7 @@ public final class MultiArgComposeLambda extends LambdaBase implements Function2
         this.kind = 24;
         this.thirdArg = modifier;
         this.firstArg = liabilityInsuranceUiState;
-        this.secondArg = (LambdaBase) onChange;
+        this.secondArg = (Lambda) onChange;
         this.changedFlags = changedFlags;
     }
 
@@ -430,7 +430,7 @@ public final class MultiArgComposeLambda extends LambdaBase implements Function2
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                LambdaBase onChange = (LambdaBase) this.secondArg;
+                Lambda onChange = (Lambda) this.secondArg;
                 String text = (String) this.thirdArg;
                 CreditCardFormKt.ExpiryDateField((DateFieldState) this.firstArg, (Function1) onChange, text, composer, updatedFlags);
                 return Unit.INSTANCE;
@@ -439,8 +439,8 @@ public final class MultiArgComposeLambda extends LambdaBase implements Function2
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                LambdaBase firstAction = (LambdaBase) this.secondArg;
-                LambdaBase secondAction = (LambdaBase) this.thirdArg;
+                Lambda firstAction = (Lambda) this.secondArg;
+                Lambda secondAction = (Lambda) this.thirdArg;
                 MixedHelpers.CreditCardScaffold((FlowState) this.firstArg, (Function0) firstAction, (Function0) secondAction, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -475,8 +475,8 @@ public final class MultiArgComposeLambda extends LambdaBase implements Function2
                 ((Number) p2).intValue();
                 int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 SmsResendState smsResendState = (SmsResendState) this.firstArg;
-                LambdaBase firstAction = (LambdaBase) this.secondArg;
-                LambdaBase secondAction = (LambdaBase) this.thirdArg;
+                Lambda firstAction = (Lambda) this.secondArg;
+                Lambda secondAction = (Lambda) this.thirdArg;
                 ComposeScreensKt.SmsResendDialogs(smsResendState, (Function0) firstAction, (Function0) secondAction, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -520,7 +520,7 @@ public final class MultiArgComposeLambda extends LambdaBase implements Function2
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                LambdaBase onClick = (LambdaBase) this.thirdArg;
+                Lambda onClick = (Lambda) this.thirdArg;
                 ComposeHelpers.ClickableLinkText((ModifierCompanion) this.firstArg, (TextStyle) this.secondArg, (Function0) onClick, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -528,7 +528,7 @@ public final class MultiArgComposeLambda extends LambdaBase implements Function2
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                LambdaBase onChange = (LambdaBase) this.secondArg;
+                Lambda onChange = (Lambda) this.secondArg;
                 ComposeHelpers.VerificationCodeInput((Modifier2) this.thirdArg, (VerificationCodeState) this.firstArg, (Function1) onChange, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -563,7 +563,7 @@ public final class MultiArgComposeLambda extends LambdaBase implements Function2
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                LambdaBase onChange = (LambdaBase) this.secondArg;
+                Lambda onChange = (Lambda) this.secondArg;
                 app.camera.version.AppUtils.VerificationCodeInput((Modifier2) this.thirdArg, (LiabilityInsuranceUiState) this.firstArg, (Function1) onChange, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -26,7 +26,7 @@ import modifier.Modifier2;
 
 import modifier.ModifierCompanion;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import compose.ComposeUtils;
 
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function2;
  * values and an enabled flag. invoke takes a Composer and a Number and always returns
  * Unit.INSTANCE.
  */
-public final class SwitchableComposeLambda extends LambdaBase implements Function2 {
+public final class SwitchableComposeLambda extends Lambda implements Function2 {
     // Selects which composable invoke forwards to.
     public final int kind;
     public final Object firstArg;
@@ -64,14 +64,14 @@ public final class SwitchableComposeLambda extends LambdaBase implements Functio
 
     /**
      * Fixes kind 6, which has no case of its own and lands in the default branch. secondAction
-     * must be a LambdaBase instance or this cast throws ClassCastException.
+     * must be a Lambda instance or this cast throws ClassCastException.
      */
     public SwitchableComposeLambda(boolean enabled, Function0<Unit> firstAction, Function0<Unit> secondAction, int changedFlags) {
         super(2);
         this.kind = 6;
         this.enabled = enabled;
         this.firstArg = firstAction;
-        this.secondArg = (LambdaBase) secondAction;
+        this.secondArg = (Lambda) secondAction;
         this.changedFlags = changedFlags;
     }
 
@@ -159,7 +159,7 @@ public final class SwitchableComposeLambda extends LambdaBase implements Functio
             // be Function0.
             default: {
                 int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                LambdaBase onPrimaryAction = (LambdaBase) this.secondArg;
+                Lambda onPrimaryAction = (Lambda) this.secondArg;
                 boolean enabled = this.enabled;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();

@@ -2,7 +2,7 @@ package app.ui.luup;
 
 import app.model.User;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * No-argument action that passes the current dialog User to a one-argument callback.
  */
-public final class ResultCallbackAction extends LambdaBase implements Function0 {
+public final class ResultCallbackAction extends Lambda implements Function0 {
     public final int kind;
     public final BottomSheetState source;
-    public final LambdaBase callback;
+    public final Lambda callback;
 
     public ResultCallbackAction(BottomSheetState source, Function1 callback, int variant) {
         super(0);
@@ -23,15 +23,15 @@ public final class ResultCallbackAction extends LambdaBase implements Function0 
         switch (variant) {
             case 1:
                 this.source = source;
-                this.callback = (LambdaBase) callback;
+                this.callback = (Lambda) callback;
                 break;
             case 2:
                 this.source = source;
-                this.callback = (LambdaBase) callback;
+                this.callback = (Lambda) callback;
                 break;
             default:
                 this.source = source;
-                this.callback = (LambdaBase) callback;
+                this.callback = (Lambda) callback;
                 break;
         }
     }

@@ -5,7 +5,7 @@ import app.feedback.EmptyPlaceholder;
 
 import androidx.compose.runtime.Composer;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,32 +16,32 @@ import kotlin.jvm.functions.Function2;
  * Restart body for AccountScreen. It holds every argument so the whole call can run again with the
  * same values and this instance's flags.
  */
-public final class ScreenContent extends LambdaBase implements Function2 {
+public final class ScreenContent extends Lambda implements Function2 {
     public final BottomSheetState state;
-    public final LambdaBase title;
-    public final LambdaBase onSelect;
-    public final LambdaBase onProfile;
-    public final LambdaBase onPayment;
-    public final LambdaBase onCoupon;
-    public final LambdaBase onSupport;
-    public final LambdaBase onResult;
+    public final Lambda title;
+    public final Lambda onSelect;
+    public final Lambda onProfile;
+    public final Lambda onPayment;
+    public final Lambda onCoupon;
+    public final Lambda onSupport;
+    public final Lambda onResult;
     public final EmptyPlaceholder contentProvider;
     public final int flags;
 
     /**
-     * Each function argument is cast to LambdaBase here. A function object of any other type fails
+     * Each function argument is cast to Lambda here. A function object of any other type fails
      * at construction with ClassCastException, not later when the body runs.
      */
     public ScreenContent(BottomSheetState state, Function0 title, Function1 onSelect, Function0 onProfile, Function0 onPayment, Function0 onCoupon, Function0 onSupport, Function1 onResult, EmptyPlaceholder contentProvider, int flags) {
         super(2);
         this.state = state;
-        this.title = (LambdaBase) title;
-        this.onSelect = (LambdaBase) onSelect;
-        this.onProfile = (LambdaBase) onProfile;
-        this.onPayment = (LambdaBase) onPayment;
-        this.onCoupon = (LambdaBase) onCoupon;
-        this.onSupport = (LambdaBase) onSupport;
-        this.onResult = (LambdaBase) onResult;
+        this.title = (Lambda) title;
+        this.onSelect = (Lambda) onSelect;
+        this.onProfile = (Lambda) onProfile;
+        this.onPayment = (Lambda) onPayment;
+        this.onCoupon = (Lambda) onCoupon;
+        this.onSupport = (Lambda) onSupport;
+        this.onResult = (Lambda) onResult;
         this.contentProvider = contentProvider;
         this.flags = flags;
     }
@@ -53,13 +53,13 @@ public final class ScreenContent extends LambdaBase implements Function2 {
         // The incoming changed value is read only for its cast. The flags captured at
         // construction, with the lowest bit set, are what reach AccountScreen.
         int changed = compose.ComposeUtils.updateChangedFlags(this.flags | 1);
-        LambdaBase title = this.title;
-        LambdaBase onSelet = this.onSelect;
-        LambdaBase onProfile = this.onProfile;
-        LambdaBase onPayment = this.onPayment;
-        LambdaBase onCoupon = this.onCoupon;
-        LambdaBase onSupport = this.onSupport;
-        LambdaBase onResult = this.onResult;
+        Lambda title = this.title;
+        Lambda onSelet = this.onSelect;
+        Lambda onProfile = this.onProfile;
+        Lambda onPayment = this.onPayment;
+        Lambda onCoupon = this.onCoupon;
+        Lambda onSupport = this.onSupport;
+        Lambda onResult = this.onResult;
 
         AccountScreenKt.AccountScreen(this.state, (Function0) title, (Function1) onSelet, (Function0) onProfile, (Function0) onPayment, (Function0) onCoupon, (Function0) onSupport, (Function1) onResult, this.contentProvider, composer, changed);
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import compose.ComposerImpl;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import design.AppScaffoldKt;
 
@@ -24,7 +24,7 @@ import sc.luup.luup_android.ui.refer_friend.ReferFriendActivity;
 /**
  * Variant 0 draws the coupon screen, and any other variant wraps a variant-0 instance in AppTheme.
  */
-public final class ReferFriendContent extends LambdaBase implements Function2 {
+public final class ReferFriendContent extends Lambda implements Function2 {
     public final ReferFriendActivity activity;
     public final int variant;
 

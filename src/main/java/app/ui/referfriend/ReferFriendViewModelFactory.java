@@ -1,6 +1,6 @@
 package app.ui.referfriend;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import sc.luup.luup_android.ui.refer_friend.ReferFriendActivity;
  * Returns the activity's default view-model provider factory on each call, so the lookup happens
  * when invoked, not at construction.
  */
-public final class ReferFriendViewModelFactory extends LambdaBase implements Function0 {
+public final class ReferFriendViewModelFactory extends Lambda implements Function0 {
     public final ReferFriendActivity activity;
 
     public ReferFriendViewModelFactory(ReferFriendActivity referFriendActivity) {

@@ -27,7 +27,7 @@ import app.dialog.EndRideContentLambda
 import app.events.EventLogList
 import app.format.ConcatHelpers
 import app.function.ArrayIterators
-import app.function.LambdaBase
+import kotlin.jvm.internal.Lambda
 import app.http.ContentType
 import app.json.element.NodeHolder
 import app.json.encoder.NodeBinder
@@ -83,7 +83,7 @@ import java.util.Calendar
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [target] is the captured object.
  */
-class ActionLambda(val target: Any?, val kind: Int) : LambdaBase(1), Function1<Any?, Any?> {
+class ActionLambda(val target: Any?, val kind: Int) : Lambda(1), Function1<Any?, Any?> {
     /**
      * The extras are not kept. This always builds the navigation callback, kind 24.
      */

@@ -14,7 +14,7 @@ import shapes.CornerSize;
 
 import compose.ComposeUtils;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import textstyle.TextStyle;
 
@@ -31,7 +31,7 @@ import kotlin.ranges.IntRange;
  * Restart lambda that calls UiComponents.TextInputLayout again with the captured arguments and
  * flag words.
  */
-public final class ToggleRenderer extends LambdaBase implements Function2 {
+public final class ToggleRenderer extends Lambda implements Function2 {
     public final Modifier2 modifier;
     public final ImageOptions state;
     public final Function1 onChange;

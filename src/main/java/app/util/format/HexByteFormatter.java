@@ -2,7 +2,7 @@ package app.util.format;
 
 import common.SingletonMap;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Maps a Number to its low byte as two upper-case hex digits, so 16 gives "10" and both 255 and -1
  * give "FF".
  */
-public final class HexByteFormatter extends LambdaBase implements Function1 {
+public final class HexByteFormatter extends Lambda implements Function1 {
     public static final HexByteFormatter INSTANCE = new HexByteFormatter(1);
 
     public HexByteFormatter(int arity) {
