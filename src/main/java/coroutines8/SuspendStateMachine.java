@@ -2,18 +2,18 @@ package coroutines8;
 
 import app.dispatch3.TaggedDelegate;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that keeps the state of a suspended fetchAuthToken call between resumptions.
  */
 public final class SuspendStateMachine
-        extends ContinuationImpl2 {
+        extends ContinuationImpl {
     public final TaggedDelegate function;
     public Object result;
     public int label;
 
-    public SuspendStateMachine(TaggedDelegate delegate, ContinuationImpl2 continuation) {
+    public SuspendStateMachine(TaggedDelegate delegate, ContinuationImpl continuation) {
         super(continuation);
         this.function = delegate;
     }

@@ -1,13 +1,13 @@
 package app.beltevel;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation extends ContinuationImpl2 {
+public final class OwnerContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SmsAuthViewModel this$0;
 
-    public OwnerContinuation(SmsAuthViewModel smsAuthViewModel, ContinuationImpl2 continuation) {
+    public OwnerContinuation(SmsAuthViewModel smsAuthViewModel, ContinuationImpl continuation) {
         this.this$0 = smsAuthViewModel;
         super(continuation);
     }

@@ -2,15 +2,15 @@ package app.beltevel;
 
 import app.camera.compat.CompatServiceAdapter;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshContinuation extends ContinuationImpl2 {
+public final class RefreshContinuation extends ContinuationImpl {
     public CompatServiceAdapter adapter;
     public int label;
     public Object result;
     public final CompatServiceAdapter this$0;
 
-    public RefreshContinuation(CompatServiceAdapter reducerRuntime, ContinuationImpl2 continuation) {
+    public RefreshContinuation(CompatServiceAdapter reducerRuntime, ContinuationImpl continuation) {
         this.this$0 = reducerRuntime;
         super(continuation);
     }

@@ -1,6 +1,6 @@
 package app.caution;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.ekyc.flow.ResourceHub;
 
@@ -10,7 +10,7 @@ import earphone.EarphoneState;
  * Holds the state of a suspended shouldShowLogoutDialog call. invokeSuspend re-enters that call
  * with this object so it resumes from label.
  */
-public final class ResumeContinuation extends ContinuationImpl2
+public final class ResumeContinuation extends ContinuationImpl
 {
     public int label;
     public Object result;
@@ -18,7 +18,7 @@ public final class ResumeContinuation extends ContinuationImpl2
     public EarphoneState pendingResult;
     public final ResourceHub stateHolder;
 
-    public ResumeContinuation(ResourceHub hub, ContinuationImpl2 $completion) {
+    public ResumeContinuation(ResourceHub hub, ContinuationImpl $completion) {
         super($completion);
         this.stateHolder = hub;
     }

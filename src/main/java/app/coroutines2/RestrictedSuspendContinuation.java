@@ -4,6 +4,7 @@ import coroutines5.Continuation2;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that only accepts a completion running in the empty coroutine context.

@@ -1,6 +1,6 @@
 package app.coupon;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.dialog.DialogActions;
 
@@ -8,13 +8,13 @@ import app.dialog.DialogActions;
  * Continuation frame for showErrorAndRefresh. It stores the resumed result and re-enters that
  * function with itself.
  */
-public final class LoadContinuation extends ContinuationImpl2 {
+public final class LoadContinuation extends ContinuationImpl {
     public DialogActions cachedOwner;
     public Object result;
     public int label;
     public final DialogActions owner;
 
-    public LoadContinuation(DialogActions owner, ContinuationImpl2 continuation) {
+    public LoadContinuation(DialogActions owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
 package app.feedback;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutines6.CoroutineSingletons;
 import result.Result;
 
-public final class ContinuationState extends ContinuationImpl2 {
+public final class ContinuationState extends ContinuationImpl {
     public EvaluationViewModel cachedOwner;
     public Object result;
     public int labelBits;
@@ -14,7 +14,7 @@ public final class ContinuationState extends ContinuationImpl2 {
      * owner is fixed at construction, while cachedOwner, result and labelBits change as the
      * coroutine resumes.
      */
-    public ContinuationState(EvaluationViewModel owner, ContinuationImpl2 completion) {
+    public ContinuationState(EvaluationViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

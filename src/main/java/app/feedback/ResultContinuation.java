@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.coroutines6.CoroutineSingletons;
 
@@ -10,13 +10,13 @@ import result.Result;
  * Continuation frame for runWithLoading. It re-enters that function and wraps a finished value in
  * Result.
  */
-public final class ResultContinuation extends ContinuationImpl2 {
+public final class ResultContinuation extends ContinuationImpl {
     public EndRideFeedbackViewModel cachedViewModel;
     public Object result;
     public int label;
     public final EndRideFeedbackViewModel viewModel;
 
-    public ResultContinuation(EndRideFeedbackViewModel viewModel, ContinuationImpl2 continuation) {
+    public ResultContinuation(EndRideFeedbackViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

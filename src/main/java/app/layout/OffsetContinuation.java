@@ -1,6 +1,6 @@
 package app.layout;
 
-public final class OffsetContinuation extends app.coroutines2.ContinuationImpl2 {
+public final class OffsetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final NestedScrollHandler owner;
 
@@ -11,7 +11,7 @@ public final class OffsetContinuation extends app.coroutines2.ContinuationImpl2 
     public Object result;
 
 
-    public OffsetContinuation(NestedScrollHandler owner, app.coroutines2.ContinuationImpl2 continuation) {
+    public OffsetContinuation(NestedScrollHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.layout;
 
-public final class YContinuation extends app.coroutines2.ContinuationImpl2 {
+public final class YContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final NestedScrollHandler owner;
 
@@ -11,7 +11,7 @@ public final class YContinuation extends app.coroutines2.ContinuationImpl2 {
     public Object result;
 
 
-    public YContinuation(NestedScrollHandler owner, app.coroutines2.ContinuationImpl2 continuation) {
+    public YContinuation(NestedScrollHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,17 +1,17 @@
 package app.location;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import sc.luup.luup_android.ui.map2.Map2Activity;
 
-public final class ActivityContinuation extends ContinuationImpl2 {
+public final class ActivityContinuation extends ContinuationImpl {
    public Object result;
    public Map2Activity activity;
    public String key;
    public int label;
    public final Map2Activity owner;
 
-   public ActivityContinuation(Map2Activity owner, ContinuationImpl2 completion) {
+   public ActivityContinuation(Map2Activity owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

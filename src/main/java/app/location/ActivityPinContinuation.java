@@ -1,6 +1,6 @@
 package app.location;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import sc.luup.luup_android.ui.map2.Map2Activity;
 
@@ -8,13 +8,13 @@ import sc.luup.luup_android.ui.map2.Map2Activity;
  * Saved state for checkBluetoothPermission. Every resumption re-enters that method with this same
  * object.
  */
-public final class ActivityPinContinuation extends ContinuationImpl2 {
+public final class ActivityPinContinuation extends ContinuationImpl {
    public Object result;
    public Map2Activity activity;
    public int label;
    public final Map2Activity owner;
 
-   public ActivityPinContinuation(Map2Activity owner, ContinuationImpl2 completion) {
+   public ActivityPinContinuation(Map2Activity owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

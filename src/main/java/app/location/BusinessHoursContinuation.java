@@ -1,6 +1,6 @@
 package app.location;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for the static Map2ViewModel.checkBusinessHoursAndDistance, with no owner slot.

@@ -1,12 +1,12 @@
 package app.location;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for checkLocationNearDestination. The flag, currentItem and pending fields hold the
  * values kept across suspensions.
  */
-public final class CheckLocationContinuation extends ContinuationImpl2 {
+public final class CheckLocationContinuation extends ContinuationImpl {
    public Object result;
    public Object savedState;
    public boolean flag;
@@ -15,7 +15,7 @@ public final class CheckLocationContinuation extends ContinuationImpl2 {
    public int label;
    public final LocationViewModel owner;
 
-   public CheckLocationContinuation(LocationViewModel owner, ContinuationImpl2 completion) {
+   public CheckLocationContinuation(LocationViewModel owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,6 +1,6 @@
 package app.location;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutines5.Continuation2;
 import app.ride.flow.DispatchingCollector;
 
@@ -8,7 +8,7 @@ import app.ride.flow.DispatchingCollector;
  * Saved state for DispatchingCollector.dispatchSuspend. The resume value goes into result before
  * the call re-enters owner.
  */
-public final class DispatchContinuation extends ContinuationImpl2 {
+public final class DispatchContinuation extends ContinuationImpl {
    public Object result;
    public DispatchingCollector savedState;
    public int label;

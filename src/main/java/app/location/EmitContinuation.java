@@ -2,7 +2,7 @@ package app.location;
 
 import app.data.flow.FlowCollectorAdapter;
 import app.continuation.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for FlowCollectorAdapter.emit, with no owner slot.

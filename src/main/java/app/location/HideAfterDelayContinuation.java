@@ -1,18 +1,18 @@
 package app.location;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for hideAfterDelay. Every resumption calls hideAfterDelay again with this same
  * object.
  */
-public final class HideAfterDelayContinuation extends ContinuationImpl2 {
+public final class HideAfterDelayContinuation extends ContinuationImpl {
    public Object result;
    public BottomSheetController savedState;
    public int label;
    public final BottomSheetController owner;
 
-   public HideAfterDelayContinuation(BottomSheetController owner, ContinuationImpl2 completion) {
+   public HideAfterDelayContinuation(BottomSheetController owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,18 +1,18 @@
 package app.location;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for BottomSheetController.hide. Every resumption calls hide again with this same
  * object.
  */
-public final class HideContinuation extends ContinuationImpl2 {
+public final class HideContinuation extends ContinuationImpl {
    public Object result;
    public BottomSheetController savedState;
    public int label;
    public final BottomSheetController owner;
 
-   public HideContinuation(BottomSheetController owner, ContinuationImpl2 completion) {
+   public HideContinuation(BottomSheetController owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,6 +1,6 @@
 package app.location;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
@@ -8,14 +8,14 @@ import java.util.Iterator;
  * Saved state for allItemsMatch. The iterator and currentItem fields hold the loop position across
  * suspensions.
  */
-public final class IteratingContinuation extends ContinuationImpl2 {
+public final class IteratingContinuation extends ContinuationImpl {
    public LocationViewModel currentItem;
    public Object result;
    public Iterator iterator;
    public int label;
    public final LocationViewModel owner;
 
-   public IteratingContinuation(LocationViewModel owner, ContinuationImpl2 completion) {
+   public IteratingContinuation(LocationViewModel owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,20 +1,20 @@
 package app.location;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.LaunchMessageListWithInsertion;
 
 /**
  * Saved state for showPendingNotifications. The pending field holds the list being worked on
  * across suspensions.
  */
-public final class MapViewModelContinuation extends ContinuationImpl2 {
+public final class MapViewModelContinuation extends ContinuationImpl {
    public LocationViewModel currentItem;
    public Object result;
    public LaunchMessageListWithInsertion pending;
    public int label;
    public final LocationViewModel owner;
 
-   public MapViewModelContinuation(LocationViewModel owner, ContinuationImpl2 completion) {
+   public MapViewModelContinuation(LocationViewModel owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,13 +1,13 @@
 package app.location;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import functions.PortDetailState;
 
 /**
  * Saved state for pauseRideRequest. The cause, job and failure fields keep the values in progress
  * across suspensions.
  */
-public final class PauseRideRequestContinuation extends ContinuationImpl2 {
+public final class PauseRideRequestContinuation extends ContinuationImpl {
    public Object cause;
    public LocationViewModel viewModel;
    public Object result;
@@ -16,7 +16,7 @@ public final class PauseRideRequestContinuation extends ContinuationImpl2 {
    public int label;
    public final LocationViewModel owner;
 
-   public PauseRideRequestContinuation(LocationViewModel owner, ContinuationImpl2 completion) {
+   public PauseRideRequestContinuation(LocationViewModel owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,6 +1,6 @@
 package app.location;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dialog.DialogActions;
 
 /**

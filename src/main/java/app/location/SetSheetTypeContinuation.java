@@ -1,14 +1,14 @@
 package app.location;
 
 import app.bottomsheet.ScreenState;
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutines5.Continuation2;
 
 /**
  * Saved state for setSheetType. The pending and savedState fields keep their values across
  * suspensions.
  */
-public final class SetSheetTypeContinuation extends ContinuationImpl2 {
+public final class SetSheetTypeContinuation extends ContinuationImpl {
    public Object result;
    public ScreenState pending;
    public BottomSheetController savedState;

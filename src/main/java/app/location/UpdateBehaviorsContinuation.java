@@ -1,7 +1,7 @@
 package app.location;
 
 import app.continuation.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutines5.Continuation2;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Mode 0 opens the account edit screen and any other mode opens search. Both add over
  * android.R.id.content and push a back-stack entry.
  */
-public final class ActionContinuation extends ContinuationImpl2 {
+public final class ActionContinuation extends ContinuationImpl {
     public Function0 onAction;
     public Object result;
     public int label;

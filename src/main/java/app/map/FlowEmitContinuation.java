@@ -1,10 +1,10 @@
 package app.map;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutines5.Continuation2;
 import app.ride.flow.DispatchingCollector;
 
-public final class FlowEmitContinuation extends ContinuationImpl2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DispatchingCollector flow;

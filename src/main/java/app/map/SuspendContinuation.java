@@ -1,10 +1,10 @@
 package app.map;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.FlowEmitter;
 import coroutines5.Continuation2;
 
-public final class SuspendContinuation extends ContinuationImpl2 {
+public final class SuspendContinuation extends ContinuationImpl {
    public int label;
    public Object value;
    public final FlowEmitter this$0;

@@ -1,10 +1,10 @@
 package app.map;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ride.flow.DispatchingCollector;
 import coroutines5.Continuation2;
 
-public final class SuspendContinuationX extends ContinuationImpl2 {
+public final class SuspendContinuationX extends ContinuationImpl {
    public int label;
    public Object result;
    public final DispatchingCollector repository;

@@ -1,15 +1,15 @@
 package app.nfc;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChainedContinuation extends ContinuationImpl2 {
+public final class ChainedContinuation extends ContinuationImpl {
     public final RideErrorHandler outer;
     public Object result;
     public RideErrorHandler owner;
     public Throwable throwable;
     public int label;
 
-    public ChainedContinuation(RideErrorHandler outer, ContinuationImpl2 parent) {
+    public ChainedContinuation(RideErrorHandler outer, ContinuationImpl parent) {
         super(parent);
         this.outer = outer;
     }

@@ -1,17 +1,17 @@
 package app.nfc;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes reportException on the captured FieldKey when the suspended call completes.
  */
-public final class ResumeContinuation extends ContinuationImpl2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public final FieldKey outer;
     public Object result;
     public FieldKey owner;
     public int label;
 
-    public ResumeContinuation(FieldKey outer, ContinuationImpl2 parent) {
+    public ResumeContinuation(FieldKey outer, ContinuationImpl parent) {
         super(parent);
         this.outer = outer;
     }

@@ -1,14 +1,14 @@
 package app.notifications;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SettingsViewModelContinuation extends ContinuationImpl2 {
+public final class SettingsViewModelContinuation extends ContinuationImpl {
     public final NotificationSettingViewModel viewModel;
     public int label;
     public Object result;
     public Object value;
 
-    public SettingsViewModelContinuation(NotificationSettingViewModel notificationSettingViewModel, ContinuationImpl2 continuationImpl2) {
+    public SettingsViewModelContinuation(NotificationSettingViewModel notificationSettingViewModel, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.viewModel = notificationSettingViewModel;
     }

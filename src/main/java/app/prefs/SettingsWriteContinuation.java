@@ -1,6 +1,6 @@
 package app.prefs;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SettingsWriteContinuation extends ContinuationImpl {
     public Object result;

@@ -4,7 +4,7 @@ import result.Result;
 
 import app.ekyc.flow.MixedTaskHolder;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import intrinsics.CoroutineSingletons;
 

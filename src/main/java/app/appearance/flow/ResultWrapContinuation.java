@@ -1,6 +1,6 @@
 package app.appearance.flow;
 
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines6.CoroutineSingletons;
 

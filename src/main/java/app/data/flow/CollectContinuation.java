@@ -1,6 +1,6 @@
 package app.data.flow;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Suspension frame for DataRepository.collect. It keeps the source, key, collector, iterator and
  * current value so iteration resumes in place.
  */
-public final class CollectContinuation extends ContinuationImpl2 {
+public final class CollectContinuation extends ContinuationImpl {
     public final DataRepository owner;
     public int label;
     public Object result;
@@ -20,7 +20,7 @@ public final class CollectContinuation extends ContinuationImpl2 {
     public Iterator iterator;
     public Object value;
 
-    public CollectContinuation(DataRepository dataRepository, ContinuationImpl2 continuationImpl2) {
+    public CollectContinuation(DataRepository dataRepository, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = dataRepository;
     }

@@ -1,6 +1,6 @@
 package app.data.flow;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flows.DataFlow;
 
 import kotlin.jvm.functions.Function2;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * continuation.
  */
 public interface DataSource {
-    Object update(Function2 transform, ContinuationImpl2 continuation);
+    Object update(Function2 transform, ContinuationImpl continuation);
 
     DataFlow getData();
 }

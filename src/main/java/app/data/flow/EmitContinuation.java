@@ -1,13 +1,13 @@
 package app.data.flow;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutinebase.Continuation2;
 
 /**
  * Suspension frame for FlowCollectorAdapter.emit.
  */
-public final class EmitContinuation extends ContinuationImpl2 {
+public final class EmitContinuation extends ContinuationImpl {
     public final FlowCollectorAdapter collector;
     public int label;
     public Object value;

@@ -1,17 +1,17 @@
 package app.data.flow;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for DataRepository.fetch that keeps the repository across suspension.
  */
-public final class FetchContinuation extends ContinuationImpl2 {
+public final class FetchContinuation extends ContinuationImpl {
     public final DataRepository owner;
     public int label;
     public Object result;
     public DataRepository repository;
 
-    public FetchContinuation(DataRepository dataRepository, ContinuationImpl2 continuationImpl2) {
+    public FetchContinuation(DataRepository dataRepository, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = dataRepository;
     }

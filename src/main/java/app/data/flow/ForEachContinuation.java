@@ -1,6 +1,6 @@
 package app.data.flow;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shared.SharedUtils;
 
 import coroutinebase.Continuation2;
@@ -12,7 +12,7 @@ import java.util.Iterator;
  * Suspension frame for SharedUtils.forEach. The source and the iterator position survive across
  * suspension.
  */
-public final class ForEachContinuation extends ContinuationImpl2 {
+public final class ForEachContinuation extends ContinuationImpl {
     public int label;
     public Serializable source;
     public Object result;

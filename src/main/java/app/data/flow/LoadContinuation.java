@@ -1,13 +1,13 @@
 package app.data.flow;
 
 import coroutines.CoroutineJob;
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for DataRepository.load. The running job, repository and key survive across
  * suspension.
  */
-public final class LoadContinuation extends ContinuationImpl2 {
+public final class LoadContinuation extends ContinuationImpl {
     public final DataRepository owner;
     public int label;
     public Object result;
@@ -15,7 +15,7 @@ public final class LoadContinuation extends ContinuationImpl2 {
     public DataRepository repository;
     public Object key;
 
-    public LoadContinuation(DataRepository dataRepository, ContinuationImpl2 continuationImpl2) {
+    public LoadContinuation(DataRepository dataRepository, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = dataRepository;
     }

@@ -1,6 +1,6 @@
 package app.data.flow;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import lambdas.PortDetailState;
 
@@ -8,7 +8,7 @@ import lambdas.PortDetailState;
  * Suspension frame for UpdatableSource.process. It keeps the block, item, key, value and
  * repository across suspension points.
  */
-public final class ProcessContinuation extends ContinuationImpl2 {
+public final class ProcessContinuation extends ContinuationImpl {
     public final UpdatableSource collector;
     public int label;
     public Object result;
@@ -18,7 +18,7 @@ public final class ProcessContinuation extends ContinuationImpl2 {
     public Object value;
     public DataRepository repository;
 
-    public ProcessContinuation(UpdatableSource outputCollector, ContinuationImpl2 continuationImpl2) {
+    public ProcessContinuation(UpdatableSource outputCollector, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.collector = outputCollector;
     }

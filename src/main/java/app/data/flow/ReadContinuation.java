@@ -1,6 +1,6 @@
 package app.data.flow;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.FileInputStream;
 
@@ -8,14 +8,14 @@ import java.io.FileInputStream;
  * Suspension frame for DataRepository.read. The open input stream stays reachable here while
  * suspended.
  */
-public final class ReadContinuation extends ContinuationImpl2 {
+public final class ReadContinuation extends ContinuationImpl {
     public final DataRepository owner;
     public int label;
     public Object result;
     public DataRepository repository;
     public FileInputStream stream;
 
-    public ReadContinuation(DataRepository dataRepository, ContinuationImpl2 continuationImpl2) {
+    public ReadContinuation(DataRepository dataRepository, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = dataRepository;
     }

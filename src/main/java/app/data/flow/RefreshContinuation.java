@@ -1,17 +1,17 @@
 package app.data.flow;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for DataRepository.refresh that keeps the repository across suspension.
  */
-public final class RefreshContinuation extends ContinuationImpl2 {
+public final class RefreshContinuation extends ContinuationImpl {
     public final DataRepository owner;
     public int label;
     public Object result;
     public DataRepository repository;
 
-    public RefreshContinuation(DataRepository dataRepository, ContinuationImpl2 continuationImpl2) {
+    public RefreshContinuation(DataRepository dataRepository, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = dataRepository;
     }

@@ -1,19 +1,19 @@
 package app.data.flow;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for DataRepository.save. The item and step fields keep their values across
  * suspension points.
  */
-public final class SaveContinuation extends ContinuationImpl2 {
+public final class SaveContinuation extends ContinuationImpl {
     public final DataRepository owner;
     public int label;
     public Object result;
     public Object item;
     public Object step;
 
-    public SaveContinuation(DataRepository dataRepository, ContinuationImpl2 continuationImpl2) {
+    public SaveContinuation(DataRepository dataRepository, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = dataRepository;
     }

@@ -1,11 +1,11 @@
 package app.data.flow;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for DataRepository.store. It holds the flow, value and key across suspension.
  */
-public final class StoreContinuation extends ContinuationImpl2 {
+public final class StoreContinuation extends ContinuationImpl {
     public final DataRepository owner;
     public int label;
     public Object result;
@@ -13,7 +13,7 @@ public final class StoreContinuation extends ContinuationImpl2 {
     public Object value;
     public Object key;
 
-    public StoreContinuation(DataRepository dataRepository, ContinuationImpl2 continuationImpl2) {
+    public StoreContinuation(DataRepository dataRepository, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = dataRepository;
     }

@@ -1,6 +1,6 @@
 package app.data.flow;
 
-import app.coroutines2.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -9,7 +9,7 @@ import java.io.FileOutputStream;
  * Suspension frame for DataRepository.write. The file and both output streams stay reachable here
  * across suspension points.
  */
-public final class WriteContinuation extends ContinuationImpl2 {
+public final class WriteContinuation extends ContinuationImpl {
     public final DataRepository owner;
     public int label;
     public Object result;
@@ -18,7 +18,7 @@ public final class WriteContinuation extends ContinuationImpl2 {
     public FileOutputStream stream;
     public FileOutputStream tempStream;
 
-    public WriteContinuation(DataRepository dataRepository, ContinuationImpl2 continuationImpl2) {
+    public WriteContinuation(DataRepository dataRepository, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = dataRepository;
     }
