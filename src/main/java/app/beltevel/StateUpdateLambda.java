@@ -2,7 +2,7 @@ package app.beltevel;
 
 import app.coroutines.CoroutineScope;
 
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ui.components2.VerificationCodeInputContentUiState;
 

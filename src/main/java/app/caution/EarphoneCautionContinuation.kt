@@ -8,7 +8,7 @@ import remoteconfig.RemoteConfigProvider
 import results.ResultChecks
 import app.coroutines.CoroutineScope
 import shared.EarphoneCautionUseCase
-import app.coroutines2.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * State machine for one suspend lambda. Label 0 is the first entry and label 1 is the resume after

@@ -6,7 +6,7 @@ import app.data.remote.HelmetSelfieRepository;
 
 import app.prefs.HasShownHelmetSelfieGuideKey;
 
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines5.Continuation2;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Ignores each ItemEvent. It finishes at once with Unit and never suspends. It only rethrows a
  * failed $result.
  */
-public final class SuspendLambdaCollector extends app.coroutines2.SuspendLambda implements Function2 {
+public final class SuspendLambdaCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public SuspendLambdaCollector(int $arity, coroutines5.Continuation2 continuation) {
         super($arity, continuation);
     }

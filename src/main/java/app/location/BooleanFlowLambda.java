@@ -1,7 +1,7 @@
 package app.location;
 
 import app.continuation.Continuation;
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.intrinsics.CoroutineSingletons;
 import app.result.ResultKt;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.location;
 
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines5.Continuation2;
 import app.coroutines6.CoroutineSingletons;
 

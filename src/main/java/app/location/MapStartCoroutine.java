@@ -2,7 +2,7 @@ package app.location;
 
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.CoroutineScope;
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines5.Continuation2;
 import app.coroutines6.CoroutineSingletons;
 

@@ -4,7 +4,7 @@ import app.location.NavigationOption;
 import app.model.BehaviorAttentionContent;
 import app.compose.MutableState;
 import app.coroutines.CoroutineScope;
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines5.Continuation2;
 import app.coroutines6.CoroutineSingletons;
 import app.result.ResultKt;

@@ -3,7 +3,7 @@ package app.map;
 import app.account.AccountSource;
 import app.bottomsheet.ScreenState;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lambda.JaltaRexState;
 import compose.MutableState;
 import coroutines5.Continuation2;

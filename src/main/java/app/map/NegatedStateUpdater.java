@@ -2,7 +2,7 @@ package app.map;
 
 import android.content.Context;
 import app.coroutines.CoroutineScope;
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import compose.MutableState;
 import coroutines5.Continuation2;
 import coroutines6.CoroutineSingletons;

@@ -1,7 +1,7 @@
 package app.map;
 
 import app.coroutines.CoroutineScope;
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.location.RidingOperation;
 import app.unit.Dp;
 import compose.MutableState;

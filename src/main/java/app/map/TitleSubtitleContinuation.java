@@ -2,7 +2,7 @@ package app.map;
 
 import app.compose.MutableState;
 import app.coroutines.CoroutineScope;
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines5.Continuation2;
 import app.coroutines6.CoroutineSingletons;
 import app.model.BehaviorAttentionContent;

@@ -5,7 +5,7 @@ import app.coroutines.CoroutineLauncher;
 
 import result.ResultKt;
 
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines5.Continuation;
 import coroutines6.CoroutineSingletons;

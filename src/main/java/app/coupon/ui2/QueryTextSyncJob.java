@@ -12,7 +12,7 @@ import Ue.Continuation;
 
 import Ve.CoroutineSingletons;
 
-import We.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ui.nearby.PortStateHolder;
 

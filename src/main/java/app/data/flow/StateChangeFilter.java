@@ -1,6 +1,6 @@
 package app.data.flow;
 
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutinebase.Continuation2;
 import intrinsics.CoroutineSingletons;

@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import app.coroutines.CoroutineScope;
 
-import app.coroutines2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines5.Continuation2;
 
@@ -27,7 +27,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
         this.loader = loader;
     }
 
-    @Override // app.coroutines2.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation2 create(Object obj, Continuation2 continuation) {
         return new RefreshCoroutine(this.loader, continuation);
     }
@@ -37,7 +37,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
         return ((RefreshCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.coroutines2.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure, before any focus request is made.
