@@ -4,7 +4,7 @@ import app.state.StateValue;
 
 import app.flow.FlowCollector;
 
-import coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class StateFlowCollector implements FlowCollector {
      * throws ClassCastException.
      */
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         StateValue stateValue = (StateValue) value;
         Boolean showDialog = this.$showDialog;
         Boolean showRetry = this.$showRetry;

@@ -8,7 +8,7 @@ import app.ui.components2.VerificationCodeInputContentUiState;
 
 import app.flow.MutableStateFlow;
 
-import coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines6.CoroutineSingletons;
 
@@ -24,13 +24,13 @@ import result.ResultUtils;
 public final class StateUpdateLambda extends SuspendLambda implements Function2 {
     public final SmsAuthViewModel this$0;
 
-    public StateUpdateLambda(SmsAuthViewModel smsAuthViewModel, Continuation2 continuation) {
+    public StateUpdateLambda(SmsAuthViewModel smsAuthViewModel, Continuation continuation) {
         this.this$0 = smsAuthViewModel;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Ignores value and returns a fresh lambda bound to the same view model, so each invoke
         // starts a new run.
         return new StateUpdateLambda(this.this$0, continuation);
@@ -38,7 +38,7 @@ public final class StateUpdateLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 p2 = (Continuation2) obj2;
+        Continuation p2 = (Continuation) obj2;
         return ((StateUpdateLambda) create((CoroutineScope) obj, p2)).invokeSuspend(Unit.INSTANCE);
     }
 

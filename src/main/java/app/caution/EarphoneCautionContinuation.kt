@@ -2,7 +2,7 @@ package app.caution
 
 import caution.EarphoneCautionVariant
 import configvalues.RemoteConfigValues
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import intrinsics.CoroutineSingletons
 import remoteconfig.RemoteConfigProvider
 import results.ResultChecks

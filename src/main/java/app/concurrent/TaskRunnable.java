@@ -78,7 +78,7 @@ import app.task.TaskDispatcher;
 
 import screen.ScreenState;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import awaiting.TaskAwaiter;
 
@@ -420,7 +420,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 18:
                 // Resumes the awaiting continuation with a failure carrying the context throwable.
-                Continuation2 continuation = TaskAwaiter.intercept((PendingTask) payload);
+                Continuation continuation = TaskAwaiter.intercept((PendingTask) payload);
                 Outcome.Companion companion = Outcome.Companion;
                 continuation.resumeWith(OutcomeKt.failureOf((Throwable) context));
                 return;

@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-import coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -15,7 +15,7 @@ public abstract class RestrictedSuspendContinuation extends ContinuationImpl {
      * A null completion is accepted. A non-null one must have exactly the EmptyCoroutineContext
      * instance, compared by identity, or an IllegalArgumentException is thrown.
      */
-    public RestrictedSuspendContinuation(Continuation2 completion) {
+    public RestrictedSuspendContinuation(Continuation completion) {
         super(completion);
         if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");

@@ -8,7 +8,7 @@ import app.prefs.HasShownHelmetSelfieGuideKey;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines6.CoroutineSingletons;
 
@@ -27,14 +27,14 @@ public final class DismissPromptCoroutine extends SuspendLambda implements Funct
 
     public final HelmetSelfieViewModel viewModel;
 
-    public DismissPromptCoroutine(HelmetSelfieViewModel viewModel, Continuation2 completion) {
+    public DismissPromptCoroutine(HelmetSelfieViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh instance bound to the same view model. The scope argument is not
         // kept.
         return new DismissPromptCoroutine(this.viewModel, completion);
@@ -42,7 +42,7 @@ public final class DismissPromptCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Continuation2 create = create((CoroutineScope) scope, (Continuation2) completion);
+        Continuation create = create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         DismissPromptCoroutine coroutine = (DismissPromptCoroutine) create;
         return coroutine.invokeSuspend(unit);

@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function2;
  * failed $result.
  */
 public final class SuspendLambdaCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
-    public SuspendLambdaCollector(int $arity, coroutines5.Continuation2 continuation) {
+    public SuspendLambdaCollector(int $arity, kotlin.coroutines.Continuation continuation) {
         super($arity, continuation);
     }
 
     @Override
-    public final coroutines5.Continuation2 create(Object value, coroutines5.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SuspendLambdaCollector(2, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SuspendLambdaCollector) create((input.ItemEvent) p1, (coroutines5.Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendLambdaCollector) create((input.ItemEvent) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

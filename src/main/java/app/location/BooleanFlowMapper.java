@@ -1,7 +1,7 @@
 package app.location;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines6.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -12,12 +12,12 @@ import result.ResultKt;
 public final class BooleanFlowMapper extends SuspendLambda implements Function2 {
    public boolean value;
 
-   public BooleanFlowMapper(int arity, Continuation2 completion) {
+   public BooleanFlowMapper(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Arity is fixed at 2 here whatever the constructor received.
       BooleanFlowMapper mapper = new BooleanFlowMapper(2, completion);
       // value must be a Boolean. Any other type throws ClassCastException, and null throws
@@ -28,7 +28,7 @@ public final class BooleanFlowMapper extends SuspendLambda implements Function2 
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((BooleanFlowMapper)this.create(value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((BooleanFlowMapper)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,7 +1,7 @@
 package app.location;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ride.flow.DispatchingCollector;
 
 /**
@@ -14,7 +14,7 @@ public final class DispatchContinuation extends ContinuationImpl {
    public int label;
    public final DispatchingCollector owner;
 
-   public DispatchContinuation(DispatchingCollector owner, Continuation2 completion) {
+   public DispatchContinuation(DispatchingCollector owner, Continuation completion) {
       this.owner = owner;
       super(completion);
    }

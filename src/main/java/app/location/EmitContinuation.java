@@ -1,7 +1,7 @@
 package app.location;
 
 import app.data.flow.FlowCollectorAdapter;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

@@ -3,7 +3,7 @@ package app.location;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines6.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -17,13 +17,13 @@ public final class MapStartCoroutine extends SuspendLambda implements Function2 
    public final Map2Activity activity;
    public Object scope;
 
-   public MapStartCoroutine(Map2Activity activity, Continuation2 completion) {
+   public MapStartCoroutine(Map2Activity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       MapStartCoroutine coroutine = new MapStartCoroutine(this.activity, completion);
       // The scope given to create is stored here, because invokeSuspend reads it to launch its
       // child coroutines.
@@ -33,7 +33,7 @@ public final class MapStartCoroutine extends SuspendLambda implements Function2 
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((MapStartCoroutine)this.create(scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((MapStartCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

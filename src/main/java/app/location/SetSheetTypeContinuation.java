@@ -2,7 +2,7 @@ package app.location;
 
 import app.bottomsheet.ScreenState;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for setSheetType. The pending and savedState fields keep their values across
@@ -15,7 +15,7 @@ public final class SetSheetTypeContinuation extends ContinuationImpl {
    public int label;
    public final BottomSheetController owner;
 
-   public SetSheetTypeContinuation(BottomSheetController owner, Continuation2 completion) {
+   public SetSheetTypeContinuation(BottomSheetController owner, Continuation completion) {
       this.owner = owner;
       super(completion);
    }

@@ -3,7 +3,7 @@ package app.location;
 import app.coroutines.CoroutineScope;
 import app.coroutines.LaunchedJob;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines6.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -17,19 +17,19 @@ import result.ResultKt;
 public final class StartJobAction extends SuspendLambda implements Function2 {
    public final LaunchedJob job;
 
-   public StartJobAction(LaunchedJob job, Continuation2 completion) {
+   public StartJobAction(LaunchedJob job, Continuation completion) {
       super(2, completion);
       this.job = job;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new StartJobAction(this.job, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      ((StartJobAction)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      ((StartJobAction)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       return Boolean.FALSE;
    }
 

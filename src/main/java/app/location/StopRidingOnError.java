@@ -1,6 +1,6 @@
 package app.location;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow.FlowCollector;
 import app.functions.SuspendErrorHandler;

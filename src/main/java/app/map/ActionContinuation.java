@@ -1,7 +1,7 @@
 package app.map;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class ActionContinuation extends ContinuationImpl {
         return MapScreenKt.hideBottomSheetThenInvoke(null, null, null, this);
     }
 
-    public ActionContinuation(Continuation2 continuation) {
+    public ActionContinuation(Continuation continuation) {
         super(continuation);
     }
 }

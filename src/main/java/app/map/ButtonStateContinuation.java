@@ -5,7 +5,7 @@ import app.model.BehaviorAttentionContent;
 import app.compose.MutableState;
 import app.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines6.CoroutineSingletons;
 import app.result.ResultKt;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class ButtonStateContinuation extends SuspendLambda implements Func
     public final NavigationOption helper;
     public final MutableState state;
 
-    public ButtonStateContinuation(BehaviorAttentionContent viewModel, NavigationOption navigationHelper, MutableState state, Continuation2 continuation) {
+    public ButtonStateContinuation(BehaviorAttentionContent viewModel, NavigationOption navigationHelper, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.helper = navigationHelper;
@@ -27,7 +27,7 @@ public final class ButtonStateContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NavigationOption helper = this.helper;
         MutableState state = this.state;
         return new ButtonStateContinuation(this.viewModel, helper, state, continuation);
@@ -35,7 +35,7 @@ public final class ButtonStateContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ButtonStateContinuation) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ButtonStateContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

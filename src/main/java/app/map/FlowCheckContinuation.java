@@ -1,7 +1,7 @@
 package app.map;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ride.flow.DispatchingCollector;
 
 public final class FlowCheckContinuation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class FlowCheckContinuation extends ContinuationImpl {
     public int label;
     public final DispatchingCollector flow;
 
-    public FlowCheckContinuation(DispatchingCollector dispatchingCollector, Continuation2 continuation) {
+    public FlowCheckContinuation(DispatchingCollector dispatchingCollector, Continuation continuation) {
         super(continuation);
         this.flow = dispatchingCollector;
     }

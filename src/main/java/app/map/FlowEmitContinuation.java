@@ -1,7 +1,7 @@
 package app.map;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ride.flow.DispatchingCollector;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public int label;
     public final DispatchingCollector flow;
 
-    public FlowEmitContinuation(DispatchingCollector dispatchingCollector, Continuation2 continuation) {
+    public FlowEmitContinuation(DispatchingCollector dispatchingCollector, Continuation continuation) {
         super(continuation);
         this.flow = dispatchingCollector;
     }

@@ -6,7 +6,7 @@ import app.coroutines.CoroutineLauncher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lambda.JaltaRexState;
 import compose.MutableState;
-import coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines6.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class LaunchSheetCollector extends SuspendLambda implements Functio
    public Object currentScreenState;
    public final MutableState state;
 
-   public LaunchSheetCollector(AccountSource accountSource, JaltaRexState jaltaRexState, MutableState state, Continuation2 completion) {
+   public LaunchSheetCollector(AccountSource accountSource, JaltaRexState jaltaRexState, MutableState state, Continuation completion) {
       super(2, completion);
       this.accountSource = accountSource;
       this.jaltaRexState = jaltaRexState;
@@ -30,7 +30,7 @@ public final class LaunchSheetCollector extends SuspendLambda implements Functio
     * separate runs never share currentScreenState.
     */
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       LaunchSheetCollector collector = new LaunchSheetCollector(this.accountSource, this.jaltaRexState, this.state, completion);
       collector.currentScreenState = value;
       return collector;
@@ -38,7 +38,7 @@ public final class LaunchSheetCollector extends SuspendLambda implements Functio
 
    @Override
    public final Object invoke(Object screenState, Object completion) {
-      return ((LaunchSheetCollector)this.create((ScreenState)screenState, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((LaunchSheetCollector)this.create((ScreenState)screenState, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import compose.MutableState;
-import coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines6.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class NegatedStateUpdater extends SuspendLambda implements Function
    public final MutableState enabledState;
    public final MapState gestureSource;
 
-   public NegatedStateUpdater(MapState gestureSource, Context context, MutableState enabledState, Continuation2 completion) {
+   public NegatedStateUpdater(MapState gestureSource, Context context, MutableState enabledState, Continuation completion) {
       super(2, completion);
       this.gestureSource = gestureSource;
       this.context = context;
@@ -27,13 +27,13 @@ public final class NegatedStateUpdater extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new NegatedStateUpdater(this.gestureSource, this.context, this.enabledState, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NegatedStateUpdater)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NegatedStateUpdater)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

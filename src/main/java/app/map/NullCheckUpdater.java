@@ -4,7 +4,7 @@ import app.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.source.SourceHolder;
 import compose.MutableState;
-import coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines6.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,20 +18,20 @@ public final class NullCheckUpdater extends SuspendLambda implements Function2 {
    public final SourceHolder source;
    public final MutableState state;
 
-   public NullCheckUpdater(SourceHolder source, MutableState state, Continuation2 completion) {
+   public NullCheckUpdater(SourceHolder source, MutableState state, Continuation completion) {
       super(2, completion);
       this.source = source;
       this.state = state;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new NullCheckUpdater(this.source, this.state, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NullCheckUpdater)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((NullCheckUpdater)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.location.RidingOperation;
 import app.unit.Dp;
 import compose.MutableState;
-import coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines6.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class SheetOffsetsUpdater extends SuspendLambda implements Function
    public final MutableState expandedHeight;
    public final RidingOperation sheetState;
 
-   public SheetOffsetsUpdater(RidingOperation sheetState, MutableState expandedHeight, MutableState collapsedHeight, Continuation2 completion) {
+   public SheetOffsetsUpdater(RidingOperation sheetState, MutableState expandedHeight, MutableState collapsedHeight, Continuation completion) {
       super(2, completion);
       this.sheetState = sheetState;
       this.expandedHeight = expandedHeight;
@@ -28,7 +28,7 @@ public final class SheetOffsetsUpdater extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new SheetOffsetsUpdater(this.sheetState, this.expandedHeight, this.collapsedHeight, completion);
    }
 
@@ -36,7 +36,7 @@ public final class SheetOffsetsUpdater extends SuspendLambda implements Function
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh instance holding the same three captures, so runs never share
       // state.
-      return ((SheetOffsetsUpdater)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SheetOffsetsUpdater)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -2,14 +2,14 @@ package app.map;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.FlowEmitter;
-import coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends ContinuationImpl {
    public int label;
    public Object value;
    public final FlowEmitter this$0;
 
-   public SuspendContinuation(FlowEmitter emitter, Continuation2 completion) {
+   public SuspendContinuation(FlowEmitter emitter, Continuation completion) {
       super(completion);
       this.this$0 = emitter;
    }

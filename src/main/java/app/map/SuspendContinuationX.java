@@ -2,14 +2,14 @@ package app.map;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ride.flow.DispatchingCollector;
-import coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuationX extends ContinuationImpl {
    public int label;
    public Object result;
    public final DispatchingCollector repository;
 
-   public SuspendContinuationX(DispatchingCollector repository, Continuation2 completion) {
+   public SuspendContinuationX(DispatchingCollector repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -3,7 +3,7 @@ package app.map;
 import app.compose.MutableState;
 import app.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines6.CoroutineSingletons;
 import app.model.BehaviorAttentionContent;
 import app.model.DetailText;
@@ -20,7 +20,7 @@ public final class TitleSubtitleContinuation extends SuspendLambda implements Fu
     public final MutableState titleState;
     public final MutableState subtitleState;
 
-    public TitleSubtitleContinuation(BehaviorAttentionContent viewModel, MutableState titleState, MutableState subtitleState, Continuation2 continuation) {
+    public TitleSubtitleContinuation(BehaviorAttentionContent viewModel, MutableState titleState, MutableState subtitleState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.titleState = titleState;
@@ -28,7 +28,7 @@ public final class TitleSubtitleContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MutableState titleState = this.titleState;
         MutableState subtitleState = this.subtitleState;
         return new TitleSubtitleContinuation(this.viewModel, titleState, subtitleState, continuation);
@@ -36,7 +36,7 @@ public final class TitleSubtitleContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TitleSubtitleContinuation) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TitleSubtitleContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.map;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines6.CoroutineSingletons;
 import app.input.ItemEvent;
 import app.result.ResultKt;
@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function2;
  * the event.
  */
 public final class UnitSuspendLambda extends SuspendLambda implements Function2 {
-    public UnitSuspendLambda(int i, Continuation2 continuation2) {
+    public UnitSuspendLambda(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UnitSuspendLambda(2, continuation2);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((UnitSuspendLambda) create((ItemEvent) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnitSuspendLambda) create((ItemEvent) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import result.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines5.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines6.CoroutineSingletons;
 
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import P0.X_2;
 
 import Qe.ResultKt;
 
-import Ue.Continuation;
+import kotlin.coroutines.Continuation;
 
 import Ve.CoroutineSingletons;
 

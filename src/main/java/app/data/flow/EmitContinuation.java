@@ -2,7 +2,7 @@ package app.data.flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutinebase.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for FlowCollectorAdapter.emit.
@@ -12,7 +12,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object value;
 
-    public EmitContinuation(FlowCollectorAdapter flowCollectorAdapter, Continuation2 continuation2) {
+    public EmitContinuation(FlowCollectorAdapter flowCollectorAdapter, Continuation continuation2) {
         super(continuation2);
         this.collector = flowCollectorAdapter;
     }

@@ -3,7 +3,7 @@ package app.data.flow;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shared.SharedUtils;
 
-import coroutinebase.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public final class ForEachContinuation extends ContinuationImpl {
         return SharedUtils.forEach(null, null, this);
     }
 
-    public ForEachContinuation(Continuation2 continuation2) {
+    public ForEachContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

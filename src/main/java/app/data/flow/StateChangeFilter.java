@@ -2,7 +2,7 @@ package app.data.flow;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinebase.Continuation2;
+import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -17,13 +17,13 @@ public final class StateChangeFilter extends SuspendLambda implements Function2 
     public final DataState previous;
     public Object current;
 
-    public StateChangeFilter(DataState dataState, Continuation2 continuation2) {
+    public StateChangeFilter(DataState dataState, Continuation continuation2) {
         super(2, continuation2);
         this.previous = dataState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         StateChangeFilter stateChangeFilter = new StateChangeFilter(this.previous, continuation2);
         stateChangeFilter.current = obj;
         return stateChangeFilter;
@@ -31,7 +31,7 @@ public final class StateChangeFilter extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateChangeFilter) create((DataState) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateChangeFilter) create((DataState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines5.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines6.CoroutineSingletons;
 
@@ -22,19 +22,19 @@ import kotlin.jvm.functions.Function2;
 public final class RefreshCoroutine extends SuspendLambda implements Function2 {
     public final FocusRequesterHolder loader;
 
-    public RefreshCoroutine(FocusRequesterHolder loader, Continuation2 continuation) {
+    public RefreshCoroutine(FocusRequesterHolder loader, Continuation continuation) {
         super(2, continuation);
         this.loader = loader;
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshCoroutine(this.loader, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
