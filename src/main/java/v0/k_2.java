@@ -5,7 +5,7 @@ import Dg.BufferOverflow;
 import Eg.MutableSharedFlow;
 import Eg.j0_2;
 
-import Ve.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

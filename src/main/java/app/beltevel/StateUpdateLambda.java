@@ -10,7 +10,7 @@ import app.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -3,7 +3,7 @@ package app.caution
 import caution.EarphoneCautionVariant
 import configvalues.RemoteConfigValues
 import kotlin.coroutines.Continuation
-import intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import remoteconfig.RemoteConfigProvider
 import results.ResultChecks
 import app.coroutines.CoroutineScope

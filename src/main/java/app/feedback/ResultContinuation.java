@@ -2,7 +2,7 @@ package app.feedback;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import result.Result;
 

@@ -24,7 +24,7 @@ public final class SuspendLambdaCollector extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        coroutines6.CoroutineSingletons coroutineSingletons = coroutines6.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         results.ResultKt.throwOnFailure($result);
         return Unit.INSTANCE;
     }

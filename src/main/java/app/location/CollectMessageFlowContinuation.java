@@ -1,7 +1,7 @@
 package app.location;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.runtime.JaltaRexState;
 
 /**

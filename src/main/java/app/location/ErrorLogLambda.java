@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow.FlowCollector;
 import app.functions.SuspendErrorHandler;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.logging.Logger;
 import app.result.ResultKt;
 import kotlin.Unit;

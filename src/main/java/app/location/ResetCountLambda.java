@@ -2,7 +2,7 @@ package app.location;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultKt;
 import app.coroutines.CoroutineScope;
 import app.ui.screens.ComposeScreensKt;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lambda.JaltaRexState;
 import compose.MutableState;
 import kotlin.coroutines.Continuation;
-import coroutines6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import result.ResultKt;

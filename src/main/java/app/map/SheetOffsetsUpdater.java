@@ -6,7 +6,7 @@ import app.location.RidingOperation;
 import app.unit.Dp;
 import compose.MutableState;
 import kotlin.coroutines.Continuation;
-import coroutines6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import result.ResultKt;

@@ -4,7 +4,7 @@ import app.compose.MutableState;
 import app.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.coroutines6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.model.BehaviorAttentionContent;
 import app.model.DetailText;
 import app.result.ResultKt;

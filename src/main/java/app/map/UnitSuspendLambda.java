@@ -2,7 +2,7 @@ package app.map;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.coroutines6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.input.ItemEvent;
 import app.result.ResultKt;
 import kotlin.Unit;

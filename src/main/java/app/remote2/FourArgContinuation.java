@@ -26,6 +26,6 @@ public final class FourArgContinuation extends We.c_2 {
         // saved in this continuation rather than these values.
         Object invokeSuspend$postRideLocation = RideLocationRemoteDataSource.postRideLocation(this.this$0, null, null, null, null, this);
         // COROUTINE_SUSPENDED is forwarded untouched, and anything else is wrapped in Result.
-        return invokeSuspend$postRideLocation == Ve.CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend$postRideLocation : new Result<>(invokeSuspend$postRideLocation);
+        return invokeSuspend$postRideLocation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend$postRideLocation : new Result<>(invokeSuspend$postRideLocation);
     }
 }

@@ -27,6 +27,6 @@ public final class InvokeSuspendContinuation extends We.c_2 {
         Object invokeSuspend$fetchWarnings = WarningsRemoteDataSource.fetchWarnings(this.this$0, this);
         // The suspension marker passes through as is, and any other value comes back wrapped in
         // Result.
-        return invokeSuspend$fetchWarnings == Ve.CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend$fetchWarnings : new Result<>(invokeSuspend$fetchWarnings);
+        return invokeSuspend$fetchWarnings == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend$fetchWarnings : new Result<>(invokeSuspend$fetchWarnings);
     }
 }

@@ -26,6 +26,6 @@ public final class ResumableCallContinuation extends We.c_2 {
         // saved in this continuation.
         Object invokeSuspend$postLocation = LocationRemoteDataSource.postLocation(this.this$0, null, this);
         // A suspension marker is returned unchanged, and any finished value is wrapped in Result.
-        return invokeSuspend$postLocation == Ve.CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend$postLocation : new Result<>(invokeSuspend$postLocation);
+        return invokeSuspend$postLocation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend$postLocation : new Result<>(invokeSuspend$postLocation);
     }
 }

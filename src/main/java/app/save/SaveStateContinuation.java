@@ -6,7 +6,7 @@ import app.ekyc.flow.MixedTaskHolder;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SaveStateContinuation extends ContinuationImpl {
     public Object result;

@@ -2,7 +2,7 @@ package app.appearance.flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import result.Result;
 

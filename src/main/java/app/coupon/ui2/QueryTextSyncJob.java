@@ -10,7 +10,7 @@ import Qe.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import Ve.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
