@@ -17,7 +17,7 @@ import guidance.HelmetSelfieViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores true under HasShownHelmetSelfieGuideKey through the view model's

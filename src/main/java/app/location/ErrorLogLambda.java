@@ -6,7 +6,7 @@ import app.flow.FlowCollector;
 import app.functions.SuspendErrorHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.logging.Logger;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**

@@ -3,7 +3,7 @@ package app.appearance.flow;
 import app.coroutines.CoroutineScope;
 import app.coroutines.CoroutineLauncher;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -6,7 +6,7 @@ import O1.TextFieldValue;
 
 import P0.X_2;
 
-import Qe.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
