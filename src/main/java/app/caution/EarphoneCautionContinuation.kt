@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import remoteconfig.RemoteConfigProvider
 import results.ResultChecks
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import shared.EarphoneCautionUseCase
 import kotlin.coroutines.jvm.internal.SuspendLambda
 

@@ -1,6 +1,6 @@
 package app.helmet;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.data.remote.HelmetSelfieRepository;
 

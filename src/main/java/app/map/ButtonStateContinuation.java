@@ -3,7 +3,7 @@ package app.map;
 import app.location.NavigationOption;
 import app.model.BehaviorAttentionContent;
 import app.compose.MutableState;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,6 +1,6 @@
 package app.map
 
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.flow.ScopedFlowCollector
 import app.graphics.ScaffoldStateHolder
 import kotlin.jvm.internal.Ref

@@ -1,7 +1,7 @@
 package app.map;
 
 import android.content.Context;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import compose.MutableState;
 import kotlin.coroutines.Continuation;

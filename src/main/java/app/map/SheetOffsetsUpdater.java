@@ -1,6 +1,6 @@
 package app.map;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.location.RidingOperation;
 import app.unit.Dp;

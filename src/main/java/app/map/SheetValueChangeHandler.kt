@@ -2,7 +2,7 @@ package app.map
 
 import app.bottomsheet.ScreenState
 import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.graphics.ScaffoldStateHolder
 import app.graphics.SheetValue
 import compose.MutableState

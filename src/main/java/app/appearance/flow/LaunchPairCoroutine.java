@@ -1,6 +1,6 @@
 package app.appearance.flow;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineLauncher;
 
 import kotlin.ResultKt;
