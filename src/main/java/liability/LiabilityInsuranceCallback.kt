@@ -1,6 +1,6 @@
 package liability
 
-import app.coroutines.launch
+import kotlinx.coroutines.launch
 import app.flow.update
 import app.ui.activity.OnBackPressedCallback
 import app.ui.textfield.MessageException

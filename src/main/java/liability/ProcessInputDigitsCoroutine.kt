@@ -1,7 +1,7 @@
 package liability
 
-import app.coroutines.Job
-import app.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.flow.update
 import app.ui.textfield.StatusType
 import androidx.lifecycle.viewModelScope
