@@ -9,7 +9,7 @@ import app.ui.components.BaseDecoder
 import app.ui.dialog2.HelpRegistry
 import app.ui.dialog2.StateRegistry
 import app.ui4.SheetComposables
-import functions.Function3
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import layout.BoxLayout
 import layout.PaddingValues

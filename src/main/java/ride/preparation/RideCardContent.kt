@@ -10,7 +10,7 @@ import app.graphics.Texts
 import app.shared.AppUtils
 import app.typography.AppTypography
 import app.typography.OpacityTokens
-import functions.Function3
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import layout.Arrangement
 import layout.BottomSheetScope

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import modifiers.ModifierCompanion;
 import modifiers.Modifier2;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ import interaction.InteractionTracker;
  * interaction source. One remembered source feeds both the indication and the click handling.
  */
 public final class b_2
-        extends Lambda implements TriFunction {
+        extends Lambda implements Function3 {
     public final IndicationSpec a;
     public final boolean b;
     public final String c;

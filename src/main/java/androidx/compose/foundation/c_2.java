@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import modifiers.ModifierCompanion;
 import modifiers.Modifier2;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -25,7 +25,7 @@ import interaction.InteractionTracker;
  * serves both the indication and the click and long-click handling.
  */
 public final class c_2
-        extends Lambda implements TriFunction {
+        extends Lambda implements Function3 {
     public final IndicationSpec a;
     public final Function0 b;
     public final Function0 c;

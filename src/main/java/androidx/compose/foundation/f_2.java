@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import modifiers.Modifier2;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ import app.types.ThemeHelpers;
 import gestures.ScrollOrientation;
 
 public final class f_2
-        extends Lambda implements TriFunction {
+        extends Lambda implements Function3 {
     public final ScrollStateHolder a;
 
     public f_2(ScrollStateHolder state) {
