@@ -1,6 +1,6 @@
 package app.coupon.ui2;
 
-import Bg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import O1.TextFieldValue;
 
