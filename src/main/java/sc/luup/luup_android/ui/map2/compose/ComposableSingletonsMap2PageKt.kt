@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsMap2PageKt {
     /**
-     * Passed as the last argument of Map2Content in ComposableSingletonsMap2PageKt2. Reassigning
+     * Passed as the last argument of Map2Content in Map2ContentPreviewContent. Reassigning
      * it changes that call.
      */
-    internal var lambda_1: @Composable () -> Unit = { Map2PageEmptyContent() }
+    internal var emptyGoogleMapContent: @Composable () -> Unit = { Map2PageEmptyContent() }
 
-    internal var lambda_2: @Composable () -> Unit = { ComposableSingletonsMap2PageKt2() }
+    internal var map2ContentPreview: @Composable () -> Unit = { Map2ContentPreviewContent() }
 }

@@ -509,5 +509,5 @@ internal fun Map2MainContent(
 @Preview(locale = "ja")
 @Composable
 internal fun Map2ContentPreview() {
-    ComposableSingletonsMap2PageKt.lambda_2()
+    ComposableSingletonsMap2PageKt.map2ContentPreview()
 }

@@ -3,4 +3,4 @@ package sc.luup.luup_android.ui.map2.compose
 /**
  * Callback that does nothing when invoked.
  */
-internal val Map2PageNoOpAction4 = {}
+internal val Map2PageSelectModeCloseClick = {}

@@ -8,7 +8,7 @@ import sc.luup.luup_android.ui.port.compose.JaltaRexBottomSheetActions
  * [Map2Content] with the main content, no cities and fresh states and actions.
  */
 @Composable
-internal fun ComposableSingletonsMap2PageKt2() {
+internal fun Map2ContentPreviewContent() {
     // Arguments are positional and must follow Map2Content's parameter order. Several callbacks
     // share the same type, so swapping two of them would still compile.
     Map2Content(
@@ -37,11 +37,11 @@ internal fun ComposableSingletonsMap2PageKt2() {
         null,
         null,
         Map2PageBottomSheetFlow,
-        Map2PageNoOpAction4,
+        Map2PageSelectModeCloseClick,
         Map2PageBottomSheetSelected,
-        Map2PageNoOpAction6,
-        Map2PageNoOpAction7,
-        ComposableSingletonsMap2PageKt2_8,
+        Map2PageHideBottomSheet,
+        Map2PageBackHandler,
+        Map2PageDismissSnackbar,
         MutableReservationBottomSheetUiState(),
         ReservationBottomSheetActions(),
         MutableReservationSupportBottomSheetUiState(),
@@ -50,6 +50,6 @@ internal fun ComposableSingletonsMap2PageKt2() {
         DeviceSearchBottomSheetActions(),
         MutableDeviceFoundByBLEBottomSheetUiState(),
         DeviceFoundByBLEBottomSheetActions(),
-        ComposableSingletonsMap2PageKt.lambda_1,
+        ComposableSingletonsMap2PageKt.emptyGoogleMapContent,
     )
 }

@@ -3,4 +3,4 @@ package sc.luup.luup_android.ui.map2.compose
 /**
  * Callback with no effect when invoked.
  */
-internal val Map2PageNoOpAction7 = {}
+internal val Map2PageHideBottomSheet = {}
