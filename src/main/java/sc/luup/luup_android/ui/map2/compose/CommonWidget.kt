@@ -123,7 +123,7 @@ private fun SerialNumberPreview() {
 @Composable
 private fun NumberPlate4DigitPreview() {
     LuupTheme {
-        ComposableSingletonsCommonWidgetKt.lambda4()
+        ComposableSingletonsCommonWidgetKt.numberPlate4DigitSurface()
     }
 }
 
@@ -131,6 +131,6 @@ private fun NumberPlate4DigitPreview() {
 @Composable
 private fun NumberPlateWith2Kana2DigitPreview() {
     LuupTheme {
-        ComposableSingletonsCommonWidgetKt.lambda6()
+        ComposableSingletonsCommonWidgetKt.numberPlateWith2Kana2DigitSurface()
     }
 }

@@ -9,19 +9,19 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsCommonWidgetKt {
     @JvmField
-    val lambda1: (@Composable () -> Unit) = {
+    val serialNumberSample: (@Composable () -> Unit) = {
         CommonWidget.SerialNumber(
             deviceSerialNumber = "123456",
         )
     }
 
     @JvmField
-    val lambda2: (@Composable () -> Unit) = {
-        Surface(content = lambda1)
+    val serialNumberSurface: (@Composable () -> Unit) = {
+        Surface(content = serialNumberSample)
     }
 
     @JvmField
-    val lambda3: (@Composable () -> Unit) = {
+    val numberPlate4DigitSample: (@Composable () -> Unit) = {
         CommonWidget.NumberPlate(
             kanaText = "あ",
             numberText = "1234"
@@ -29,8 +29,8 @@ object ComposableSingletonsCommonWidgetKt {
     }
 
     @JvmField
-    val lambda4: (@Composable () -> Unit) = {
-        Surface(content = lambda3)
+    val numberPlate4DigitSurface: (@Composable () -> Unit) = {
+        Surface(content = numberPlate4DigitSample)
     }
 
     /**
@@ -38,7 +38,7 @@ object ComposableSingletonsCommonWidgetKt {
      * above.
      */
     @JvmField
-    val lambda5: (@Composable () -> Unit) = {
+    val numberPlateWith2Kana2DigitSample: (@Composable () -> Unit) = {
         CommonWidget.NumberPlate(
             kanaText = "BA",
             numberText = "12"
@@ -46,7 +46,7 @@ object ComposableSingletonsCommonWidgetKt {
     }
 
     @JvmField
-    val lambda6: (@Composable () -> Unit) = {
-        Surface(content = lambda5)
+    val numberPlateWith2Kana2DigitSurface: (@Composable () -> Unit) = {
+        Surface(content = numberPlateWith2Kana2DigitSample)
     }
 }
