@@ -130,5 +130,5 @@ fun DeviceSearchCancelledBottomSheetContentPreview() {
 @Preview(locale = "ja")
 @Composable
 fun DeviceSearchReservedBottomSheetContentPreview() {
-    LuupTheme(content = ComposableSingletonsDeviceSearchReservedBottomSheetPageKt)
+    LuupTheme(content = laeReservedSurfaceContent)
 }

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
  * Wraps the reserved-sheet content in a Material3 Surface so it draws on the theme's surface
  * colour.
  */
-internal val ComposableSingletonsDeviceSearchReservedBottomSheetPageKt: @Composable () -> Unit = {
+internal val laeReservedSurfaceContent: @Composable () -> Unit = {
     Surface(content = laeReservedContent)
 }
