@@ -29,5 +29,5 @@ fun ConfirmDestinationPortDialog(onPrimaryButtonClick: Function0<Unit>, onDismis
 @Preview(locale = "ja")
 @Composable
 fun ConfirmDestinationPortDialogPreview() {
-  LuupTheme { ConfirmDestinationPortDialog(confirmDestinationPortDialogEmptyAction1, confirmDestinationPortDialogEmptyAction2) }
+  LuupTheme { ConfirmDestinationPortDialog(confirmDestinationPortDialogPreviewPrimaryClick, confirmDestinationPortDialogPreviewDismiss) }
 }
