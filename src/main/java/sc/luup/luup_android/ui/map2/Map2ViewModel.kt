@@ -1929,9 +1929,9 @@ class Map2ViewModel @Inject constructor(
     }
 
     fun onRidingInfoPauseStartButtonClick() {
-        val rd = _map2UiState.ridingDevice
+        val ridingDevice = _map2UiState.ridingDevice
         // A missing riding device counts as unlocked, so the lock dialog is shown.
-        if (rd != null && rd.isLocked) {
+        if (ridingDevice != null && ridingDevice.isLocked) {
             dialogPresenter.showUnLockBike()
         } else {
             dialogPresenter.showLockBike()
