@@ -51,8 +51,8 @@ sealed class BottomSheetType(
             data object NearByPort : Fixed {
                 override val value: Dp
                     @Composable get() {
-                        val windowDp = LocalConfiguration.current
-                        val screenHeight = windowDp.screenHeightDp
+                        val configuration = LocalConfiguration.current
+                        val screenHeight = configuration.screenHeightDp
                         // Peek is 90% of the screen height split into thirds, so an 800dp screen
                         // gives 800 * 0.9 / 3 = 240dp.
                         return (screenHeight * 0.9f / 3).dp
@@ -61,8 +61,8 @@ sealed class BottomSheetType(
             data object JaltaRex : Fixed {
                 override val value: Dp
                     @Composable get() {
-                        val windowDp = LocalConfiguration.current
-                        val screenHeight = windowDp.screenHeightDp
+                        val configuration = LocalConfiguration.current
+                        val screenHeight = configuration.screenHeightDp
                         // Same 90% base split in half, so an 800dp screen gives 360dp.
                         return (screenHeight * 0.9f / 2).dp
                     }
