@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Suppress("ktlint:standard:function-naming")
-internal val ComposableSingletonsRideSupportWigetsKt5: @Composable () -> Unit =
+internal val ridingAssistItemSample: @Composable () -> Unit =
     @Composable {
         // Title, icon and hint all come from the same numbered set; keep the suffix 1 matching
         // across all three resources.

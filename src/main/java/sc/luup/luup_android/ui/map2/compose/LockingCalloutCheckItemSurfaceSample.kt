@@ -4,8 +4,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:function-naming")
-internal val ComposableSingletonsRideSupportWigetsKt2: @Composable () -> Unit =
+internal val lockingCalloutCheckItemSurfaceSample: @Composable () -> Unit =
     @Composable {
         // Surface supplies the theme background and content color behind Kt1.
-        Surface(content = ComposableSingletonsRideSupportWigetsKt1)
+        Surface(content = lockingCalloutCheckItemSample)
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Suppress("ktlint:standard:function-naming")
-internal val ComposableSingletonsRideSupportWigetsKt3: @Composable () -> Unit =
+internal val cycleLockingCalloutCheckItemSample: @Composable () -> Unit =
     @Composable {
         // Same layout as Kt1 but also passes imageResId, so the cycle-locking callout shows the
         // how-to-lock drawable.

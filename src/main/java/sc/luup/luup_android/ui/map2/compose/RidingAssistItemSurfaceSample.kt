@@ -4,8 +4,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:function-naming")
-internal val ComposableSingletonsRideSupportWigetsKt6: @Composable () -> Unit =
+internal val ridingAssistItemSurfaceSample: @Composable () -> Unit =
     @Composable {
         // Surface supplies the theme background and content color behind Kt5.
-        Surface(content = ComposableSingletonsRideSupportWigetsKt5)
+        Surface(content = ridingAssistItemSample)
     }

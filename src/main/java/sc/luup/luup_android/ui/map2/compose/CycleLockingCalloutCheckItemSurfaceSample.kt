@@ -4,8 +4,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:function-naming")
-internal val ComposableSingletonsRideSupportWigetsKt4: @Composable () -> Unit =
+internal val cycleLockingCalloutCheckItemSurfaceSample: @Composable () -> Unit =
     @Composable {
         // Surface supplies the theme background and content color behind Kt3.
-        Surface(content = ComposableSingletonsRideSupportWigetsKt3)
+        Surface(content = cycleLockingCalloutCheckItemSample)
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Suppress("ktlint:standard:function-naming")
-internal val ComposableSingletonsRideSupportWigetsKt1: @Composable () -> Unit =
+internal val lockingCalloutCheckItemSample: @Composable () -> Unit =
     @Composable {
         // Shows the locking callout with no image, padded 16 dp on every side.
         RideSupportCheckItem(
