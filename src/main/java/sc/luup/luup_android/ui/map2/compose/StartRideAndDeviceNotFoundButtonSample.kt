@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Both click callbacks are empty, so pressing either button does nothing.
  */
-internal val ComposableSingletonsDeviceSearchWidgetsKt3: @Composable () -> Unit = {
+internal val startRideAndDeviceNotFoundButtonSample: @Composable () -> Unit = {
     StartRideAndDeviceNotFoundButtonContent({}, {})
 }

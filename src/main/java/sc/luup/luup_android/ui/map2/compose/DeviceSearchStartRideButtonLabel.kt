@@ -10,13 +10,13 @@ import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
 /**
- * Same bodyBold style and RowScope slot as the start-ride label, but uses the primary
- * on-background colour.
+ * Takes a RowScope receiver so it fits a button's content slot. It uses the reverse on-background
+ * colour, unlike the not-found label.
  */
-internal val ComposableSingletonsDeviceSearchWidgetsKt5: @Composable RowScope.() -> Unit = {
+internal val deviceSearchStartRideButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(R.string.map2_device_search_reserved_button_not_found),
-        color = LuupTheme.colorToken.onBackgroundPrimary,
+        text = stringResource(R.string.map2_device_search_reserved_button_start_ride),
+        color = LuupTheme.colorToken.onBackgroundReverse,
         style = LuupTheme.typography.bodyBold,
     )
 }

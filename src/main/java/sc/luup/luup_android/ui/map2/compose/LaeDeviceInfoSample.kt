@@ -8,6 +8,6 @@ import sc.luup.luup_android.core.entity.Device
 /**
  * Shows DeviceSearchDeviceInfo for type Lae with the fixed id "123456". No state is read.
  */
-internal val ComposableSingletonsDeviceSearchWidgetsKt10: @Composable () -> Unit = {
+internal val laeDeviceInfoSample: @Composable () -> Unit = {
     DeviceSearchDeviceInfo(Device.DeviceType.Lae, "123456")
 }

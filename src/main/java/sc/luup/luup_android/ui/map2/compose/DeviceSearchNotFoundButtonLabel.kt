@@ -10,13 +10,13 @@ import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
 /**
- * Takes a RowScope receiver so it fits a button's content slot. It uses the reverse on-background
- * colour, unlike the not-found label.
+ * Same bodyBold style and RowScope slot as the start-ride label, but uses the primary
+ * on-background colour.
  */
-internal val ComposableSingletonsDeviceSearchWidgetsKt1: @Composable RowScope.() -> Unit = {
+internal val deviceSearchNotFoundButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(R.string.map2_device_search_reserved_button_start_ride),
-        color = LuupTheme.colorToken.onBackgroundReverse,
+        text = stringResource(R.string.map2_device_search_reserved_button_not_found),
+        color = LuupTheme.colorToken.onBackgroundPrimary,
         style = LuupTheme.typography.bodyBold,
     )
 }

@@ -8,6 +8,6 @@ import sc.luup.luup_android.core.entity.Device
 /**
  * Same fixed id as the Lae lambda, so only the device type (Ast) differs.
  */
-internal val ComposableSingletonsDeviceSearchWidgetsKt12: @Composable () -> Unit = {
+internal val astDeviceInfoSample: @Composable () -> Unit = {
     DeviceSearchDeviceInfo(Device.DeviceType.Ast, "123456")
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps the start-ride and not-found button row in a Surface for the theme background.
  */
-internal val ComposableSingletonsDeviceSearchWidgetsKt4: @Composable () -> Unit = {
-    Surface(content = ComposableSingletonsDeviceSearchWidgetsKt3)
+internal val startRideAndDeviceNotFoundButtonSurfaceSample: @Composable () -> Unit = {
+    Surface(content = startRideAndDeviceNotFoundButtonSample)
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps the Lae device-info lambda in a Surface so it gets the theme background.
  */
-internal val ComposableSingletonsDeviceSearchWidgetsKt11: @Composable () -> Unit = {
-    Surface(content = ComposableSingletonsDeviceSearchWidgetsKt10)
+internal val laeDeviceInfoSurfaceSample: @Composable () -> Unit = {
+    Surface(content = laeDeviceInfoSample)
 }
