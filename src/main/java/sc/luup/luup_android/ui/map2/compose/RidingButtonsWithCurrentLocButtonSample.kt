@@ -7,7 +7,7 @@ import sc.luup.luup_android.ui.map2.MapState
 /**
  * Riding buttons with the current-location button shown.
  */
-internal object RidingOperationLambda1 {
+internal object RidingButtonsWithCurrentLocButtonSample {
   @Composable
   public operator fun invoke() {
     // State and actions are fixed, so this always renders the same Riding button layout.
@@ -16,8 +16,8 @@ internal object RidingOperationLambda1 {
       state = MapState.Riding,
       visibility = object : RidingWidgetsVisibility {
         override var isRidingSearchButtonVisible = true
-        // This is the only flag that differs from RidingOperationLambda2, where the
-        // current-location button is hidden.
+        // This is the only flag that differs from RidingButtonsWithoutCurrentLocButtonSample,
+        // where the current-location button is hidden.
         override var isRidingCurrentLocButtonVisible = true
         override var isRidingReturnToCurrentLocButtonVisible = false
         override var isRidingMenuButtonVisible = true

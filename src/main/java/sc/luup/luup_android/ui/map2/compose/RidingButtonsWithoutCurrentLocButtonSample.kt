@@ -7,7 +7,7 @@ import sc.luup.luup_android.ui.map2.MapState
 /**
  * Riding buttons with the current-location button hidden.
  */
-internal object RidingOperationLambda2 {
+internal object RidingButtonsWithoutCurrentLocButtonSample {
   @Composable
   public operator fun invoke() {
     // Actions come from a no-argument MapFloatingButtonActions, so taps get only its default
@@ -17,8 +17,8 @@ internal object RidingOperationLambda2 {
       state = MapState.Riding,
       visibility = object : RidingWidgetsVisibility {
         override var isRidingSearchButtonVisible = true
-        // This is false here and true in RidingOperationLambda1. Every other flag matches between
-        // the two.
+        // This is false here and true in RidingButtonsWithCurrentLocButtonSample. Every other flag
+        // matches between the two.
         override var isRidingCurrentLocButtonVisible = false
         override var isRidingReturnToCurrentLocButtonVisible = false
         override var isRidingMenuButtonVisible = true

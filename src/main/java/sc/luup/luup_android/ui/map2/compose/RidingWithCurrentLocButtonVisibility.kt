@@ -1,10 +1,10 @@
 package sc.luup.luup_android.ui.map2.compose
 
 /**
- * Matches the flags in RidingOperationLambda1: current-location button shown, return button and
- * riding info hidden.
+ * Matches the flags in RidingButtonsWithCurrentLocButtonSample: current-location button shown,
+ * return button and riding info hidden.
  */
-internal class RidingOperationVisibility3 : RidingWidgetsVisibility {
+internal class RidingWithCurrentLocButtonVisibility : RidingWidgetsVisibility {
   override var isRidingSearchButtonVisible = true
 
   override var isRidingCurrentLocButtonVisible = true
