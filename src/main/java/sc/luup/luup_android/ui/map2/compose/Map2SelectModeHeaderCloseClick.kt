@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.map2.compose
 /**
  * Callback for [Map2SelectModeHeader] that does nothing.
  */
-internal object ComposableSingletonsMap2SelectModeHeaderKt2_1 : () -> Unit {
+internal object Map2SelectModeHeaderCloseClick : () -> Unit {
     /**
      * Being an object, this is one shared instance wherever the callback is used.
      */

@@ -10,7 +10,7 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
  * White close icon.
  */
 @Composable
-internal fun ComposableSingletonsMap2SelectModeHeaderKt1() {
+internal fun Map2SelectModeHeaderCloseIcon() {
     // A null content description marks the icon as decorative, so accessibility services do not
     // announce it.
     Icon(

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import sc.luup.luup_android.ui.map2.MapState
 
 @Composable
-internal fun ComposableSingletonsMap2SelectModeHeaderKt2() {
+internal fun Map2SelectModeHeaderStartDeviceSample() {
     // Pinned to the BeforeRideSelectStartDevice state, so other MapState values are not rendered
     // here.
     Map2SelectModeHeader(
         MapState.BeforeRideSelectStartDevice,
-        ComposableSingletonsMap2SelectModeHeaderKt2_1,
+        Map2SelectModeHeaderCloseClick,
     )
 }
