@@ -7,9 +7,9 @@ object ComposableSingletonsMap2PermissionLayoutKt {
     /**
      * The RowScope receiver means this lambda can only run inside a Row content slot.
      */
-    internal var lambda_1: @Composable RowScope.() -> Unit =
-        { ComposableSingletonsMap2PermissionLayoutKt1() }
+    internal var settingButtonLabel: @Composable RowScope.() -> Unit =
+        { LocationPermissionSettingButtonLabel() }
 
-    internal var lambda_2: @Composable () -> Unit =
-        { ComposableSingletonsMap2PermissionLayoutKt2() }
+    internal var layoutSample: @Composable () -> Unit =
+        { Map2PermissionLayoutSample() }
 }

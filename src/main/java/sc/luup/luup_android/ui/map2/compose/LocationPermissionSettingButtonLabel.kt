@@ -11,7 +11,7 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
  * Label of the location permission setting button.
  */
 @Composable
-internal fun RowScope.ComposableSingletonsMap2PermissionLayoutKt1() {
+internal fun RowScope.LocationPermissionSettingButtonLabel() {
     // softWrap = false keeps the label on one line, so long translations are cut off instead of
     // wrapping.
     Text(

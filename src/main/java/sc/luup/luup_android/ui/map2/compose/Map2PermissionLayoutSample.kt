@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.map2.compose
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun ComposableSingletonsMap2PermissionLayoutKt2() {
+internal fun Map2PermissionLayoutSample() {
     // No arguments are passed, so every parameter takes whatever default Map2PermissionLayout
     // declares.
     Map2PermissionLayout()
