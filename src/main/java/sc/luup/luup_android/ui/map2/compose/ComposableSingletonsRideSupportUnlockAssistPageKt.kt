@@ -10,7 +10,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:function-naming")
-internal val ComposableSingletonsRideSupportUnlockAssistPageKt1: @Composable () -> Unit =
+internal val recenterMapIconButtonSample: @Composable () -> Unit =
     @Composable {
         IconButton(onClick = { }) {
             // The content description gives screen readers a label for this icon-only button.
@@ -25,7 +25,7 @@ internal val ComposableSingletonsRideSupportUnlockAssistPageKt1: @Composable () 
  * The RowScope receiver means this can only be invoked where a RowScope is in scope.
  */
 @Suppress("ktlint:standard:function-naming")
-internal val ComposableSingletonsRideSupportUnlockAssistPageKt2: @Composable RowScope.() -> Unit =
+internal val confirmCycleParkedButtonSample: @Composable RowScope.() -> Unit =
     @Composable {
         TextButton(onClick = { }) {
             Text(text = "Confirm my cycle is parked")

@@ -3,4 +3,4 @@ package sc.luup.luup_android.ui.map2.compose
 /**
  * Empty lambda passed as the second argument of the unlock assist content.
  */
-internal val ComposableSingletonsRideSupportUnlockAssistPageKt3_2: () -> Unit = {}
+internal val unlockAssistNextActionClick: () -> Unit = {}

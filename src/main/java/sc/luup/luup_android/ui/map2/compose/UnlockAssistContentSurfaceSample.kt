@@ -4,8 +4,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:function-naming")
-internal val ComposableSingletonsRideSupportUnlockAssistPageKt4: @Composable () -> Unit =
+internal val unlockAssistContentSurfaceSample: @Composable () -> Unit =
     @Composable {
         // Wraps the Kt3 content in a Material3 Surface for a themed background.
-        Surface(content = ComposableSingletonsRideSupportUnlockAssistPageKt3)
+        Surface(content = unlockAssistContentSample)
     }
