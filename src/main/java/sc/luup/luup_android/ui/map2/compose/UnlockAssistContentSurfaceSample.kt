@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 @Suppress("ktlint:standard:function-naming")
 internal val unlockAssistContentSurfaceSample: @Composable () -> Unit =
     @Composable {
-        // Wraps the Kt3 content in a Material3 Surface for a themed background.
+        // Wraps unlockAssistContentSample in a Material3 Surface for a themed background.
         Surface(content = unlockAssistContentSample)
     }
