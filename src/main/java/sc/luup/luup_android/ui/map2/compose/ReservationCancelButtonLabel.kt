@@ -10,7 +10,7 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 /**
  * RowScope-only content. The cancel label uses the accent green color and bold body style.
  */
-val ComposableSingletonsReservationWidgetsKt12: @Composable RowScope.() -> Unit =
+val reservationCancelButtonLabel: @Composable RowScope.() -> Unit =
     @Composable {
         Text(
             text = stringResource(R.string.map2_reservation_ongoing_button_cancel),

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Relies entirely on ReservationCycleDeviceInfo's default arguments; nothing is passed in.
  */
-internal val ComposableSingletonsReservationWidgets6: @Composable () -> Unit = {
+internal val cycleDeviceInfoSample: @Composable () -> Unit = {
     ReservationCycleDeviceInfo()
 }

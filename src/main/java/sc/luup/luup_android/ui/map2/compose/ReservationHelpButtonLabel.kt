@@ -12,7 +12,7 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
  * The RowScope receiver means this can only be used as content inside a Row-scoped slot. The
  * underline styles the help label as a link.
  */
-val ComposableSingletonsReservationWidgetsKt1: @Composable RowScope.() -> Unit =
+val reservationHelpButtonLabel: @Composable RowScope.() -> Unit =
     @Composable {
         val helpLabel = stringResource(R.string.map2_reservation_ongoing_button_help)
         Text(

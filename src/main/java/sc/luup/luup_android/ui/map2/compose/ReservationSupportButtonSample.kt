@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * onClick is a no-op, so a tap triggers nothing here.
  */
-internal val ComposableSingletonsReservationWidgets8: @Composable () -> Unit = {
+internal val reservationSupportButtonSample: @Composable () -> Unit = {
     ReservationSupportButton(onClick = {})
 }

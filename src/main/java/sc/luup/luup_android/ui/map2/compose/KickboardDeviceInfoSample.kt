@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Always renders with the fixed id "12345", never a real device's id.
  */
-internal val ComposableSingletonsReservationWidgets4: @Composable () -> Unit = {
+internal val kickboardDeviceInfoSample: @Composable () -> Unit = {
     ReservationKickboardDeviceInfo(serialNumber = "12345")
 }

@@ -2,7 +2,7 @@ package sc.luup.luup_android.ui.map2.compose
 
 import androidx.compose.runtime.Composable
 
-val ComposableSingletonsReservationWidgetsKt10: @Composable () -> Unit =
+val reservationCancelButtonSample: @Composable () -> Unit =
     @Composable {
         // Taps on this cancel button are ignored.
         ReservationCancelButton(onClick = {})
