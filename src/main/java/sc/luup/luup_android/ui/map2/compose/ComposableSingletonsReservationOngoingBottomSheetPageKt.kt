@@ -18,14 +18,14 @@ object `ComposableSingletons$ReservationOngoingBottomSheetPageKt` {
         androidx.compose.runtime.internal.composableLambdaInstance(
             -429146658,
             false,
-            ComposableSingletonsReservationOngoingBottomSheetPageKt1,
+            ReservationOngoingUnlockButtonContent,
         ) as @Composable RowScope.() -> Unit
 
     internal val lambda_2: @Composable RowScope.() -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             1455119543,
             false,
-            ComposableSingletonsReservationOngoingBottomSheetPageKt2,
+            ReservationOngoingStartRideButtonLabel,
         ) as @Composable RowScope.() -> Unit
 
     /**
@@ -35,35 +35,35 @@ object `ComposableSingletons$ReservationOngoingBottomSheetPageKt` {
         androidx.compose.runtime.internal.composableLambdaInstance(
             437433797,
             false,
-            ComposableSingletonsReservationOngoingBottomSheetPageKt3,
+            ReservationOngoingLaeSample,
         ) as @Composable () -> Unit
 
     internal val lambda_4: @Composable () -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             -94643765,
             false,
-            ComposableSingletonsReservationOngoingBottomSheetPageKt4,
+            ReservationOngoingAstSample,
         ) as @Composable () -> Unit
 
     internal val lambda_5: @Composable () -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             1519523815,
             false,
-            ComposableSingletonsReservationOngoingBottomSheetPageKt5,
+            ReservationScanQrCodeButtonSample,
         ) as @Composable () -> Unit
 
     internal val lambda_6: @Composable () -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             -205484126,
             false,
-            ComposableSingletonsReservationOngoingBottomSheetPageKt6,
+            ReservationScanQrCodeButtonSurfaceSample,
         ) as @Composable () -> Unit
 
     internal val lambda_7: @Composable () -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             1551141938,
             false,
-            ComposableSingletonsReservationOngoingBottomSheetPageKt7,
+            ReservationOngoingNextButtonSample,
         ) as @Composable () -> Unit
 
     // Wraps lambda_7 in a default Surface

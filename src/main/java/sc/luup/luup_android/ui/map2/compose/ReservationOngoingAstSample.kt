@@ -9,7 +9,7 @@ import sc.luup.luup_android.core.entity.PinUiType
  * Same as the other sample except for the pin types and device type, so the sheet can be checked
  * with those values.
  */
-internal object ComposableSingletonsReservationOngoingBottomSheetPageKt4 {
+internal object ReservationOngoingAstSample {
     @Composable
     operator fun invoke() {
         ReservationOngoingBottomSheetContent(

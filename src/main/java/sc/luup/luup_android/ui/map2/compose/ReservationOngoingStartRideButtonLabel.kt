@@ -11,7 +11,7 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
  * Label-only counterpart to the unlock content, using the same colour and bodyBold style but no
  * icon.
  */
-internal object ComposableSingletonsReservationOngoingBottomSheetPageKt2 {
+internal object ReservationOngoingStartRideButtonLabel {
     @Composable
     operator fun invoke(rowScope: RowScope) {
         Text(

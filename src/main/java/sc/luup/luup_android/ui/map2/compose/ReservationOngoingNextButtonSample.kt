@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Next button with an empty onClick; tapping it does nothing here.
  */
-internal object ComposableSingletonsReservationOngoingBottomSheetPageKt7 {
+internal object ReservationOngoingNextButtonSample {
     @Composable
     operator fun invoke() {
         ReservationOngoingNextButton(onClick = {})

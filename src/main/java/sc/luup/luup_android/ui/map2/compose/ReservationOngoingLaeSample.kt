@@ -9,7 +9,7 @@ import sc.luup.luup_android.core.entity.PinUiType
  * Fixed sample state for rendering the ongoing-reservation sheet without live data; the actions
  * are defaults.
  */
-internal object ComposableSingletonsReservationOngoingBottomSheetPageKt3 {
+internal object ReservationOngoingLaeSample {
     @Composable
     operator fun invoke() {
         ReservationOngoingBottomSheetContent(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Scan button with an empty onClick; tapping it does nothing here.
  */
-internal object ComposableSingletonsReservationOngoingBottomSheetPageKt5 {
+internal object ReservationScanQrCodeButtonSample {
     @Composable
     operator fun invoke() {
         ReservationScanQrCodeButton(onClick = {})

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 /**
  * Surface supplies a background and content colour behind the scan button.
  */
-internal object ComposableSingletonsReservationOngoingBottomSheetPageKt6 {
+internal object ReservationScanQrCodeButtonSurfaceSample {
     @Composable
     operator fun invoke() {
-        Surface { ComposableSingletonsReservationOngoingBottomSheetPageKt5() }
+        Surface { ReservationScanQrCodeButtonSample() }
     }
 }

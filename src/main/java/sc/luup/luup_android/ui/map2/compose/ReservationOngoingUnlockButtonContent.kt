@@ -20,7 +20,7 @@ import sc.luup.luup_android.R as AppR
  * Row content pairing the QR icon with the unlock label; both use onBackgroundReverse so the icon
  * and text share one colour.
  */
-internal object ComposableSingletonsReservationOngoingBottomSheetPageKt1 {
+internal object ReservationOngoingUnlockButtonContent {
     @Composable
     operator fun invoke(rowScope: RowScope) {
         Row(verticalAlignment = Alignment.CenterVertically) {
