@@ -3,16 +3,16 @@ package sc.luup.luup_android.ui.map2.compose
 import androidx.compose.runtime.Composable
 import sc.luup.luup_android.core.entity.Device
 
-internal object RideSupportLockAssistLambda7 {
-  public val `lambda-7`: @Composable
+internal object RideSupportLockAssistAstSample {
+  public val content: @Composable
       () -> Unit =
       @Composable
       {
         // Same as lambda-5 but for the Ast device type; both actions do nothing.
         RideSupportLockAssistContent(
             deviceType = Device.DeviceType.Ast,
-            onCloseClick = RideSupportLockAssistLambda7Action1,
-            onNextActionClick = RideSupportLockAssistLambda7Action2,
+            onCloseClick = RideSupportLockAssistAstCloseClick,
+            onNextActionClick = RideSupportLockAssistAstNextActionClick,
         )
       }
 }

@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.map2.compose
 /**
  * Passed as actionToCourse in lambda-5; invoking it does nothing.
  */
-internal object RideSupportLockAssistLambda5Action1 : Function0<Unit> {
+internal object RideSupportLockAssistLaeCloseClick : Function0<Unit> {
   public override operator fun invoke() {
   }
 }

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
-internal object RideSupportLockAssistLambda16 {
-  public val `lambda-16`:
+internal object RideSupportLockAssistCycleCtaContent {
+  public val content:
       @Composable
       (RowScope.() -> Unit) =
       @Composable

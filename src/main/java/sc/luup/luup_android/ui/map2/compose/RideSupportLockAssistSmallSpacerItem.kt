@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object RideSupportLockAssistLambda4 {
-  public val `lambda-4`: @Composable
+internal object RideSupportLockAssistSmallSpacerItem {
+  public val content: @Composable
       (LazyItemScope.() -> Unit) =
       @Composable
       fun LazyItemScope.() {
-        // Item that only adds a larger 38.dp gap, separate from the 8.dp spacer item.
-        Spacer(Modifier.size(38.dp))
+        // Item that only adds a fixed 8.dp gap to the lazy list.
+        Spacer(Modifier.size(8.dp))
       }
 }

@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
-internal object RideSupportLockAssistLambda3 {
-  public val `lambda-3`: @Composable
+internal object RideSupportLockAssistCycleBodyItem {
+  public val content: @Composable
       (LazyItemScope.() -> Unit) =
       @Composable
       fun LazyItemScope.() {

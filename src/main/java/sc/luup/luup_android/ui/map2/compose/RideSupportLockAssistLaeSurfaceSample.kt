@@ -3,14 +3,14 @@ package sc.luup.luup_android.ui.map2.compose
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
-internal object RideSupportLockAssistLambda6 {
-  public val `lambda-6`: @Composable
+internal object RideSupportLockAssistLaeSurfaceSample {
+  public val content: @Composable
       () -> Unit =
       @Composable
       {
         // Wraps lambda-5 in a Surface, which supplies background and content colours.
         Surface(
-            content = RideSupportLockAssistLambda5.`lambda-5`,
+            content = RideSupportLockAssistLaeSample.content,
         )
       }
 }

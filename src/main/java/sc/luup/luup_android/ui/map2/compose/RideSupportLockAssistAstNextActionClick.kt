@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.map2.compose
 /**
  * Passed as actionGoLock in lambda-7; invoking it does nothing.
  */
-internal object RideSupportLockAssistLambda7Action2 : Function0<Unit> {
+internal object RideSupportLockAssistAstNextActionClick : Function0<Unit> {
   public override operator fun invoke() {
   }
 }
