@@ -1,7 +1,7 @@
 package sc.luup.luup_android.ui.map2.compose
 
 /**
- * Passed as actionGoLock in lambda-7; invoking it does nothing.
+ * Passed as onNextActionClick in RideSupportLockAssistAstSample; invoking it does nothing.
  */
 internal object RideSupportLockAssistAstNextActionClick : Function0<Unit> {
   public override operator fun invoke() {

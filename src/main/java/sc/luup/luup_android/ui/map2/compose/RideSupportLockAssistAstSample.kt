@@ -8,7 +8,7 @@ internal object RideSupportLockAssistAstSample {
       () -> Unit =
       @Composable
       {
-        // Same as lambda-5 but for the Ast device type; both actions do nothing.
+        // Same as the Lae sample but for the Ast device type; both actions do nothing.
         RideSupportLockAssistContent(
             deviceType = Device.DeviceType.Ast,
             onCloseClick = RideSupportLockAssistAstCloseClick,

@@ -8,7 +8,7 @@ internal object RideSupportLockAssistAstSurfaceSample {
       () -> Unit =
       @Composable
       {
-        // Wraps lambda-7 in a Surface, just as lambda-6 wraps lambda-5.
+        // Wraps the Ast sample in a Surface, just as the Lae surface sample wraps the Lae one.
         Surface(
             content = RideSupportLockAssistAstSample.content,
         )

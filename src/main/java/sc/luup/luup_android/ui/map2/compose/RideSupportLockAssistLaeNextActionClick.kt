@@ -1,7 +1,7 @@
 package sc.luup.luup_android.ui.map2.compose
 
 /**
- * Passed as actionGoLock in lambda-5; invoking it does nothing.
+ * Passed as onNextActionClick in RideSupportLockAssistLaeSample; invoking it does nothing.
  */
 internal object RideSupportLockAssistLaeNextActionClick : Function0<Unit> {
   public override operator fun invoke() {

@@ -8,7 +8,7 @@ internal object RideSupportLockAssistLaeSurfaceSample {
       () -> Unit =
       @Composable
       {
-        // Wraps lambda-5 in a Surface, which supplies background and content colours.
+        // Wraps the Lae sample in a Surface, which supplies background and content colours.
         Surface(
             content = RideSupportLockAssistLaeSample.content,
         )
