@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Default-group preview entry that renders the device-not-found dialog preview.
  */
-internal val deviceNotFoundDialogPreviewLambda1: @Composable () -> Unit = {
+internal val deviceNotFoundDialogPreviewLambda: @Composable () -> Unit = {
     DeviceNotFoundDialogPreview()
 }

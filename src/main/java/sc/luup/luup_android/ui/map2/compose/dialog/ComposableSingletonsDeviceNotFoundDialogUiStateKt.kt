@@ -7,13 +7,13 @@ import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogLayout
 /**
  * Renders the device-not-found dialog with a default ui state and no-op callbacks.
  */
-internal val deviceNotFoundDialogUiStateLambda1: @Composable () -> Unit = {
+internal val deviceNotFoundDialogSample: @Composable () -> Unit = {
     LuupDialogLayout(DeviceNotFoundDialogUiState(), { _, _ -> }, { _, _ -> }, { _, _ -> }, { _, _ -> })
 }
 
 /**
  * Wraps the dialog layout in a Material 3 Surface.
  */
-internal val deviceNotFoundDialogUiStateLambda2: @Composable () -> Unit = {
-    Surface(content = deviceNotFoundDialogUiStateLambda1)
+internal val deviceNotFoundDialogSurfaceSample: @Composable () -> Unit = {
+    Surface(content = deviceNotFoundDialogSample)
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Default-group preview entry that renders the launch message dialog preview.
  */
-internal val launchMessageDialogPreviewLambda1: @Composable () -> Unit = {
+internal val launchMessageDialogPreviewLambda: @Composable () -> Unit = {
     LaunchMessageDialogPreview()
 }

@@ -20,7 +20,7 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
  * Dialog body; as a ColumnScope extension it stacks in the dialog's column, with the disclosure
  * text padded 24dp sideways and 16dp above and below.
  */
-internal val locationPermissionDialogLambda1: @Composable ColumnScope.() -> Unit = {
+internal val locationPermissionDisclosureText: @Composable ColumnScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.map_location_permission_description_disclosure),
         modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp)
@@ -30,7 +30,7 @@ internal val locationPermissionDialogLambda1: @Composable ColumnScope.() -> Unit
 /**
  * Title slot: only the permission title string, no padding.
  */
-internal val locationPermissionDialogLambda2 = @Composable {
+internal val locationPermissionTitleText = @Composable {
     Text(text = stringResource(id = R.string.map_location_permission_title))
 }
 

@@ -12,7 +12,7 @@ import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogUiState
 /**
  * Lock dialog state for CYCLE; all four handlers ignore both arguments, so actions do nothing.
  */
-internal val lockBikeDialogUiStateLambda1 = @Composable {
+internal val lockBikeDialogCycleSample = @Composable {
     LuupDialogLayout(
         LockBikeDialogUiState.of(Device.DeviceType.DeviceCategory.CYCLE),
         { _, _ -> },
@@ -25,7 +25,7 @@ internal val lockBikeDialogUiStateLambda1 = @Composable {
 /**
  * Same layout, built from the KICKBOARD category instead.
  */
-internal val lockBikeDialogUiStateLambda2 = @Composable {
+internal val lockBikeDialogKickboardSample = @Composable {
     LuupDialogLayout(
         LockBikeDialogUiState.of(Device.DeviceType.DeviceCategory.KICKBOARD),
         { _, _ -> },

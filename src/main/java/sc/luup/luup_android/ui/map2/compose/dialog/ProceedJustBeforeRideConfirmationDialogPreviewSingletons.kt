@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * One shared lambda whose only job is rendering the confirmation dialog preview.
  */
-internal val proceedJustBeforeRideConfirmationDialogPreviewLambda1: @Composable () -> Unit = {
+internal val proceedJustBeforeRideConfirmationDialogPreviewLambda: @Composable () -> Unit = {
     ProceedJustBeforeRideConfirmationDialogPreview()
 }

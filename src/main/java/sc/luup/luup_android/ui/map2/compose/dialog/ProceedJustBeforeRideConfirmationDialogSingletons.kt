@@ -8,11 +8,11 @@ import sc.luup.luup_android.core.entity.ProceedJustBeforeRide
  * Empty content for a ColumnScope slot. It draws nothing, and being a top-level value, every use
  * shares one instance.
  */
-internal val proceedJustBeforeRideConfirmationDialogLambda1: @Composable ColumnScope.() -> Unit = {
+internal val proceedJustBeforeRideConfirmationDialogEmptyContent: @Composable ColumnScope.() -> Unit = {
 }
 
 // Sample dialog shown with a low-battery confirmation and no-op callbacks.
-internal val proceedJustBeforeRideConfirmationDialogLambda2: @Composable () -> Unit = {
+internal val proceedJustBeforeRideConfirmationDialogLowBatterySample: @Composable () -> Unit = {
     ProceedJustBeforeRideConfirmationDialog(
         ProceedJustBeforeRide.Confirmation(
             "この車両のバッテリーは残りわずかです。別の車両のご利用をおすすめします。",

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * One shared lambda rendering the preview for an unregistered credit card.
  */
-internal val readDeviceErrorDialogOfCreditCardNotRegisteredExceptionPreviewLambda1: @Composable () -> Unit = {
+internal val readDeviceErrorDialogOfCreditCardNotRegisteredExceptionPreviewLambda: @Composable () -> Unit = {
     ReadDeviceErrorDialogOfCreditCardNotRegisteredExceptionPreview()
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * One shared lambda rendering the preview for an unpaid ride.
  */
-internal val readDeviceErrorDialogOfExistUnpaidRideExceptionPreviewLambda1: @Composable () -> Unit = {
+internal val readDeviceErrorDialogOfExistUnpaidRideExceptionPreviewLambda: @Composable () -> Unit = {
     ReadDeviceErrorDialogOfExistUnpaidRideExceptionPreview()
 }

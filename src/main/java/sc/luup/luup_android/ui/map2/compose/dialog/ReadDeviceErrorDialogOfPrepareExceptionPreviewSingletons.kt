@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * One shared lambda rendering the preview of the prepare exception dialog.
  */
-internal val readDeviceErrorDialogOfPrepareExceptionPreviewLambda1: @Composable () -> Unit = {
+internal val readDeviceErrorDialogOfPrepareExceptionPreviewLambda: @Composable () -> Unit = {
     ReadDeviceErrorDialogOfPrepareExceptionPreview()
 }
