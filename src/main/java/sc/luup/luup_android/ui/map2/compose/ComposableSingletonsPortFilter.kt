@@ -6,7 +6,7 @@ import sc.luup.luup_android.core.entity.DeviceFilterType
 import sc.luup.luup_android.core.entity.PortFilterType
 
 internal object ComposableSingletonsPortFilter {
-    private val lambda1: @Composable () -> Unit = {
+    private val defaultFilterSample: @Composable () -> Unit = {
         PortFilter(
             uiState = MutablePortFilterUiState(),
             actions = PortFilterActions()
@@ -14,11 +14,11 @@ internal object ComposableSingletonsPortFilter {
     }
 
     /**
-     * Shows lambda1's default-state filter inside a Surface.
+     * Shows defaultFilterSample's default-state filter inside a Surface.
      */
-    private val lambda2: @Composable () -> Unit = {
+    private val defaultFilterSurfaceSample: @Composable () -> Unit = {
         Surface(
-            content = lambda1
+            content = defaultFilterSample
         )
     }
 
@@ -26,7 +26,7 @@ internal object ComposableSingletonsPortFilter {
      * Anonymous fixed state (both device types, returnable ports) gives a second preview that
      * needs no mutable state.
      */
-    private val lambda3: @Composable () -> Unit = {
+    private val returnableBothFilterSample: @Composable () -> Unit = {
         PortFilter(
             uiState = object : PortFilterUiState {
                 override val deviceFilterType: DeviceFilterType = DeviceFilterType.BOTH
@@ -37,16 +37,16 @@ internal object ComposableSingletonsPortFilter {
     }
 
     /**
-     * Shows the fixed returnable state from lambda3 inside a Surface in the same way.
+     * Shows returnableBothFilterSample's fixed returnable state inside a Surface in the same way.
      */
-    private val lambda4: @Composable () -> Unit = {
+    private val returnableBothFilterSurfaceSample: @Composable () -> Unit = {
         Surface(
-            content = lambda3
+            content = returnableBothFilterSample
         )
     }
 
-    internal val getLambda1 = lambda1
-    internal val getLambda2 = lambda2
-    internal val getLambda3 = lambda3
-    internal val getLambda4 = lambda4
+    internal val getDefaultFilterSample = defaultFilterSample
+    internal val getDefaultFilterSurfaceSample = defaultFilterSurfaceSample
+    internal val getReturnableBothFilterSample = returnableBothFilterSample
+    internal val getReturnableBothFilterSurfaceSample = returnableBothFilterSurfaceSample
 }

@@ -9,19 +9,19 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsPortFilterButton {
 
     // The first preview parameter is left at its default value.
-    private val lambda1: @Composable () -> Unit = {
+    private val rideableOnPreview: @Composable () -> Unit = {
         PortFilterButtonPreview(buttonStyle = PortFilterButtonStyle.RideableOn)
     }
 
-    private val lambda2: @Composable () -> Unit = {
+    private val returnableOnPreview: @Composable () -> Unit = {
         PortFilterButtonPreview(buttonStyle = PortFilterButtonStyle.ReturnableOn)
     }
 
-    private val lambda3: @Composable () -> Unit = {
+    private val offPreview: @Composable () -> Unit = {
         PortFilterButtonPreview(buttonStyle = PortFilterButtonStyle.Off)
     }
 
-    internal val getLambda1 = lambda1
-    internal val getLambda2 = lambda2
-    internal val getLambda3 = lambda3
+    internal val getRideableOnPreview = rideableOnPreview
+    internal val getReturnableOnPreview = returnableOnPreview
+    internal val getOffPreview = offPreview
 }

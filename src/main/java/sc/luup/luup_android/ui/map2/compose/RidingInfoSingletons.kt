@@ -9,7 +9,7 @@ import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
 internal object RidingInfoSingletons {
-  internal val lambda1: @Composable RowScope.() -> Unit = @Composable {
+  internal val endRideButtonLabel: @Composable RowScope.() -> Unit = @Composable {
     Text(stringResource(R.string.map_end_ride_button), color =
         LuupTheme.colorToken.onBackgroundReverse, style = LuupTheme.typography.footnoteBold)
   }
@@ -17,7 +17,7 @@ internal object RidingInfoSingletons {
   /**
    * Fixed sample state: a locked device, the normal display type and zero riding time.
    */
-  internal val lambda2: @Composable () -> Unit = @Composable {
+  internal val lockedRidingInfoSample: @Composable () -> Unit = @Composable {
     RidingInfo(
       uiState = MutableRidingInfoUiState().apply {
         headerText = "施錠中"
@@ -31,10 +31,10 @@ internal object RidingInfoSingletons {
   }
 
   /**
-   * lambda2 must stay declared above this line. Object properties initialize in order, so moving
-   * it below would pass Surface a null content lambda.
+   * lockedRidingInfoSample must stay declared above this line. Object properties initialize in
+   * order, so moving it below would pass Surface a null content lambda.
    */
-  internal val lambda3: @Composable () -> Unit = @Composable {
-    Surface(color = LuupTheme.colorToken.accentLightGreen, content = lambda2)
+  internal val lockedRidingInfoSurfaceSample: @Composable () -> Unit = @Composable {
+    Surface(color = LuupTheme.colorToken.accentLightGreen, content = lockedRidingInfoSample)
   }
 }
