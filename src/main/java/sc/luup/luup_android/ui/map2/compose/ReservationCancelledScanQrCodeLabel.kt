@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
-internal val ReservationCancelledBottomSheetPageLambda2: @Composable RowScope.() -> Unit = {
+internal val reservationCancelledScanQrCodeLabel: @Composable RowScope.() -> Unit = {
     Row(verticalAlignment = Alignment.CenterVertically) {
         // With softWrap off, the scan label stays on one line, and a long translation is clipped
         // instead of wrapping to a second line.

@@ -12,7 +12,7 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
  * Row-scoped content for the reserve-again button. It uses the primary on-background colour,
  * unlike the scan button's reverse colour.
  */
-internal val ReservationCancelledBottomSheetPageLambda1: @Composable RowScope.() -> Unit = {
+internal val reservationCancelledReserveAgainLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.map2_reservation_cancelled_button_reserve_again),
         color = LuupTheme.colorToken.onBackgroundPrimary,

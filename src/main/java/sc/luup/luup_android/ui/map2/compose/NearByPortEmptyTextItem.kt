@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * This shows EmptyText as one lazy list item, shared across calls.
  */
-internal val nearByPortBottomSheetPageLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val nearByPortEmptyTextItem: @Composable LazyItemScope.() -> Unit = {
     EmptyText()
 }
