@@ -36,12 +36,12 @@ object ComposableSingletonsConfirmDestinationPortDialogKt {
     /**
      * Empty content adds nothing to the column.
      */
-    val lambda1: @Composable ColumnScope.() -> Unit = {}
+    val emptyColumnContent: @Composable ColumnScope.() -> Unit = {}
 
     /**
      * Both callbacks do nothing.
      */
-    val lambda2: @Composable () -> Unit = {
+    val dialogSample: @Composable () -> Unit = {
         ConfirmDestinationPortDialog(
             {},
             {}

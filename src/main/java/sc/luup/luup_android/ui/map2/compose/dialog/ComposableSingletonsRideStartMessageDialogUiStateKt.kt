@@ -9,10 +9,10 @@ import sc.luup.luup_android.ui.common.compose.dialog.LuupDialogLayout
  */
 object ComposableSingletonsRideStartMessageDialogUiStateKt {
     /**
-     * Shares lambda_2's message but uses RideStartMessageDialogUiState and an empty fifth
-     * argument; the four callbacks do nothing.
+     * Shares launchMessageDialogSample's message but uses RideStartMessageDialogUiState and an
+     * empty fifth argument; the four callbacks do nothing.
      */
-    internal val lambda_1: @Composable (() -> Unit) = @Composable {
+    internal val rideStartMessageDialogSample: @Composable (() -> Unit) = @Composable {
         LuupDialogLayout(
             RideStartMessageDialogUiState.of(
                 LaunchMessage(
@@ -32,9 +32,10 @@ object ComposableSingletonsRideStartMessageDialogUiStateKt {
     }
 
     /**
-     * Differs from lambda_1 only in LaunchMessageDialogUiState and a non-empty fifth argument.
+     * Differs from rideStartMessageDialogSample only in LaunchMessageDialogUiState and a non-empty
+     * fifth argument.
      */
-    internal val lambda_2: @Composable (() -> Unit) = @Composable {
+    internal val launchMessageDialogSample: @Composable (() -> Unit) = @Composable {
         LuupDialogLayout(
             LaunchMessageDialogUiState.of(
                 LaunchMessage(
