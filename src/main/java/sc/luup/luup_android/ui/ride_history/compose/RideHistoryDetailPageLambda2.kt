@@ -25,7 +25,7 @@ internal object RideHistoryDetailPageLambda2 : Function2<Composer, Int, Unit> {
             val rideHistoryDetailUiState = MutableRideHistoryDetailUiState().apply { contentState = RideHistoryDetailUiState.ContentState.LOADING }
             // The two trailing integers are flag masks tied to this exact argument order;
             // reordering arguments without updating them breaks skipping.
-            RidingHistoryDetailContent(true, rideHistoryDetailUiState, RideHistoryDetailPageLambda2_2, RideHistoryDetailPageLambda2_3, RideHistoryDetailPageLambda2_4, null, composer, 28038, 32)
+            RidingHistoryDetailContent(true, rideHistoryDetailUiState, RideHistoryDetailPageLambda2_2, RideHistoryDetailPageLambda2_3, OpenReceiptPageNoOp, null, composer, 28038, 32)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

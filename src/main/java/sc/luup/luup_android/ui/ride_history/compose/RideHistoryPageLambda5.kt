@@ -20,7 +20,7 @@ internal object RideHistoryPageLambda5 : Function2<Composer, Int, Unit> {
             }
             // A freshly built default RideHistoryUiState is passed, so the dialog shows whatever
             // that default carries. Any callback from the dialog is ignored.
-            ErrorDialog(RideHistoryPageLambda5_1, RideHistoryUiState(), composer, 6)
+            ErrorDialog(RideHistoryErrorDialogDismissNoOp, RideHistoryUiState(), composer, 6)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

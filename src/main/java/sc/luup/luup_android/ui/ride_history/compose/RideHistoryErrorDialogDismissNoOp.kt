@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.ride_history.compose
 /**
  * Does nothing when invoked; it fills ErrorDialog's callback slot without any action.
  */
-internal object RideHistoryPageLambda5_1 : Function0<Unit> {
+internal object RideHistoryErrorDialogDismissNoOp : Function0<Unit> {
     override fun invoke() {
     }
 }
