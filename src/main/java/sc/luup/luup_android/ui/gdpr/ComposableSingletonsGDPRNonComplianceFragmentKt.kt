@@ -10,13 +10,13 @@ import sc.luup.luup_android.ui.gdpr.compose.GDPRNonCompliancePage
 object ComposableSingletonsGDPRNonComplianceFragmentKt {
 
     @JvmField
-    val lambda_1: @Composable () -> Unit = {
+    val page: @Composable () -> Unit = {
         GDPRNonCompliancePage()
     }
 
     @JvmField
-    val lambda_2: @Composable () -> Unit = {
-        LuupTheme(content = lambda_1)
+    val themedPage: @Composable () -> Unit = {
+        LuupTheme(content = page)
     }
 
 }

@@ -19,7 +19,7 @@ class GDPRNonComplianceFragment : Hilt_GDPRNonComplianceFragment() {
             // The composition is released when the view leaves its window, not with the fragment's
             // lifecycle.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
-            setContent(ComposableSingletonsGDPRNonComplianceFragmentKt.lambda_2)
+            setContent(ComposableSingletonsGDPRNonComplianceFragmentKt.themedPage)
         }
     }
 }

@@ -8,7 +8,7 @@ object ComposableSingletonsGDPRNonComplianceContentPreviewDefaultGroupGDPRNonCom
      * One shared lambda instance, created once, that renders the preview.
      */
     @JvmField
-    val lambda_1: @Composable () -> Unit = {
+    val preview: @Composable () -> Unit = {
         GDPRNonComplianceContentPreview()
     }
 

@@ -16,17 +16,17 @@ object ComposableSingletonsGDPRNonCompliancePageKt {
 
     // Empty content slot for the top app bar
     @JvmField
-    val lambda_1: @Composable () -> Unit = {
+    val emptyTitle: @Composable () -> Unit = {
     }
 
     /**
-     * lambda_1 is passed as the first slot, so the bar shows nothing there, and its container
+     * emptyTitle is passed as the first slot, so the bar shows nothing there, and its container
      * takes the theme's backgroundPrimary colour.
      */
     @JvmField
-    val lambda_2: @Composable () -> Unit = {
+    val topBar: @Composable () -> Unit = {
         LuupCenterAlignedTopAppBar(
-            lambda_1,
+            emptyTitle,
             colors = LuupTopAppBarDefaults.centerAlignedTopAppBarColors(
                 containerColor = LuupTheme.colorToken.backgroundPrimary
             )
@@ -38,7 +38,7 @@ object ComposableSingletonsGDPRNonCompliancePageKt {
      * top-start corner inside that inset.
      */
     @JvmField
-    val lambda_3: @Composable (PaddingValues) -> Unit = {
+    val body: @Composable (PaddingValues) -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -52,7 +52,7 @@ object ComposableSingletonsGDPRNonCompliancePageKt {
     }
 
     @JvmField
-    val lambda_4: @Composable () -> Unit = {
+    val content: @Composable () -> Unit = {
         GDPRNonComplianceContent()
     }
 

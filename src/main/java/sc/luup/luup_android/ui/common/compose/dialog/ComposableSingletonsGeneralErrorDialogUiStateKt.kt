@@ -10,7 +10,7 @@ internal object ComposableSingletonsGeneralErrorDialogUiStateKt {
      * Builds the dialog from an exception with only a title and message. All four callbacks are
      * no-ops, so its buttons do nothing.
      */
-    val lambda1: @Composable () -> Unit = {
+    val errorDialog: @Composable () -> Unit = {
         LuupDialogLayout(
             GeneralErrorDialogUiState.of(
                 throwable = FirebaseFunctionsCommonException(
@@ -25,10 +25,10 @@ internal object ComposableSingletonsGeneralErrorDialogUiStateKt {
         )
     }
     /**
-     * Same as lambda1, except the exception gets a third string, so the two show the dialog with
+     * Same as errorDialog, except the exception gets a third string, so the two show the dialog with
      * and without it.
      */
-    val lambda2: @Composable () -> Unit = {
+    val errorDialogWithImage: @Composable () -> Unit = {
         LuupDialogLayout(
             GeneralErrorDialogUiState.of(
                 throwable = FirebaseFunctionsCommonException(

@@ -90,7 +90,7 @@ object GeneralErrorDialogUiState {
 @Composable
 private fun GeneralErrorDialogPreview() {
     LuupTheme {
-        ComposableSingletonsGeneralErrorDialogUiStateKt.lambda1()
+        ComposableSingletonsGeneralErrorDialogUiStateKt.errorDialog()
     }
 }
 
@@ -98,6 +98,6 @@ private fun GeneralErrorDialogPreview() {
 @Composable
 fun GeneralErrorDialogWithImagePreview() {
     LuupTheme {
-        ComposableSingletonsGeneralErrorDialogUiStateKt.lambda2()
+        ComposableSingletonsGeneralErrorDialogUiStateKt.errorDialogWithImage()
     }
 }

@@ -10,7 +10,7 @@ import sc.luup.luup_android.ui.snackbar.LuupSnackbarUiState
 
 object ComposableSingletonsLuupSnackbarLayoutKt {
     @JvmField
-    val lambda_1 = @Composable {
+    val descriptionLayout = @Composable {
         DescriptionLayoutLayout(
             object : LuupSnackbarUiState.DescriptionLayout {
                 // The state is fixed: Locked purpose and the locking text, so every rendering of
@@ -28,16 +28,16 @@ object ComposableSingletonsLuupSnackbarLayoutKt {
     }
 
     @JvmField
-    val lambda_2 = @Composable {
-        // Surface gives lambda_1 a Material background and content colour instead of drawing on
+    val descriptionLayoutOnSurface = @Composable {
+        // Surface gives descriptionLayout a Material background and content colour instead of drawing on
         // nothing.
         Surface(
-            content = lambda_1
+            content = descriptionLayout
         )
     }
 
     @JvmField
-    val lambda_3 = @Composable {
+    val descriptionIconLayout = @Composable {
         DescriptionLayoutLayout(
             object : LuupSnackbarUiState.DescriptionLayout {
                 override val purposeType: LuupSnackPurposeType =
@@ -46,7 +46,7 @@ object ComposableSingletonsLuupSnackbarLayoutKt {
                 override val description: AdaptiveString =
                     AdaptiveString(R.string.map_locking)
 
-                // Same state as lambda_1 plus an icon, so both variants can be compared side by
+                // Same state as descriptionLayout plus an icon, so both variants can be compared side by
                 // side.
                 override val icon: AdaptiveImage =
                     AdaptiveImage(R.drawable.deprecated_ic_locking)
@@ -55,9 +55,9 @@ object ComposableSingletonsLuupSnackbarLayoutKt {
     }
 
     @JvmField
-    val lambda_4 = @Composable {
+    val descriptionIconLayoutOnSurface = @Composable {
         Surface(
-            content = lambda_3
+            content = descriptionIconLayout
         )
     }
 }
