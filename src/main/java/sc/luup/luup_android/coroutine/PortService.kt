@@ -212,16 +212,16 @@ class PortService @Inject constructor(
 
         // document() creates a new random id on the client, and nothing is written until the batch
         // commits.
-        val ds = this.quaroNor.document()
+        val quaroNorDocument = this.quaroNor.document()
         // The batch commits atomically. The updates overwrite reportedAt, imagePaths and userId
         // from the set data. A missing user throws inside the batch block, so nothing is
         // committed.
         Firebase.firestore.runBatch { writeBatch ->
-            writeBatch.set(ds, quaroNor)
-            writeBatch.update(ds, "reportedAt", FieldValue.serverTimestamp())
-            writeBatch.update(ds, "imagePaths", imageReferenceList.map { it.path })
+            writeBatch.set(quaroNorDocument, quaroNor)
+            writeBatch.update(quaroNorDocument, "reportedAt", FieldValue.serverTimestamp())
+            writeBatch.update(quaroNorDocument, "imagePaths", imageReferenceList.map { it.path })
             writeBatch.update(
-                ds,
+                quaroNorDocument,
                 "userId",
                 Firebase.auth.currentUser?.uid
                     ?: throw Exception("Firebase userId is null")

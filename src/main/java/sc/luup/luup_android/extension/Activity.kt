@@ -11,21 +11,21 @@ import timber.log.Timber
 
 fun Activity.hideKeyboard() {
     // Does nothing when no view has focus, since hiding needs that view's window token.
-    val v = currentFocus ?: return
+    val focusedView = currentFocus ?: return
 
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         ?: return
 
-    imm.hideSoftInputFromWindow(v.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+    imm.hideSoftInputFromWindow(focusedView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
 }
 
 fun Activity.showKeyboard() {
-    val v = currentFocus ?: return
+    val focusedView = currentFocus ?: return
 
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         ?: return
 
-    imm.showSoftInput(v, 0)
+    imm.showSoftInput(focusedView, 0)
 }
 
 fun Activity.startAppDetailsSetting() {

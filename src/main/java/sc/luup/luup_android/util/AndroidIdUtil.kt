@@ -17,8 +17,8 @@ class AndroidIdUtil @Inject constructor(
     private fun hashString(input: String): String {
         // The string is encoded with the platform default charset.
         val bytes = input.toByteArray()
-        val md = MessageDigest.getInstance("SHA-256")
-        val digest = md.digest(bytes)
+        val messageDigest = MessageDigest.getInstance("SHA-256")
+        val digest = messageDigest.digest(bytes)
         // Each byte becomes two lowercase hex digits, so the 32-byte digest gives 64 characters.
         return digest.fold("", { str, it -> str + "%02x".format(it) })
     }

@@ -39,18 +39,18 @@ data class NotificationSettings(
          * A missing or non-map field gives all-true defaults, matching the constructor defaults.
          */
         fun DocumentSnapshot.toNotificationSettings(): NotificationSettings {
-            val v = this[FIRESTORE_USER_DOCUMENT_FIELD_KEY] as? Map<String, Any>
-            return if (v == null) {
+            val values = this[FIRESTORE_USER_DOCUMENT_FIELD_KEY] as? Map<String, Any>
+            return if (values == null) {
                 NotificationSettings()
             } else {
                 // Each missing key defaults to true; a present value that is not a Boolean throws
                 // ClassCastException.
                 NotificationSettings(
-                    aboutOperationEmail = v[FIRESTORE_VALUES_KEY_ABOUT_OPERATION_EMAIL] as Boolean?
+                    aboutOperationEmail = values[FIRESTORE_VALUES_KEY_ABOUT_OPERATION_EMAIL] as Boolean?
                         ?: true,
-                    aboutCampaignEmail = v[FIRESTORE_VALUES_KEY_ABOUT_CAMPAIGN_EMAIL] as Boolean?
+                    aboutCampaignEmail = values[FIRESTORE_VALUES_KEY_ABOUT_CAMPAIGN_EMAIL] as Boolean?
                         ?: true,
-                    aboutRideEmail = v[FIRESTORE_VALUES_KEY_ABOUT_RIDE_EMAIL] as Boolean? ?: true
+                    aboutRideEmail = values[FIRESTORE_VALUES_KEY_ABOUT_RIDE_EMAIL] as Boolean? ?: true
                 )
             }
         }

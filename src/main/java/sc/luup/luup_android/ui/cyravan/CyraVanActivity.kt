@@ -157,11 +157,11 @@ class CyraVanActivity : Hilt_CyraVanActivity() {
      */
     fun showSubmit() {
         viewModel.updateProgressState(CyraVanUiState.ProgressState.SUBMIT)
-        val f: LiquidSubmitUseCase = LiquidSubmitUseCase.create(this)
-        val mode = CyraVanResultHandler(this, 0)
-        f.resultStore.logEvent("activate")
-        val input: ConfigHolder = f.configHolder
-        input.activate(mode)
+        val liquidSubmitUseCase: LiquidSubmitUseCase = LiquidSubmitUseCase.create(this)
+        val resultHandler = CyraVanResultHandler(this, 0)
+        liquidSubmitUseCase.resultStore.logEvent("activate")
+        val configHolder: ConfigHolder = liquidSubmitUseCase.configHolder
+        configHolder.activate(resultHandler)
     }
 
     /**
