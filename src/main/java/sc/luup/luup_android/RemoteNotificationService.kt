@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -37,8 +38,7 @@ class RemoteNotificationService : Hilt_RemoteNotificationService() {
 
     override fun onCreate() {
         super.onCreate()
-        // "notification" is the Context.NOTIFICATION_SERVICE name.
-        notificationManager = getSystemService("notification") as NotificationManager
+        notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
     override fun onDestroy() {

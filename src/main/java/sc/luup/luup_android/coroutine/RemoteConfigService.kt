@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import sc.luup.luup_android.common.Config
 import sc.luup.luup_android.di.annotation.ApplicationScope
 import sc.luup.luup_android.di.annotation.CoroutineDispatcherIo
 import timber.log.Timber
@@ -54,7 +55,7 @@ class RemoteConfigService @Inject constructor(
                     // governs it; a fetch within 120 s of the last successful one uses cached
                     // values.
                     it.setConfigSettingsAsync(remoteConfigSettings {
-                        minimumFetchIntervalInSeconds = 120L
+                        minimumFetchIntervalInSeconds = Config.MINIMUM_FETCH_INTERVAL_IN_SECONDS_TIME
                     }).await()
                     it.fetchAndActivate().await()
                 }

@@ -36,8 +36,7 @@ import sc.luup.luup_android.ui.preparation.PreparationActivity
 class CyraVanActivity : Hilt_CyraVanActivity() {
     companion object {
         /**
-         * onActivityResult matches on these constants, while the launch calls below pass the same
-         * values as literals; keep both in step.
+         * The launch calls below pass these constants, and onActivityResult matches on them.
          */
         private const val REQUEST_CODE_VERIFY_ID_DOCUMENT = 100
         private const val REQUEST_CODE_CHIP_IDENTIFICATION = 700
@@ -109,7 +108,7 @@ class CyraVanActivity : Hilt_CyraVanActivity() {
                 args.putBoolean(FunctionKey.ENABLED_CHIP_FORGOT_PIN.qualifiedName, true)
                 // The library reads its arguments as one Bundle nested under this key.
                 intent.putExtra("liquid_function_arguments", args)
-                startActivityForResult(intent, 700)
+                startActivityForResult(intent, REQUEST_CODE_CHIP_IDENTIFICATION)
             }
         }
     }
@@ -148,7 +147,7 @@ class CyraVanActivity : Hilt_CyraVanActivity() {
         args.putBoolean(FlowArgument.IS_SHOW_REVIEW_SCREEN.key, false)
         args.putBoolean(FlowArgument.IS_USE_ID_DOCUMENT_VERIFICATION.key, false)
         intent.putExtra("liquid_function_arguments", args)
-        startActivityForResult(intent, 100)
+        startActivityForResult(intent, REQUEST_CODE_VERIFY_ID_DOCUMENT)
     }
 
     /**

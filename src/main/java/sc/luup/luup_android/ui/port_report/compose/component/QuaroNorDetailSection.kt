@@ -9,6 +9,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import sc.luup.luup_android.R
 import sc.luup.luup_android.core.designsystem.compose.component.LuupOutlinedTextField
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
+import sc.luup.luup_android.ui.port_report.QuaroNorViewModel
 
 /**
  * The text is passed as a lambda and read inside this function, so both the displayed value and
@@ -29,7 +30,7 @@ fun QuaroNorDetailSection(
         placeholder = stringResource(R.string.port_report_comment_hint),
         labelText = stringResource(R.string.port_report_label_detail),
         // Comments longer than 1000 characters are flagged as an error
-        isError = value().length > 1000,
+        isError = value().length > QuaroNorViewModel.MAX_COMMENT_LENGTH,
         errorString = stringResource(R.string.end_ride_report_comment_error),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
         textFieldHeightRange = 122..122
