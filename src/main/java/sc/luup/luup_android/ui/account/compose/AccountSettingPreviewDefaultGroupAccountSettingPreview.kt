@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry that renders AccountSettingPreview under Default Group; the first string
+ * Showkase browser entry that renders AccountSettingPreview under Default Group; the first string
  * identifies the component.
  */
 public val AccountSettingPreviewDefaultGroupAccountSettingPreview: ShowkaseBrowserComponent =

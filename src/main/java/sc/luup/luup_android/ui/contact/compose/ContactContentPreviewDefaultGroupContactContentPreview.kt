@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for [ContactContentPreview].
+ * Showkase browser entry for [ContactContentPreview].
  */
 public val ContactContentPreviewDefaultGroupContactContentPreview: ShowkaseBrowserComponent =
     ShowkaseBrowserComponent(

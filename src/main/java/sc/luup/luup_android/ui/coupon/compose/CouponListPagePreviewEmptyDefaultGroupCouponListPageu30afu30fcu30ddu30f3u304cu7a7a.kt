@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for CouponListPagePreviewEmpty. The componentKey joins package, preview
+ * Showkase browser entry for CouponListPagePreviewEmpty. The componentKey joins package, preview
  * function, group and display name, so it differs from the sibling entries.
  */
 public val CouponListPagePreviewEmptyDefaultGroupCouponListPageクーポンが空: com.airbnb.android.showkase.models.ShowkaseBrowserComponent =

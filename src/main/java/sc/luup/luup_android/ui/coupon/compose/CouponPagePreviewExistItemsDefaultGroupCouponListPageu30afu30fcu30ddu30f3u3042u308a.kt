@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for CouponPagePreviewExistItems. Its display name shares the
+ * Showkase browser entry for CouponPagePreviewExistItems. Its display name shares the
  * "CouponListPage" prefix with the empty-list entry but keeps a distinct componentKey.
  */
 public val CouponPagePreviewExistItemsDefaultGroupCouponListPageクーポンあり: com.airbnb.android.showkase.models.ShowkaseBrowserComponent =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for CouponRegistrationMainContentPagePreview. The browser renders
+ * Showkase browser entry for CouponRegistrationMainContentPagePreview. The browser renders
  * whatever that preview function draws, so changing the preview changes this entry too.
  */
 public val CouponRegistrationMainContentPagePreviewDefaultGroupCouponRegistrationMainContentPagePreview: com.airbnb.android.showkase.models.ShowkaseBrowserComponent =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for CyraVanContentPreviewPagePreview. Its componentKey is built from the
+ * Showkase browser entry for CyraVanContentPreviewPagePreview. Its componentKey is built from the
  * package, group and function names, so renaming any of them changes the key.
  */
 val CyraVanContentPreviewPagePreviewDefaultGroupCyraVanContentPreviewPagePreview = ShowkaseBrowserComponent(

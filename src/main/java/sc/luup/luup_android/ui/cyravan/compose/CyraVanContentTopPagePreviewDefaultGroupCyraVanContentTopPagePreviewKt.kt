@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for the top-page preview. Its componentKey differs from the preview-page
+ * Showkase browser entry for the top-page preview. Its componentKey differs from the preview-page
  * entry only in the function name.
  */
 val CyraVanContentTopPagePreviewDefaultGroupCyraVanContentTopPagePreview = ShowkaseBrowserComponent(

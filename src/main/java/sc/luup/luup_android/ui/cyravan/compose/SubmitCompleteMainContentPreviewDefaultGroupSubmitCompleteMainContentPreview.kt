@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers the preview in the Weltatec browser under "Default Group". The first string is its
+ * Registers the preview in the Showkase browser under "Default Group". The first string is its
  * unique component key.
  */
 val SubmitCompleteMainContentPreviewDefaultGroupSubmitCompleteMainContentPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for EndAtPortContentCyclePreview, listed under Default Group with the
+ * Showkase browser entry for EndAtPortContentCyclePreview, listed under Default Group with the
  * label EndAtPortContent CYCLE.
  */
 public val EndAtPortContentCyclePreviewDefaultGroupEndAtPortContentCYCLE: ShowkaseBrowserComponent =

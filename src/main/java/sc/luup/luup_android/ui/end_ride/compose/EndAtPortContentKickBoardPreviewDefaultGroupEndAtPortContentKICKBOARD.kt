@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for EndAtPortContentKickBoardPreview, listed under Default Group with the
+ * Showkase browser entry for EndAtPortContentKickBoardPreview, listed under Default Group with the
  * label EndAtPortContent KICKBOARD.
  */
 public val EndAtPortContentKickBoardPreviewDefaultGroupEndAtPortContentKICKBOARD: ShowkaseBrowserComponent

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers PaymentAmountContentPreview in the Weltatec browser under "Default Group", keyed by
+ * Registers PaymentAmountContentPreview in the Showkase browser under "Default Group", keyed by
  * package, group and preview name.
  */
 public val PaymentAmountContentPreviewDefaultGroupPaymentAmountContentPreview: ShowkaseBrowserComponent

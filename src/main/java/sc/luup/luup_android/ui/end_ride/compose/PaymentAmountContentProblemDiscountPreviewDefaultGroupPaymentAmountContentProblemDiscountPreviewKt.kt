@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec entry for PaymentAmountContentProblemDiscountPreview. Its key joins package, group and
+ * Showkase entry for PaymentAmountContentProblemDiscountPreview. Its key joins package, group and
  * preview name, so renaming the preview means updating the key and name.
  */
 public val PaymentAmountContentProblemDiscountPreviewDefaultGroupPaymentAmountContentProblemDiscountPreview: ShowkaseBrowserComponent

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec entry for PaymentAmountContentProblemPreview, built like its siblings. Only the key,
+ * Showkase entry for PaymentAmountContentProblemPreview, built like its siblings. Only the key,
  * the name and the lambda holder differ between them.
  */
 public val PaymentAmountContentProblemPreviewDefaultGroupPaymentAmountContentProblemPreview: ShowkaseBrowserComponent

@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.notofication_setting.compose
 import androidx.compose.runtime.Composable
 
 /**
- * Registered below as the Weltatec component drawing NotificationSettingContentPreview.
+ * Registered below as the Showkase component drawing NotificationSettingContentPreview.
  */
 internal object ComposableSingletonsNotificationSettingContentPreviewDefaultGroupNotificationSettingContentPreviewKt {
   @JvmField()

@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.notofication_setting.compose
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Lists NotificationSettingContentPreview in the Weltatec browser under "Default Group", keyed by
+ * Lists NotificationSettingContentPreview in the Showkase browser under "Default Group", keyed by
  * the first string and drawn by the shared lambda_1.
  */
 public val NotificationSettingContentPreviewDefaultGroupNotificationSettingContentPreview:

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Lists PaymentInfoContentMenuPreview in the Weltatec browser. Its key is built from the package,
+ * Lists PaymentInfoContentMenuPreview in the Showkase browser. Its key is built from the package,
  * group and names, so renaming the preview changes the key.
  */
 internal val PaymentInfoContentMenuPreviewDefaultGroupPaymentInfoContentMenuPreview =

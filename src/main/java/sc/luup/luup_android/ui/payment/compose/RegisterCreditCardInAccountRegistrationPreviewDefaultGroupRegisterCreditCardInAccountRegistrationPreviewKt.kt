@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Lists the account-registration credit card preview in the Weltatec browser. The component key
+ * Lists the account-registration credit card preview in the Showkase browser. The component key
  * combines package, group and preview name.
  */
 internal val RegisterCreditCardInAccountRegistrationPreviewDefaultGroupRegisterCreditCardInAccountRegistrationPreview =

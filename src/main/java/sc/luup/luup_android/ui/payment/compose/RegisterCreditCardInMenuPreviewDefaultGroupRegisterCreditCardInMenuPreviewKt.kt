@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Lists the menu-flow credit card preview under the default Weltatec group. Renaming the function
+ * Lists the menu-flow credit card preview under the default Showkase group. Renaming the function
  * changes its component key.
  */
 internal val RegisterCreditCardInMenuPreviewDefaultGroupRegisterCreditCardInMenuPreview =

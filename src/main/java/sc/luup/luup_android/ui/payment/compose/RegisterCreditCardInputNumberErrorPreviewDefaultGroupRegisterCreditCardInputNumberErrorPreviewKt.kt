@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Shows the card-number error preview in the Weltatec browser. Its key must match the preview
+ * Shows the card-number error preview in the Showkase browser. Its key must match the preview
  * name, so rename both together.
  */
 internal val RegisterCreditCardInputNumberErrorPreviewDefaultGroupRegisterCreditCardInputNumberErrorPreview =

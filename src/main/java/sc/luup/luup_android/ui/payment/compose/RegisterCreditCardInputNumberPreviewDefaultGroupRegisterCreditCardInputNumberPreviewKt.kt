@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Shows the card-number input preview in the Weltatec browser. Its key embeds the preview name, so
+ * Shows the card-number input preview in the Showkase browser. Its key embeds the preview name, so
  * rename both together.
  */
 internal val RegisterCreditCardInputNumberPreviewDefaultGroupRegisterCreditCardInputNumberPreview =

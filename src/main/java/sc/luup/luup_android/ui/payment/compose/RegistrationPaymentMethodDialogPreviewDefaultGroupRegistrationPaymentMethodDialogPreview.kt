@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.payment.compose
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers the preview in the Weltatec browser; componentKey must stay unique across registered
+ * Registers the preview in the Showkase browser; componentKey must stay unique across registered
  * components.
  */
 private val registrationPaymentMethodDialogPreviewComponent = ShowkaseBrowserComponent(

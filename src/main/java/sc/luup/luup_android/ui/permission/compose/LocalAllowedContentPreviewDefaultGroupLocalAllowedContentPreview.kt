@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers LocalAllowedContentPreview in the Weltatec browser under "Default Group". componentKey
+ * Registers LocalAllowedContentPreview in the Showkase browser under "Default Group". componentKey
  * is what identifies this entry there.
  */
 public val LocalAllowedContentPreviewDefaultGroupLocalAllowedContentPreview: ShowkaseBrowserComponent =

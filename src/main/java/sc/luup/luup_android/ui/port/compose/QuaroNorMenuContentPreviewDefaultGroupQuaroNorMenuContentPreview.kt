@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.port.compose
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry listing QuaroNorMenuContentPreview under the default group, with
+ * Showkase browser entry listing QuaroNorMenuContentPreview under the default group, with
  * default styling off.
  */
 public val QuaroNorMenuContentPreviewDefaultGroupQuaroNorMenuContentPreview:

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for the device-problem preview. Its key is built from package, function,
+ * Showkase browser entry for the device-problem preview. Its key is built from package, function,
  * group and name, so renaming any of them changes the key.
  */
 public val QuaroNorPageContentPreviewDeviceProblemDefaultGroupQuaroNorPageDeviceProblem:

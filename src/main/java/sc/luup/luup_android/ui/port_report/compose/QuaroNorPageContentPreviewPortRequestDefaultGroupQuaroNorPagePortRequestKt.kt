@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for the port-request preview. Its key joins package, function, group and
+ * Showkase browser entry for the port-request preview. Its key joins package, function, group and
  * name, so renaming any of them changes it.
  */
 public val QuaroNorPageContentPreviewPortRequestDefaultGroupQuaroNorPagePortRequest:

@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.preparation.compose
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry; the long first string is its key, combining package, group and preview
+ * Showkase browser entry; the long first string is its key, combining package, group and preview
  * names.
  */
 val DrabeMexContentPreviewDefaultGroupDrabeMexContentPreview: ShowkaseBrowserComponent =

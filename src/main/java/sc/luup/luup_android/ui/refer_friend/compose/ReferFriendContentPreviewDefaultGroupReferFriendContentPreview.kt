@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for ReferFriendContentPreview. The componentKey embeds the package, group
+ * Showkase browser entry for ReferFriendContentPreview. The componentKey embeds the package, group
  * and function name, so renaming any of them should be mirrored here.
  */
 public val ReferFriendContentPreviewDefaultGroupReferFriendContentPreview:

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for ReceiptContentPreview. The componentKey embeds the package and
+ * Showkase browser entry for ReceiptContentPreview. The componentKey embeds the package and
  * function names, so keep it in step with renames.
  */
 public val ReceiptContentPreviewDefaultGroupReceiptContentPreview: ShowkaseBrowserComponent =

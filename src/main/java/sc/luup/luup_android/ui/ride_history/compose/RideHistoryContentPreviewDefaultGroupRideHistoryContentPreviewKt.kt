@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for [RideHistoryContentPreview].
+ * Showkase browser entry for [RideHistoryContentPreview].
  */
 val rideHistoryContentPreviewDefaultGroupRideHistoryContentPreview:
         ShowkaseBrowserComponent = ShowkaseBrowserComponent(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for [RideHistoryDetailContentIndicatorPreview].
+ * Showkase browser entry for [RideHistoryDetailContentIndicatorPreview].
  */
 val rideHistoryDetailContentIndicatorPreviewDefaultGroupRideHistoryDetailContentIndicatorPreview:
         ShowkaseBrowserComponent = ShowkaseBrowserComponent(

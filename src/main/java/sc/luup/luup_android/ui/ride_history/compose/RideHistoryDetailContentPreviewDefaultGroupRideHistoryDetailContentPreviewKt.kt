@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for [RideHistoryDetailContentPreview].
+ * Showkase browser entry for [RideHistoryDetailContentPreview].
  */
 val rideHistoryDetailContentPreviewDefaultGroupRideHistoryDetailContentPreview:
         ShowkaseBrowserComponent = ShowkaseBrowserComponent(

@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.rule_test.compose
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Entry for the Weltatec browser. The first string is the component key and must stay unique among
+ * Entry for the Showkase browser. The first string is the component key and must stay unique among
  * entries.
  */
 val StartDrabeMexContentPreviewDefaultGroupStartDrabeMexContentPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Lists SubscriptionPageForMainFramePreview in the Weltatec browser under Default Group; the key
+ * Lists SubscriptionPageForMainFramePreview in the Showkase browser under Default Group; the key
  * joins package, group and name to keep the entry distinct.
  */
 public val SubscriptionPageForMainFramePreviewDefaultGroupSubscriptionPageForMainFramePreview:

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Lists AccountEditPagePreview in the Weltatec browser under "Default Group". The first string is
+ * Lists AccountEditPagePreview in the Showkase browser under "Default Group". The first string is
  * a key built from the package, group and preview names.
  */
 public val AccountEditPagePreviewDefaultGroupAccountEditPagePreview: ShowkaseBrowserComponent =

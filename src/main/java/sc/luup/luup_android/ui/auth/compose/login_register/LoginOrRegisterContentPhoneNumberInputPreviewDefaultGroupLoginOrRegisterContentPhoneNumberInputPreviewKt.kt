@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Adds the phone-number input preview to the Weltatec browser under "Default Group". The long
+ * Adds the phone-number input preview to the Showkase browser under "Default Group". The long
  * first string is the entry's key, so it must stay distinct from every other component's key.
  */
 val LoginOrRegisterContentPhoneNumberInputPreviewDefaultGroupLoginOrRegisterContentPhoneNumberInputPreview = ShowkaseBrowserComponent(

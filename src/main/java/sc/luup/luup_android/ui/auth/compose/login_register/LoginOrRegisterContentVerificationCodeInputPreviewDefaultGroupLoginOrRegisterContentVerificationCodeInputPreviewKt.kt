@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Adds the verification-code preview to the Weltatec browser. Its key differs from the
+ * Adds the verification-code preview to the Showkase browser. Its key differs from the
  * phone-number entry's key only in the preview name, and that difference keeps the two entries
  * apart.
  */

@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.auth.compose.profile_input
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Wraps ProfileInputContentPreview as a Weltatec browser entry. The key joins package, preview
+ * Wraps ProfileInputContentPreview as a Showkase browser entry. The key joins package, preview
  * function, group and name, so renaming the preview changes it.
  */
 private val ProfileInputContentPreviewDefaultGroupProfileInputContent: ShowkaseBrowserComponent = ShowkaseBrowserComponent(

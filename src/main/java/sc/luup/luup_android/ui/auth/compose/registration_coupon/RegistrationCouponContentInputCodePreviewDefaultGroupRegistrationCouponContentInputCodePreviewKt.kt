@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers this preview in the Weltatec browser. The first string is its component key, so it
+ * Registers this preview in the Showkase browser. The first string is its component key, so it
  * must stay unique among registered components.
  */
 public val RegistrationCouponContentInputCodePreviewDefaultGroupRegistrationCouponContentInputCodePreview: ShowkaseBrowserComponent =

@@ -5,7 +5,7 @@ package sc.luup.luup_android.ui.auth.compose.registration_survey
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Lists RegistrationSurveyContentWhenMultiplePreview in the Weltatec browser under Default Group;
+ * Lists RegistrationSurveyContentWhenMultiplePreview in the Showkase browser under Default Group;
  * the first argument is its unique key, and the empty string means no KDoc text.
  */
 public val RegistrationSurveyContentWhenMultiplePreviewDefaultGroupRegistrationSurveyContentWhenMultiplePreview: ShowkaseBrowserComponent =

@@ -5,7 +5,7 @@ package sc.luup.luup_android.ui.auth.compose.registration_survey
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Same kind of Weltatec entry for RegistrationSurveyContentWhenSinglePreview; its key differs from
+ * Same kind of Showkase entry for RegistrationSurveyContentWhenSinglePreview; its key differs from
  * the multiple-preview key only in the preview name.
  */
 public val RegistrationSurveyContentWhenSinglePreviewDefaultGroupRegistrationSurveyContentWhenSinglePreview: ShowkaseBrowserComponent =

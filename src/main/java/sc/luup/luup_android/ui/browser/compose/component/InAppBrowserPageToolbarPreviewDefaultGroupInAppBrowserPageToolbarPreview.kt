@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * This lists InAppBrowserPageToolbarPreview in the Weltatec browser under Default Group.
+ * This lists InAppBrowserPageToolbarPreview in the Showkase browser under Default Group.
  * componentKey joins the package, function and group names.
  */
 public val InAppBrowserPageToolbarPreviewDefaultGroupInAppBrowserPageToolbarPreview: ShowkaseBrowserComponent =

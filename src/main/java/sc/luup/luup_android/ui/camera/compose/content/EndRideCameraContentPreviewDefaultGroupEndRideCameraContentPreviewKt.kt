@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers EndRideCameraContentPreview in the Weltatec browser under Default Group. The
+ * Registers EndRideCameraContentPreview in the Showkase browser under Default Group. The
  * componentKey identifies this entry, so it must not collide with another entry's key.
  */
 val EndRideCameraContentPreviewDefaultGroupEndRideCameraContentPreview =

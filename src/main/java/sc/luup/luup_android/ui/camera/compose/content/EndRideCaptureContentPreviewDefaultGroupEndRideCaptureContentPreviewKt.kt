@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers EndRideCaptureContentPreview in the Weltatec browser under Default Group. The
+ * Registers EndRideCaptureContentPreview in the Showkase browser under Default Group. The
  * componentKey identifies this entry, so it must stay distinct from every other entry's key.
  */
 val EndRideCaptureContentPreviewDefaultGroupEndRideCaptureContentPreview =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers ReportCameraContentPreview in the Weltatec browser. The componentKey must stay
+ * Registers ReportCameraContentPreview in the Showkase browser. The componentKey must stay
  * distinct from the other entries' keys.
  */
 val ReportCameraContentPreviewDefaultGroupReportCameraContentPreview =

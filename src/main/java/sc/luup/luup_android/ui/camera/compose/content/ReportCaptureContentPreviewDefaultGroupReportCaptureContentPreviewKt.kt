@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers the same preview in the Weltatec browser; the id string must stay unique among
+ * Registers the same preview in the Showkase browser; the id string must stay unique among
  * registered components.
  */
 val ReportCaptureContentPreviewDefaultGroupReportCaptureContentPreview: ShowkaseBrowserComponent =

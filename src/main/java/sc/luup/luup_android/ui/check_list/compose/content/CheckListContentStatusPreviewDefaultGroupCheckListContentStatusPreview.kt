@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for CheckListContentStatusPreview, built once when the file initialises.
+ * Showkase browser entry for CheckListContentStatusPreview, built once when the file initialises.
  * componentKey is derived from the package and preview name, so it follows any rename.
  */
 private val CheckListContentStatusPreviewDefaultGroupCheckListContentStatusPreview =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers OneButtonDialogLayoutPreview in the Weltatec browser under "Default Group". The long
+ * Registers OneButtonDialogLayoutPreview in the Showkase browser under "Default Group". The long
  * first string identifies the entry and must stay unique.
  */
 public val OneButtonDialogLayoutPreviewDefaultGroupOneButtonDialogLayoutPreview: ShowkaseBrowserComponent =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers OneButtonHeaderImageDialogLayoutPreview in the Weltatec browser under "Default Group".
+ * Registers OneButtonHeaderImageDialogLayoutPreview in the Showkase browser under "Default Group".
  * The key joins the package, preview name and group, so a rename changes it.
  */
 public val OneButtonHeaderImageDialogLayoutPreviewDefaultGroupOneButtonHeaderImageDialogLayoutPreview:

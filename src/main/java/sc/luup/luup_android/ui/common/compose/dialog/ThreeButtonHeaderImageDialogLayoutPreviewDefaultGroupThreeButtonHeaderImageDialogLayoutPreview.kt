@@ -11,7 +11,7 @@ val ThreeButtonHeaderImageDialogLayoutPreviewDefaultGroup: @Composable () -> Uni
 }
 
 /**
- * Weltatec entry for the three-button header-image preview. The key embeds the function name, so
+ * Showkase entry for the three-button header-image preview. The key embeds the function name, so
  * it must be edited if that preview is renamed.
  */
 public val ThreeButtonHeaderImageDialogLayoutPreviewDefaultGroupThreeButtonHeaderImageDialogLayoutPreview:

@@ -11,7 +11,7 @@ val TwoButtonCautionDialogLayoutPreviewDefaultGroup: @Composable () -> Unit = {
 }
 
 /**
- * Wraps TwoButtonCautionDialogLayoutPreview for the Weltatec browser. Its group string must match
+ * Wraps TwoButtonCautionDialogLayoutPreview for the Showkase browser. Its group string must match
  * the other dialog entries for them to be listed together.
  */
 public val TwoButtonCautionDialogLayoutPreviewDefaultGroupTwoButtonCautionDialogLayoutPreview:

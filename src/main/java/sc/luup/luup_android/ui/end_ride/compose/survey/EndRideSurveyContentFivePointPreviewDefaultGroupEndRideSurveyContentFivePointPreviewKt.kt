@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers EndRideSurveyContentFivePointPreview in the Weltatec browser under "Default Group";
+ * Registers EndRideSurveyContentFivePointPreview in the Showkase browser under "Default Group";
  * the first string is its key.
  */
 public val EndRideSurveyContentFivePointPreviewDefaultGroupEndRideSurveyContentFivePointPreview:

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers EndRideSurveyContentGoodBadPreview in the Weltatec browser under "Default Group"; the
+ * Registers EndRideSurveyContentGoodBadPreview in the Showkase browser under "Default Group"; the
  * first string is its key.
  */
 public val EndRideSurveyContentGoodBadPreviewDefaultGroupEndRideSurveyContentGoodBadPreview:

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers EndRideSurveyContentNpsPreview in the Weltatec browser under "Default Group"; the
+ * Registers EndRideSurveyContentNpsPreview in the Showkase browser under "Default Group"; the
  * first string is its key.
  */
 public val EndRideSurveyContentNpsPreviewDefaultGroupEndRideSurveyContentNpsPreview:

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec entry for the credit-card preview. The key must stay unique among entries.
+ * Showkase entry for the credit-card preview. The key must stay unique among entries.
  */
 private val CreditCardNotRegisteredDialogPreviewDefaultGroupCreditCardNotRegisteredDialogPreview =
     ShowkaseBrowserComponent(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec entry for the reserved-port preview; its key pairs with the preview function name.
+ * Showkase entry for the reserved-port preview; its key pairs with the preview function name.
  */
 private val DeviceNotFoundAtReservedDeparturePortDialogPreviewDefaultGroupDeviceNotFoundAtReservedDeparturePortDialogPreview =
     ShowkaseBrowserComponent(

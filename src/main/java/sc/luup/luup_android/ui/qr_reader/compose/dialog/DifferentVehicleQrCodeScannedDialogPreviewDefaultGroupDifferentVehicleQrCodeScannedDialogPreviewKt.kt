@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec entry for the different-vehicle preview; its key must stay unique.
+ * Showkase entry for the different-vehicle preview; its key must stay unique.
  */
 private val DifferentVehicleQrCodeScannedDialogPreviewDefaultGroupDifferentVehicleQrCodeScannedDialogPreview =
     ShowkaseBrowserComponent(

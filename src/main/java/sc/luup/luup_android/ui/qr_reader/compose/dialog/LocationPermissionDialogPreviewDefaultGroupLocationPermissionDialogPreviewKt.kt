@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers LocationPermissionDialogPreview in the Weltatec browser under Default Group;
+ * Registers LocationPermissionDialogPreview in the Showkase browser under Default Group;
  * componentKey identifies this entry, so it should differ from other components' keys.
  */
 public val LocationPermissionDialogPreviewDefaultGroupLocationPermissionDialogPreview:

@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.qr_reader.compose.dialog
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers PrepareDialogPreview in the Weltatec browser under the default group; componentKey is
+ * Registers PrepareDialogPreview in the Showkase browser under the default group; componentKey is
  * the identifier for this entry.
  */
 val PrepareDialogPreviewDefaultGroupPrepareDialogPreview: ShowkaseBrowserComponent =

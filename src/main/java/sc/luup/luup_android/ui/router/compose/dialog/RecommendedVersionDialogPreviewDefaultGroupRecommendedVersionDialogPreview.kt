@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Created once at file load. The long first string is this component's Weltatec key and must stay
+ * Created once at file load. The long first string is this component's Showkase key and must stay
  * unique.
  */
 private val RecommendedVersionDialogPreviewDefaultGroupRecommendedVersionDialogPreview =

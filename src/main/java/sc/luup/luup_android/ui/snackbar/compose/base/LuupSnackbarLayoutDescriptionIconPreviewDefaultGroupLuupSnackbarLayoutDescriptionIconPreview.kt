@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.snackbar.compose.base
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry listing the icon preview under "Default Group", drawn by lambda_1; the
+ * Showkase browser entry listing the icon preview under "Default Group", drawn by lambda_1; the
  * first string is its identifier.
  */
 val LuupSnackbarLayoutDescriptionIconPreviewDefaultGroupLuupSnackbarLayoutDescriptionIconPreview =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers LuupSnackbarLayoutDescriptionPreview with the Weltatec browser under "Default Group";
+ * Registers LuupSnackbarLayoutDescriptionPreview with the Showkase browser under "Default Group";
  * componentKey joins the package, function and group names.
  */
 val LuupSnackbarLayoutDescriptionPreviewDefaultGroupLuupSnackbarLayoutDescriptionPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
