@@ -1,6 +1,5 @@
 package sc.luup.luup_android.extension
 
-import android.app.Dialog
 import android.content.res.Resources
 import android.graphics.Rect
 import android.util.DisplayMetrics
@@ -16,7 +15,7 @@ fun DialogFragment.setWidthPercent(percentage: Int) {
     val percent = percentage.toFloat() / 100
     val width: Int = (Rect(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels).width() * percent).toInt()
 
-    val dialog = dialog as Dialog?
+    val dialog = dialog
     if (dialog != null) {
         val window = dialog.window
         if (window != null) {
