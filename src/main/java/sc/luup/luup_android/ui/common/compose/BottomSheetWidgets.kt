@@ -113,7 +113,7 @@ fun BottomSheetTitleSection(
           .size(size = CLOSE_ICON_SIZE.dp),
         onClick = onCloseClick,
       ) {
-        BottomSheetWidgetsLambda1()
+        BottomSheetCloseIcon()
       }
     }
 

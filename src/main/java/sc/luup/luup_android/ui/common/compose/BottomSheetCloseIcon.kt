@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import sc.luup.luup_android.core.designsystem.R as DesignR
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
-internal object BottomSheetWidgetsLambda1 {
+internal object BottomSheetCloseIcon {
     @Composable
     operator fun invoke() {
         // Background comes before padding, so the circle also covers the 4.dp inset: a 24.dp icon
