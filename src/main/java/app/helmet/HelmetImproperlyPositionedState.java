@@ -1,12 +1,14 @@
 package app.helmet;
 
+import sc.luup.luup_android.R;
+
 public final class HelmetImproperlyPositionedState extends BottomSheetType {
 
     /**
      * The resource ids are fixed here. Any instance equals INSTANCE because equality checks only
      * the type.
      */
-    public static final HelmetImproperlyPositionedState INSTANCE = new HelmetImproperlyPositionedState(2131886523, 2131231468, 2131886522, 2130903045);
+    public static final HelmetImproperlyPositionedState INSTANCE = new HelmetImproperlyPositionedState(R.string.helmet_selfie_improperly_positioned_title, 2131231468, R.string.helmet_selfie_improperly_positioned_message, 2130903045);
 
     public HelmetImproperlyPositionedState(int titleResId, int iconResId, int messageResId, int layoutResId) {
         super(titleResId, iconResId, messageResId, layoutResId);

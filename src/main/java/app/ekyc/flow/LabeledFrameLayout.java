@@ -31,7 +31,7 @@ public abstract class LabeledFrameLayout extends FrameLayout {
 
     public final void initAttributes(AttributeSet attrs) {
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-        layoutInflater.inflate(2131492937, this, true);
+        layoutInflater.inflate(R.layout.liquid_labeled_frame, this, true);
 
         label = findViewById(R.id.label);
         // Without attrs, the label keeps its layout defaults and maxWidth stays 0, meaning no cap.
