@@ -1,12 +1,14 @@
 package app.ekyc.flow;
 
+import android.app.Activity;
+
 /**
  * Codes follow the Android Activity result values: OK is RESULT_OK (-1) and CANCEL is
  * RESULT_CANCELED (0).
  */
 public enum ActionResult {
-   OK(-1),
-   CANCEL(0);
+   OK(Activity.RESULT_OK),
+   CANCEL(Activity.RESULT_CANCELED);
 
    public final int code;
 

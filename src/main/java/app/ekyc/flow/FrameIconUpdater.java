@@ -1,5 +1,6 @@
 package app.ekyc.flow;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import asia.liquidinc.ekyc.applicant.document.common.ui.DocumentFrameView;
@@ -67,7 +68,7 @@ public final class FrameIconUpdater implements Runnable {
             }
             frameImage.setImageResource(drawableRes);
             ImageView frameShadow = view.frameShadow;
-            // 8 is View.GONE and 0 is View.VISIBLE. Only steps 4, 7 and 11 show the shadow.
+            // Only steps 4, 7 and 11 show the shadow.
             switch (frontStep) {
                 case 1:
                 case 2:
@@ -77,12 +78,12 @@ public final class FrameIconUpdater implements Runnable {
                 case 8:
                 case 9:
                 case 10:
-                    shadowVisibility = 8;
+                    shadowVisibility = View.GONE;
                     break;
                 case 4:
                 case 7:
                 case 11:
-                    shadowVisibility = 0;
+                    shadowVisibility = View.VISIBLE;
                     break;
                 default:
                     // Must list the same values as the drawable switch, or a step that got an
@@ -130,11 +131,11 @@ public final class FrameIconUpdater implements Runnable {
                     case 4:
                     case 5:
                     case 6:
-                        shadowVisibility = 8;
+                        shadowVisibility = View.GONE;
                         break;
                     case 3:
                     case 7:
-                        shadowVisibility = 0;
+                        shadowVisibility = View.VISIBLE;
                         break;
                     default:
                         throw null;
@@ -191,12 +192,12 @@ public final class FrameIconUpdater implements Runnable {
                         case 7:
                         case 8:
                         case 9:
-                            shadowVisibility = 8;
+                            shadowVisibility = View.GONE;
                             break;
                         case 3:
                         case 6:
                         case 10:
-                            shadowVisibility = 0;
+                            shadowVisibility = View.VISIBLE;
                             break;
                         default:
                             throw null;
@@ -252,12 +253,12 @@ public final class FrameIconUpdater implements Runnable {
                             case 6:
                             case 8:
                             case 9:
-                                shadowVisibility = 8;
+                                shadowVisibility = View.GONE;
                                 break;
                             case 3:
                             case 7:
                             case 10:
-                                shadowVisibility = 0;
+                                shadowVisibility = View.VISIBLE;
                                 break;
                             default:
                                 throw null;
