@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ReservationResult(
-  val dialog: Dialog2? = null
+  val dialog: ReservationResultDialog? = null
 )
