@@ -14,9 +14,9 @@ public final class UnitLambda extends Lambda implements Function0 {
     public static final UnitLambda unitInstance = new UnitLambda(0, 0);
     public final int switchId;
 
-    public UnitLambda(int i, int i2) {
-        super(i);
-        this.switchId = i2;
+    public UnitLambda(int arity, int switchId) {
+        super(arity);
+        this.switchId = switchId;
     }
 
     @Override

@@ -31,8 +31,8 @@ object HelmetSelfieResultSerializer : GeneratedSerializer<HelmetSelfieResult>, K
         val descriptor = descriptor
         @Suppress("UNUSED_VARIABLE") val compositeDecoder = decoder.beginStructure(descriptor)
         // Null here only marks an unread slot; the mask, not the null, decides presence.
-        var slot0: Boolean? = null
-        var slot1: ReasonCode? = null
+        var isWearing: Boolean? = null
+        var reasonCode: ReasonCode? = null
         // Bit i is set once element i has been read
         var setMask = 0
         @Suppress("DEPRECATION")
@@ -42,11 +42,11 @@ object HelmetSelfieResultSerializer : GeneratedSerializer<HelmetSelfieResult>, K
             if (index == CompositeDecoder.DECODE_DONE) break@READ_ELEMENTS
             when (index) {
                 0 -> {
-                    slot0 = compositeDecoder.decodeBooleanElement(descriptor, 0)
+                    isWearing = compositeDecoder.decodeBooleanElement(descriptor, 0)
                     setMask = setMask or 0x1
                 }
                 1 -> {
-                    slot1 = compositeDecoder.decodeSerializableElement(descriptor, 1, ReasonCodeSerializer, slot1)
+                    reasonCode = compositeDecoder.decodeSerializableElement(descriptor, 1, ReasonCodeSerializer, reasonCode)
                     setMask = setMask or 0x2
                 }
                 else -> throw SerializationException("An unknown field for index $index")
@@ -57,8 +57,8 @@ object HelmetSelfieResultSerializer : GeneratedSerializer<HelmetSelfieResult>, K
         // bit shows the element was read.
         return HelmetSelfieResult(
             setMask,
-            if ((setMask and 0x1) != 0) slot0!! else throw MissingFieldException("isWearing", descriptor.serialName),
-            if ((setMask and 0x2) == 0) throw MissingFieldException("reasonCode", descriptor.serialName) else slot1!!,
+            if ((setMask and 0x1) != 0) isWearing!! else throw MissingFieldException("isWearing", descriptor.serialName),
+            if ((setMask and 0x2) == 0) throw MissingFieldException("reasonCode", descriptor.serialName) else reasonCode!!,
         )
     }
 

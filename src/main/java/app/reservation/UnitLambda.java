@@ -34,8 +34,8 @@ import kotlin.jvm.functions.Function0;
         public static final UnitLambda unitLambda17 = new UnitLambda(0, 17);
         public static final UnitLambda unitLambda18 = new UnitLambda(0, 18);
 
-        public UnitLambda(int i, int variant) {
-            super(i);
+        public UnitLambda(int arity, int variant) {
+            super(arity);
             this.variant = variant;
         }
 

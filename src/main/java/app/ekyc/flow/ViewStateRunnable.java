@@ -12,8 +12,8 @@ public final class ViewStateRunnable implements Runnable {
     public int value;
     public final int kind;
 
-    public ViewStateRunnable(int i) {
-        this.kind = i;
+    public ViewStateRunnable(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -79,36 +79,36 @@ public final class ViewStateRunnable implements Runnable {
                 return;
             }
             default: {
-                int i2 = this.value;
+                int state = this.value;
                 // State 0 leaves the view untouched. States 1 to 5 set text, only state 5 hides
                 // it, and anything else throws.
-                if (i2 != 0) {
+                if (state != 0) {
                     // string resource ids per state
-                    int i3;
-                    if (i2 == 1) {
-                        i3 = 2131886387;
-                    } else if (i2 == 2) {
-                        i3 = 2131886386;
-                    } else if (i2 == 3) {
-                        i3 = 2131886388;
-                    } else if (i2 == 4) {
-                        i3 = 2131886385;
-                    } else if (i2 == 5) {
-                        i3 = 2131886581;
+                    int textRes;
+                    if (state == 1) {
+                        textRes = 2131886387;
+                    } else if (state == 2) {
+                        textRes = 2131886386;
+                    } else if (state == 3) {
+                        textRes = 2131886388;
+                    } else if (state == 4) {
+                        textRes = 2131886385;
+                    } else if (state == 5) {
+                        textRes = 2131886581;
                     } else {
                         throw null;
                     }
-                    this.view.setText(i3);
-                    View view2 = this.view;
-                    int i4 = this.value;
+                    this.view.setText(textRes);
+                    View view = this.view;
+                    int current = this.value;
                     int visibility = View.VISIBLE;
-                    if (i4 != 1 && i4 != 2 && i4 != 3 && i4 != 4) {
-                        if (i4 != 5) {
+                    if (current != 1 && current != 2 && current != 3 && current != 4) {
+                        if (current != 5) {
                             throw null;
                         }
                         visibility = View.GONE;
                     }
-                    view2.setVisibility(visibility);
+                    view.setVisibility(visibility);
                 }
                 return;
             }

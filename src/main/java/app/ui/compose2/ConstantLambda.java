@@ -20,9 +20,9 @@ public final class ConstantLambda extends Lambda implements Function0 {
 		returnThree = new ConstantLambda(0, 1);
 	}
 
-	public ConstantLambda(int i, int i2) {
-		super(i);
-		this.variant = i2;
+	public ConstantLambda(int arity, int variant) {
+		super(arity);
+		this.variant = variant;
 	}
 
 	@Override

@@ -20,9 +20,9 @@ public final class IntMapperLambda extends Lambda implements Function1 {
 		intOrdinal = new IntMapperLambda(1, 1);
 	}
 
-	public IntMapperLambda(int i, int i2) {
-		super(i);
-		this.variant = i2;
+	public IntMapperLambda(int arity, int variant) {
+		super(arity);
+		this.variant = variant;
 	}
 
 	@Override

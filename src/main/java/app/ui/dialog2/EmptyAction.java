@@ -24,9 +24,9 @@ public final class EmptyAction extends Lambda implements Function0 {
      * The first argument goes to the parent. All constants pass 0, matching Function0, which takes
      * no arguments.
      */
-    public EmptyAction(int i, int i2) {
-        super(i);
-        this.index = i2;
+    public EmptyAction(int arity, int index) {
+        super(arity);
+        this.index = index;
     }
 
     @Override

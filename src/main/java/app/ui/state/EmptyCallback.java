@@ -15,9 +15,9 @@ public final class EmptyCallback extends Lambda implements Function0 {
     public static final EmptyCallback fourthVariant = new EmptyCallback(0, 3);
     public final int kind;
 
-    public EmptyCallback(int i, int i2) {
-        super(i);
-        this.kind = i2;
+    public EmptyCallback(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function0
