@@ -14,7 +14,6 @@ public final class NoOpCallback extends kotlin.jvm.internal.Lambda implements Fu
     }
 
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -32,34 +32,20 @@ public final class UnitLambdaProvider extends Lambda implements Function0 {
         // Ids above 5, and unknown ids, fall into the default branch, which behaves the same as
         // the others.
         switch (id) {
-            case 0: {
-                Unit result = Unit.INSTANCE;
-                return result;
-            }
-            case 1: {
-                Unit result = Unit.INSTANCE;
-                return result;
-            }
-            case 2: {
-                Unit result = Unit.INSTANCE;
-                return result;
-            }
-            case 3: {
-                Unit result = Unit.INSTANCE;
-                return result;
-            }
-            case 4: {
-                Unit result = Unit.INSTANCE;
-                return result;
-            }
-            case 5: {
-                Unit result = Unit.INSTANCE;
-                return result;
-            }
-            default: {
-                Unit result = Unit.INSTANCE;
-                return result;
-            }
+            case 0:
+                return Unit.INSTANCE;
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                return Unit.INSTANCE;
+            case 3:
+                return Unit.INSTANCE;
+            case 4:
+                return Unit.INSTANCE;
+            case 5:
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
         }
     }
 }

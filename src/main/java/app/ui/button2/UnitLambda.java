@@ -18,7 +18,6 @@ public final class UnitLambda extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		Unit unit = Unit.INSTANCE;
-		return unit;
+		return Unit.INSTANCE;
 	}
 }
