@@ -13,7 +13,6 @@ public final class OpenExternalBrowserAction {
         if (!(obj instanceof OpenExternalBrowserAction)) {
             return false;
         }
-        ((OpenExternalBrowserAction) obj).getClass();
         return true;
     }
 
