@@ -4,20 +4,20 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.airbnb.android.showkase.annotation.ShowkaseCodegenMetadata
 
 @StabilityInferred(parameters = 1)
-public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
+public class ShowkaseMetadata_sc_luup_luup_android_ui_account_compose_edit {
   /**
-   * generatedPropertyName is weltatecElementName, then weltatecGroup, then weltatecName, each with
+   * generatedPropertyName is showkaseElementName, then showkaseGroup, then showkaseName, each with
    * its spaces removed: "AccountSettingPreview" + "DefaultGroup" + "AccountSettingPreview". When
    * the element name and the display name match, as here, the element name appears twice. Every
    * entry below follows this rule. Changing any of the three fields means generatedPropertyName
    * and the function name must change with it to stay in step.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "AccountSettingPreview",
-    weltatecKDoc = "",
-    weltatecName = "AccountSettingPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "AccountSettingPreview",
+    showkaseKDoc = "",
+    showkaseName = "AccountSettingPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.account.compose",
     packageSimpleName = "compose",
@@ -42,11 +42,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * packageSimpleName is the last dot-separated segment of packageName, here "edit".
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "AccountEditPagePreview",
-    weltatecKDoc = "",
-    weltatecName = "AccountEditPagePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "AccountEditPagePreview",
+    showkaseKDoc = "",
+    showkaseName = "AccountEditPagePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.account.compose.edit",
     packageSimpleName = "edit",
@@ -64,11 +64,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * not tell packages apart; only the full packageName does.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "CyraVanContentPreviewPagePreview",
-    weltatecKDoc = "",
-    weltatecName = "CyraVanContentPreviewPagePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "CyraVanContentPreviewPagePreview",
+    showkaseKDoc = "",
+    showkaseName = "CyraVanContentPreviewPagePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.cyravan.compose",
     packageSimpleName = "compose",
@@ -81,11 +81,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "CyraVanContentTopPagePreview",
-    weltatecKDoc = "",
-    weltatecName = "CyraVanContentTopPagePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "CyraVanContentTopPagePreview",
+    showkaseKDoc = "",
+    showkaseName = "CyraVanContentTopPagePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.cyravan.compose",
     packageSimpleName = "compose",
@@ -98,11 +98,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ConfirmCaptureImagePreview",
-    weltatecKDoc = "",
-    weltatecName = "ConfirmCaptureImagePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ConfirmCaptureImagePreview",
+    showkaseKDoc = "",
+    showkaseName = "ConfirmCaptureImagePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.cyravan.compose",
     packageSimpleName = "compose",
@@ -115,11 +115,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "SubmitCompleteMainContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "SubmitCompleteMainContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "SubmitCompleteMainContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "SubmitCompleteMainContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.cyravan.compose",
     packageSimpleName = "compose",
@@ -136,11 +136,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * while the function-name prefix drops it.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "LoginOrRegisterContentPhoneNumberInputPreview",
-    weltatecKDoc = "",
-    weltatecName = "LoginOrRegisterContentPhoneNumberInputPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "LoginOrRegisterContentPhoneNumberInputPreview",
+    showkaseKDoc = "",
+    showkaseName = "LoginOrRegisterContentPhoneNumberInputPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.auth.compose.login_register",
     packageSimpleName = "login_register",
@@ -158,11 +158,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "LoginOrRegisterContentVerificationCodeInputPreview",
-    weltatecKDoc = "",
-    weltatecName = "LoginOrRegisterContentVerificationCodeInputPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "LoginOrRegisterContentVerificationCodeInputPreview",
+    showkaseKDoc = "",
+    showkaseName = "LoginOrRegisterContentVerificationCodeInputPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.auth.compose.login_register",
     packageSimpleName = "login_register",
@@ -175,16 +175,16 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   /**
-   * weltatecName ("ProfileInputContent") differs from weltatecElementName
-   * ("ProfileInputContentPreview"). generatedPropertyName takes its last part from weltatecName,
+   * showkaseName ("ProfileInputContent") differs from showkaseElementName
+   * ("ProfileInputContentPreview"). generatedPropertyName takes its last part from showkaseName,
    * giving "ProfileInputContentPreview" + "DefaultGroup" + "ProfileInputContent".
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ProfileInputContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "ProfileInputContent",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ProfileInputContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "ProfileInputContent",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.auth.compose.profile_input",
     packageSimpleName = "profile_input",
@@ -197,16 +197,16 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   /**
-   * weltatecName holds a space followed by non-ASCII characters. The space is removed in
+   * showkaseName holds a space followed by non-ASCII characters. The space is removed in
    * generatedPropertyName and in the function name, and the other characters are kept unchanged.
    * Kotlin identifiers may contain Unicode letters but not spaces.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ProfileInputContentPreviewError",
-    weltatecKDoc = "",
-    weltatecName = "ProfileInputContent 全項目エラー",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ProfileInputContentPreviewError",
+    showkaseKDoc = "",
+    showkaseName = "ProfileInputContent 全項目エラー",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.auth.compose.profile_input",
     packageSimpleName = "profile_input",
@@ -216,23 +216,23 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   )
   /**
    * Worked name: prefix "scluupluupandroiduiauthcomposeprofileinput", then
-   * "ProfileInputContentPreviewError", "DefaultGroup" and weltatecName without its space.
+   * "ProfileInputContentPreviewError", "DefaultGroup" and showkaseName without its space.
    */
   public fun
       scluupluupandroiduiauthcomposeprofileinputProfileInputContentPreviewErrorDefaultGroupProfileInputContent全項目エラー() {
   }
 
   /**
-   * This is the third entry with a weltatecName starting "ProfileInputContent". The three stay
+   * This is the third entry with a showkaseName starting "ProfileInputContent". The three stay
    * distinct through both their element names (Preview, PreviewError, PreviewInput) and the text
-   * after the space in weltatecName.
+   * after the space in showkaseName.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ProfileInputContentPreviewInput",
-    weltatecKDoc = "",
-    weltatecName = "ProfileInputContent 全項目入力",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ProfileInputContentPreviewInput",
+    showkaseKDoc = "",
+    showkaseName = "ProfileInputContent 全項目入力",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.auth.compose.profile_input",
     packageSimpleName = "profile_input",
@@ -249,11 +249,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * shares this package.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RegistrationCouponContentInputCodePreview",
-    weltatecKDoc = "",
-    weltatecName = "RegistrationCouponContentInputCodePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RegistrationCouponContentInputCodePreview",
+    showkaseKDoc = "",
+    showkaseName = "RegistrationCouponContentInputCodePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.auth.compose.registration_coupon",
     packageSimpleName = "registration_coupon",
@@ -266,11 +266,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RegistrationCouponContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "RegistrationCouponContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RegistrationCouponContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "RegistrationCouponContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.auth.compose.registration_coupon",
     packageSimpleName = "registration_coupon",
@@ -287,11 +287,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * and WhenSingle entries differ only in the element name.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RegistrationSurveyContentWhenMultiplePreview",
-    weltatecKDoc = "",
-    weltatecName = "RegistrationSurveyContentWhenMultiplePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RegistrationSurveyContentWhenMultiplePreview",
+    showkaseKDoc = "",
+    showkaseName = "RegistrationSurveyContentWhenMultiplePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.auth.compose.registration_survey",
     packageSimpleName = "registration_survey",
@@ -304,11 +304,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RegistrationSurveyContentWhenSinglePreview",
-    weltatecKDoc = "",
-    weltatecName = "RegistrationSurveyContentWhenSinglePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RegistrationSurveyContentWhenSinglePreview",
+    showkaseKDoc = "",
+    showkaseName = "RegistrationSurveyContentWhenSinglePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.auth.compose.registration_survey",
     packageSimpleName = "registration_survey",
@@ -324,11 +324,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * packageSimpleName is "component", the last segment of ui.browser.compose.component.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "InAppBrowserPageToolbarPreview",
-    weltatecKDoc = "",
-    weltatecName = "InAppBrowserPageToolbarPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "InAppBrowserPageToolbarPreview",
+    showkaseKDoc = "",
+    showkaseName = "InAppBrowserPageToolbarPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.browser.compose.component",
     packageSimpleName = "component",
@@ -345,11 +345,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * "content". The same simple name recurs under ui.check_list.compose.content.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "EndRideCameraContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "EndRideCameraContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "EndRideCameraContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "EndRideCameraContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.camera.compose.content",
     packageSimpleName = "content",
@@ -362,11 +362,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "EndRideCaptureContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "EndRideCaptureContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "EndRideCaptureContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "EndRideCaptureContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.camera.compose.content",
     packageSimpleName = "content",
@@ -379,11 +379,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReportCameraContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "ReportCameraContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReportCameraContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "ReportCameraContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.camera.compose.content",
     packageSimpleName = "content",
@@ -396,11 +396,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReportCaptureContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "ReportCaptureContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReportCaptureContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "ReportCaptureContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.camera.compose.content",
     packageSimpleName = "content",
@@ -417,11 +417,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * "scluupluupandroiduichecklistcomposecontent".
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "CheckListContentGuidePreview",
-    weltatecKDoc = "",
-    weltatecName = "CheckListContentGuidePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "CheckListContentGuidePreview",
+    showkaseKDoc = "",
+    showkaseName = "CheckListContentGuidePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.check_list.compose.content",
     packageSimpleName = "content",
@@ -434,11 +434,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "CheckListContentRiderPreview",
-    weltatecKDoc = "",
-    weltatecName = "CheckListContentRiderPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "CheckListContentRiderPreview",
+    showkaseKDoc = "",
+    showkaseName = "CheckListContentRiderPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.check_list.compose.content",
     packageSimpleName = "content",
@@ -451,11 +451,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "CheckListContentStatusPreview",
-    weltatecKDoc = "",
-    weltatecName = "CheckListContentStatusPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "CheckListContentStatusPreview",
+    showkaseKDoc = "",
+    showkaseName = "CheckListContentStatusPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.check_list.compose.content",
     packageSimpleName = "content",
@@ -472,11 +472,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * ui.qr_reader and ui.router that come later. Each is told apart only by its full packageName.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "GuidanceDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "GuidanceDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "GuidanceDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "GuidanceDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.check_list.compose.dialog",
     packageSimpleName = "dialog",
@@ -490,14 +490,14 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
 
   /**
    * This is the first of eight entries from ui.common.compose.dialog. Each generatedPropertyName
-   * repeats its element name, since weltatecName matches it.
+   * repeats its element name, since showkaseName matches it.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "GeneralErrorDialogWithImagePreview",
-    weltatecKDoc = "",
-    weltatecName = "GeneralErrorDialogWithImagePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "GeneralErrorDialogWithImagePreview",
+    showkaseKDoc = "",
+    showkaseName = "GeneralErrorDialogWithImagePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.common.compose.dialog",
     packageSimpleName = "dialog",
@@ -510,11 +510,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "OneButtonDialogLayoutPreview",
-    weltatecKDoc = "",
-    weltatecName = "OneButtonDialogLayoutPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "OneButtonDialogLayoutPreview",
+    showkaseKDoc = "",
+    showkaseName = "OneButtonDialogLayoutPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.common.compose.dialog",
     packageSimpleName = "dialog",
@@ -527,11 +527,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "OneButtonHeaderImageDialogLayoutPreview",
-    weltatecKDoc = "",
-    weltatecName = "OneButtonHeaderImageDialogLayoutPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "OneButtonHeaderImageDialogLayoutPreview",
+    showkaseKDoc = "",
+    showkaseName = "OneButtonHeaderImageDialogLayoutPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.common.compose.dialog",
     packageSimpleName = "dialog",
@@ -544,11 +544,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "OneButtonOnlyPrimaryButtonDialogLayoutPreview",
-    weltatecKDoc = "",
-    weltatecName = "OneButtonOnlyPrimaryButtonDialogLayoutPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "OneButtonOnlyPrimaryButtonDialogLayoutPreview",
+    showkaseKDoc = "",
+    showkaseName = "OneButtonOnlyPrimaryButtonDialogLayoutPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.common.compose.dialog",
     packageSimpleName = "dialog",
@@ -561,11 +561,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ThreeButtonDialogLayoutPreview",
-    weltatecKDoc = "",
-    weltatecName = "ThreeButtonDialogLayoutPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ThreeButtonDialogLayoutPreview",
+    showkaseKDoc = "",
+    showkaseName = "ThreeButtonDialogLayoutPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.common.compose.dialog",
     packageSimpleName = "dialog",
@@ -578,11 +578,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ThreeButtonHeaderImageDialogLayoutPreview",
-    weltatecKDoc = "",
-    weltatecName = "ThreeButtonHeaderImageDialogLayoutPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ThreeButtonHeaderImageDialogLayoutPreview",
+    showkaseKDoc = "",
+    showkaseName = "ThreeButtonHeaderImageDialogLayoutPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.common.compose.dialog",
     packageSimpleName = "dialog",
@@ -595,11 +595,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "TwoButtonCautionDialogLayoutPreview",
-    weltatecKDoc = "",
-    weltatecName = "TwoButtonCautionDialogLayoutPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "TwoButtonCautionDialogLayoutPreview",
+    showkaseKDoc = "",
+    showkaseName = "TwoButtonCautionDialogLayoutPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.common.compose.dialog",
     packageSimpleName = "dialog",
@@ -612,11 +612,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "TwoButtonDialogLayoutPreview",
-    weltatecKDoc = "",
-    weltatecName = "TwoButtonDialogLayoutPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "TwoButtonDialogLayoutPreview",
+    showkaseKDoc = "",
+    showkaseName = "TwoButtonDialogLayoutPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.common.compose.dialog",
     packageSimpleName = "dialog",
@@ -629,11 +629,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "TwoButtonHeaderImageDialogLayoutPreview",
-    weltatecKDoc = "",
-    weltatecName = "TwoButtonHeaderImageDialogLayoutPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "TwoButtonHeaderImageDialogLayoutPreview",
+    showkaseKDoc = "",
+    showkaseName = "TwoButtonHeaderImageDialogLayoutPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.common.compose.dialog",
     packageSimpleName = "dialog",
@@ -646,11 +646,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ContactContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "ContactContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ContactContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "ContactContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.contact.compose",
     packageSimpleName = "compose",
@@ -663,16 +663,16 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   /**
-   * weltatecName has a space and non-ASCII text after "CouponListPage". generatedPropertyName is
+   * showkaseName has a space and non-ASCII text after "CouponListPage". generatedPropertyName is
    * "CouponListPagePreviewEmpty" + "DefaultGroup" + "CouponListPageクーポンが空", with the space
    * dropped.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "CouponListPagePreviewEmpty",
-    weltatecKDoc = "",
-    weltatecName = "CouponListPage クーポンが空",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "CouponListPagePreviewEmpty",
+    showkaseKDoc = "",
+    showkaseName = "CouponListPage クーポンが空",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.coupon.compose",
     packageSimpleName = "compose",
@@ -681,7 +681,7 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
     generatedPropertyName = "CouponListPagePreviewEmptyDefaultGroupCouponListPageクーポンが空",
   )
   /**
-   * The function name ends with the same non-ASCII characters as weltatecName. This is allowed
+   * The function name ends with the same non-ASCII characters as showkaseName. This is allowed
    * because Kotlin identifiers accept Unicode letters.
    */
   public fun
@@ -689,16 +689,16 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   /**
-   * The element name starts with "CouponPage" while weltatecName starts with "CouponListPage".
+   * The element name starts with "CouponPage" while showkaseName starts with "CouponListPage".
    * generatedPropertyName puts the element name first and the display name last, so its two halves
    * begin with different words.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "CouponPagePreviewExistItems",
-    weltatecKDoc = "",
-    weltatecName = "CouponListPage クーポンあり",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "CouponPagePreviewExistItems",
+    showkaseKDoc = "",
+    showkaseName = "CouponListPage クーポンあり",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.coupon.compose",
     packageSimpleName = "compose",
@@ -711,11 +711,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "CouponRegistrationMainContentPagePreview",
-    weltatecKDoc = "",
-    weltatecName = "CouponRegistrationMainContentPagePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "CouponRegistrationMainContentPagePreview",
+    showkaseKDoc = "",
+    showkaseName = "CouponRegistrationMainContentPagePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.coupon.compose",
     packageSimpleName = "compose",
@@ -728,15 +728,15 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   /**
-   * weltatecName "EndAtPortContent CYCLE" keeps its upper-case suffix. generatedPropertyName
+   * showkaseName "EndAtPortContent CYCLE" keeps its upper-case suffix. generatedPropertyName
    * therefore ends in "EndAtPortContentCYCLE", while its element-name half uses "Cycle".
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "EndAtPortContentCyclePreview",
-    weltatecKDoc = "",
-    weltatecName = "EndAtPortContent CYCLE",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "EndAtPortContentCyclePreview",
+    showkaseKDoc = "",
+    showkaseName = "EndAtPortContent CYCLE",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose",
     packageSimpleName = "compose",
@@ -753,15 +753,15 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   /**
-   * The element name uses "KickBoard", while weltatecName uses "KICKBOARD". Both casings carry
+   * The element name uses "KickBoard", while showkaseName uses "KICKBOARD". Both casings carry
    * into generatedPropertyName unchanged.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "EndAtPortContentKickBoardPreview",
-    weltatecKDoc = "",
-    weltatecName = "EndAtPortContent KICKBOARD",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "EndAtPortContentKickBoardPreview",
+    showkaseKDoc = "",
+    showkaseName = "EndAtPortContent KICKBOARD",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose",
     packageSimpleName = "compose",
@@ -775,14 +775,14 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
 
   /**
    * end_ride becomes "endride" in the function prefix. This is the first of the end_ride.compose
-   * entries that use the same text for element name and weltatecName.
+   * entries that use the same text for element name and showkaseName.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "EndRideReportContentScrollPreview",
-    weltatecKDoc = "",
-    weltatecName = "EndRideReportContentScrollPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "EndRideReportContentScrollPreview",
+    showkaseKDoc = "",
+    showkaseName = "EndRideReportContentScrollPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose",
     packageSimpleName = "compose",
@@ -796,14 +796,14 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
 
   /**
    * generatedPropertyName is placed on its own line only because of its length. The value is still
-   * one string, equal to element name + "DefaultGroup" + weltatecName.
+   * one string, equal to element name + "DefaultGroup" + showkaseName.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "FeedbackContentCommentMultipleAnswerScrollPreview",
-    weltatecKDoc = "",
-    weltatecName = "FeedbackContentCommentMultipleAnswerScrollPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "FeedbackContentCommentMultipleAnswerScrollPreview",
+    showkaseKDoc = "",
+    showkaseName = "FeedbackContentCommentMultipleAnswerScrollPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose",
     packageSimpleName = "compose",
@@ -817,11 +817,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "FeedbackContentCommentScrollPreview",
-    weltatecKDoc = "",
-    weltatecName = "FeedbackContentCommentScrollPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "FeedbackContentCommentScrollPreview",
+    showkaseKDoc = "",
+    showkaseName = "FeedbackContentCommentScrollPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose",
     packageSimpleName = "compose",
@@ -834,11 +834,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "FeedbackContentScrollPreview",
-    weltatecKDoc = "",
-    weltatecName = "FeedbackContentScrollPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "FeedbackContentScrollPreview",
+    showkaseKDoc = "",
+    showkaseName = "FeedbackContentScrollPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose",
     packageSimpleName = "compose",
@@ -851,11 +851,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "PaymentAmountContentBannerDiscountPreview",
-    weltatecKDoc = "",
-    weltatecName = "PaymentAmountContentBannerDiscountPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "PaymentAmountContentBannerDiscountPreview",
+    showkaseKDoc = "",
+    showkaseName = "PaymentAmountContentBannerDiscountPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose",
     packageSimpleName = "compose",
@@ -868,11 +868,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "PaymentAmountContentBannerPreview",
-    weltatecKDoc = "",
-    weltatecName = "PaymentAmountContentBannerPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "PaymentAmountContentBannerPreview",
+    showkaseKDoc = "",
+    showkaseName = "PaymentAmountContentBannerPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose",
     packageSimpleName = "compose",
@@ -885,11 +885,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "PaymentAmountContentBillingCanceledPreview",
-    weltatecKDoc = "",
-    weltatecName = "PaymentAmountContentBillingCanceledPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "PaymentAmountContentBillingCanceledPreview",
+    showkaseKDoc = "",
+    showkaseName = "PaymentAmountContentBillingCanceledPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose",
     packageSimpleName = "compose",
@@ -902,11 +902,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "PaymentAmountContentDiscountPreview",
-    weltatecKDoc = "",
-    weltatecName = "PaymentAmountContentDiscountPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "PaymentAmountContentDiscountPreview",
+    showkaseKDoc = "",
+    showkaseName = "PaymentAmountContentDiscountPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose",
     packageSimpleName = "compose",
@@ -919,11 +919,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "PaymentAmountContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "PaymentAmountContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "PaymentAmountContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "PaymentAmountContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose",
     packageSimpleName = "compose",
@@ -936,11 +936,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "PaymentAmountContentProblemDiscountPreview",
-    weltatecKDoc = "",
-    weltatecName = "PaymentAmountContentProblemDiscountPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "PaymentAmountContentProblemDiscountPreview",
+    showkaseKDoc = "",
+    showkaseName = "PaymentAmountContentProblemDiscountPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose",
     packageSimpleName = "compose",
@@ -953,11 +953,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "PaymentAmountContentProblemPreview",
-    weltatecKDoc = "",
-    weltatecName = "PaymentAmountContentProblemPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "PaymentAmountContentProblemPreview",
+    showkaseKDoc = "",
+    showkaseName = "PaymentAmountContentProblemPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose",
     packageSimpleName = "compose",
@@ -974,11 +974,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * "scluupluupandroiduiendridecomposesurvey" and packageSimpleName is "survey".
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "EndRideSurveyContentChoicePreview",
-    weltatecKDoc = "",
-    weltatecName = "EndRideSurveyContentChoicePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "EndRideSurveyContentChoicePreview",
+    showkaseKDoc = "",
+    showkaseName = "EndRideSurveyContentChoicePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose.survey",
     packageSimpleName = "survey",
@@ -991,11 +991,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "EndRideSurveyContentFivePointPreview",
-    weltatecKDoc = "",
-    weltatecName = "EndRideSurveyContentFivePointPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "EndRideSurveyContentFivePointPreview",
+    showkaseKDoc = "",
+    showkaseName = "EndRideSurveyContentFivePointPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose.survey",
     packageSimpleName = "survey",
@@ -1008,11 +1008,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "EndRideSurveyContentGoodBadPreview",
-    weltatecKDoc = "",
-    weltatecName = "EndRideSurveyContentGoodBadPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "EndRideSurveyContentGoodBadPreview",
+    showkaseKDoc = "",
+    showkaseName = "EndRideSurveyContentGoodBadPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose.survey",
     packageSimpleName = "survey",
@@ -1025,11 +1025,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "EndRideSurveyContentNpsPreview",
-    weltatecKDoc = "",
-    weltatecName = "EndRideSurveyContentNpsPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "EndRideSurveyContentNpsPreview",
+    showkaseKDoc = "",
+    showkaseName = "EndRideSurveyContentNpsPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.end_ride.compose.survey",
     packageSimpleName = "survey",
@@ -1046,11 +1046,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * name follows with its own upper-case "GDPR", since the derivation never changes case.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "GDPRNonComplianceContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "GDPRNonComplianceContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "GDPRNonComplianceContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "GDPRNonComplianceContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.gdpr.compose",
     packageSimpleName = "compose",
@@ -1066,11 +1066,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * liability_insurance becomes "liabilityinsurance" in the function prefix.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "LiabilityInsuranceContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "LiabilityInsuranceContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "LiabilityInsuranceContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "LiabilityInsuranceContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.liability_insurance.compose",
     packageSimpleName = "compose",
@@ -1083,11 +1083,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "MaintenanceContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "MaintenanceContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "MaintenanceContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "MaintenanceContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.maintenance.compose",
     packageSimpleName = "compose",
@@ -1104,11 +1104,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * "scluupluupandroiduimap2compose".
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "CurrentPortAvailablePreview",
-    weltatecKDoc = "",
-    weltatecName = "CurrentPortAvailablePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "CurrentPortAvailablePreview",
+    showkaseKDoc = "",
+    showkaseName = "CurrentPortAvailablePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1121,11 +1121,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "CurrentPortNotAvailablePreview",
-    weltatecKDoc = "",
-    weltatecName = "CurrentPortNotAvailablePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "CurrentPortNotAvailablePreview",
+    showkaseKDoc = "",
+    showkaseName = "CurrentPortNotAvailablePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1138,11 +1138,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "DeviceFilterPreview",
-    weltatecKDoc = "",
-    weltatecName = "DeviceFilterPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "DeviceFilterPreview",
+    showkaseKDoc = "",
+    showkaseName = "DeviceFilterPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1159,11 +1159,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * and in the function name.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "DeviceFoundByBLEBottomSheetPageWithCyclePreview",
-    weltatecKDoc = "",
-    weltatecName = "DeviceFoundByBLEBottomSheetPageWithCyclePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "DeviceFoundByBLEBottomSheetPageWithCyclePreview",
+    showkaseKDoc = "",
+    showkaseName = "DeviceFoundByBLEBottomSheetPageWithCyclePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1176,11 +1176,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "DeviceFoundByBLEBottomSheetPageWithKickBoardPreview",
-    weltatecKDoc = "",
-    weltatecName = "DeviceFoundByBLEBottomSheetPageWithKickBoardPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "DeviceFoundByBLEBottomSheetPageWithKickBoardPreview",
+    showkaseKDoc = "",
+    showkaseName = "DeviceFoundByBLEBottomSheetPageWithKickBoardPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1193,11 +1193,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "DeviceFoundByBLEBottomSheetPageWithUnknownDevicePreview",
-    weltatecKDoc = "",
-    weltatecName = "DeviceFoundByBLEBottomSheetPageWithUnknownDevicePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "DeviceFoundByBLEBottomSheetPageWithUnknownDevicePreview",
+    showkaseKDoc = "",
+    showkaseName = "DeviceFoundByBLEBottomSheetPageWithUnknownDevicePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1210,11 +1210,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "DeviceNotFoundBottomSheetContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "DeviceNotFoundBottomSheetContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "DeviceNotFoundBottomSheetContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "DeviceNotFoundBottomSheetContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1227,11 +1227,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "DeviceSearchCancelledBottomSheetContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "DeviceSearchCancelledBottomSheetContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "DeviceSearchCancelledBottomSheetContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "DeviceSearchCancelledBottomSheetContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1244,11 +1244,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "DeviceSearchDescriptionBottomSheetContentCyclePreview",
-    weltatecKDoc = "",
-    weltatecName = "DeviceSearchDescriptionBottomSheetContentCyclePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "DeviceSearchDescriptionBottomSheetContentCyclePreview",
+    showkaseKDoc = "",
+    showkaseName = "DeviceSearchDescriptionBottomSheetContentCyclePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1261,11 +1261,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "DeviceSearchDescriptionBottomSheetContentKickboradPreview",
-    weltatecKDoc = "",
-    weltatecName = "DeviceSearchDescriptionBottomSheetContentKickboradPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "DeviceSearchDescriptionBottomSheetContentKickboradPreview",
+    showkaseKDoc = "",
+    showkaseName = "DeviceSearchDescriptionBottomSheetContentKickboradPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1278,11 +1278,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "DeviceSearchReservedBottomSheetContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "DeviceSearchReservedBottomSheetContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "DeviceSearchReservedBottomSheetContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "DeviceSearchReservedBottomSheetContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1299,11 +1299,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * function name contains both.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "Map2ContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "Map2ContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "Map2ContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "Map2ContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1316,11 +1316,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "Map2PermissionLayoutPreview",
-    weltatecKDoc = "",
-    weltatecName = "Map2PermissionLayoutPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "Map2PermissionLayoutPreview",
+    showkaseKDoc = "",
+    showkaseName = "Map2PermissionLayoutPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1333,11 +1333,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "NearByPortBottomSheetPagePreview",
-    weltatecKDoc = "",
-    weltatecName = "NearByPortBottomSheetPagePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "NearByPortBottomSheetPagePreview",
+    showkaseKDoc = "",
+    showkaseName = "NearByPortBottomSheetPagePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1350,11 +1350,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "NearByPortBottomSheetPageWithLongAddressPreview",
-    weltatecKDoc = "",
-    weltatecName = "NearByPortBottomSheetPageWithLongAddressPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "NearByPortBottomSheetPageWithLongAddressPreview",
+    showkaseKDoc = "",
+    showkaseName = "NearByPortBottomSheetPageWithLongAddressPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1367,11 +1367,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ProhibitedAreaAlertBannerOutsideAreaPreview",
-    weltatecKDoc = "",
-    weltatecName = "ProhibitedAreaAlertBannerOutsideAreaPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ProhibitedAreaAlertBannerOutsideAreaPreview",
+    showkaseKDoc = "",
+    showkaseName = "ProhibitedAreaAlertBannerOutsideAreaPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1384,11 +1384,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ProhibitedAreaAlertBannerPushZonePreview",
-    weltatecKDoc = "",
-    weltatecName = "ProhibitedAreaAlertBannerPushZonePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ProhibitedAreaAlertBannerPushZonePreview",
+    showkaseKDoc = "",
+    showkaseName = "ProhibitedAreaAlertBannerPushZonePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1401,11 +1401,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ProhibitedAreaAlertBannerShortPreview",
-    weltatecKDoc = "",
-    weltatecName = "ProhibitedAreaAlertBannerShortPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ProhibitedAreaAlertBannerShortPreview",
+    showkaseKDoc = "",
+    showkaseName = "ProhibitedAreaAlertBannerShortPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1418,11 +1418,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReservationCancelledBottomSheetContentCyclePreview",
-    weltatecKDoc = "",
-    weltatecName = "ReservationCancelledBottomSheetContentCyclePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReservationCancelledBottomSheetContentCyclePreview",
+    showkaseKDoc = "",
+    showkaseName = "ReservationCancelledBottomSheetContentCyclePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1435,11 +1435,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReservationCancelledBottomSheetContentKickboardPreview",
-    weltatecKDoc = "",
-    weltatecName = "ReservationCancelledBottomSheetContentKickboardPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReservationCancelledBottomSheetContentKickboardPreview",
+    showkaseKDoc = "",
+    showkaseName = "ReservationCancelledBottomSheetContentKickboardPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1452,11 +1452,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReservationOngoingBottomSheetContentCyclePreview",
-    weltatecKDoc = "",
-    weltatecName = "ReservationOngoingBottomSheetContentCyclePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReservationOngoingBottomSheetContentCyclePreview",
+    showkaseKDoc = "",
+    showkaseName = "ReservationOngoingBottomSheetContentCyclePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1469,11 +1469,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReservationOngoingBottomSheetContentKickboardPreview",
-    weltatecKDoc = "",
-    weltatecName = "ReservationOngoingBottomSheetContentKickboardPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReservationOngoingBottomSheetContentKickboardPreview",
+    showkaseKDoc = "",
+    showkaseName = "ReservationOngoingBottomSheetContentKickboardPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1486,11 +1486,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReservationOngoingNextButtonPreview",
-    weltatecKDoc = "",
-    weltatecName = "ReservationOngoingNextButtonPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReservationOngoingNextButtonPreview",
+    showkaseKDoc = "",
+    showkaseName = "ReservationOngoingNextButtonPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1503,11 +1503,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReservationScanQrCodeButtonPreview",
-    weltatecKDoc = "",
-    weltatecName = "ReservationScanQrCodeButtonPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReservationScanQrCodeButtonPreview",
+    showkaseKDoc = "",
+    showkaseName = "ReservationScanQrCodeButtonPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1520,11 +1520,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReservationSupportBottomSheetContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "ReservationSupportBottomSheetContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReservationSupportBottomSheetContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "ReservationSupportBottomSheetContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1537,11 +1537,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RetryReservationAndScanQrCodeButtonsPreview",
-    weltatecKDoc = "",
-    weltatecName = "RetryReservationAndScanQrCodeButtonsPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RetryReservationAndScanQrCodeButtonsPreview",
+    showkaseKDoc = "",
+    showkaseName = "RetryReservationAndScanQrCodeButtonsPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1559,11 +1559,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * element name and appears in both halves of generatedPropertyName.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideSupportCheckItemPreview2",
-    weltatecKDoc = "",
-    weltatecName = "RideSupportCheckItemPreview2",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideSupportCheckItemPreview2",
+    showkaseKDoc = "",
+    showkaseName = "RideSupportCheckItemPreview2",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1576,11 +1576,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideSupportCheckItemPreview",
-    weltatecKDoc = "",
-    weltatecName = "RideSupportCheckItemPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideSupportCheckItemPreview",
+    showkaseKDoc = "",
+    showkaseName = "RideSupportCheckItemPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1593,11 +1593,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideSupportItemPreview",
-    weltatecKDoc = "",
-    weltatecName = "RideSupportItemPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideSupportItemPreview",
+    showkaseKDoc = "",
+    showkaseName = "RideSupportItemPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1613,11 +1613,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * The same "Preview2" then "Preview" pairing is used here as for RideSupportCheckItem above.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideSupportLockAssistContentPreview2",
-    weltatecKDoc = "",
-    weltatecName = "RideSupportLockAssistContentPreview2",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideSupportLockAssistContentPreview2",
+    showkaseKDoc = "",
+    showkaseName = "RideSupportLockAssistContentPreview2",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1630,11 +1630,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideSupportLockAssistContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "RideSupportLockAssistContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideSupportLockAssistContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "RideSupportLockAssistContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1647,11 +1647,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideSupportMenuContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "RideSupportMenuContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideSupportMenuContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "RideSupportMenuContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1664,11 +1664,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideSupportRideAssistContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "RideSupportRideAssistContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideSupportRideAssistContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "RideSupportRideAssistContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1681,11 +1681,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideSupportUnlockAssistContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "RideSupportUnlockAssistContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideSupportUnlockAssistContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "RideSupportUnlockAssistContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose",
     packageSimpleName = "compose",
@@ -1703,11 +1703,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * unchanged.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "AtoAOutOfOperatingHoursDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "AtoAOutOfOperatingHoursDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "AtoAOutOfOperatingHoursDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "AtoAOutOfOperatingHoursDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1720,11 +1720,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "BLEInstructionDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "BLEInstructionDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "BLEInstructionDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "BLEInstructionDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1737,11 +1737,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "BatteryCheckDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "BatteryCheckDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "BatteryCheckDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "BatteryCheckDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1754,11 +1754,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ChangeDestinationDuringRideDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "ChangeDestinationDuringRideDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ChangeDestinationDuringRideDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "ChangeDestinationDuringRideDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1771,11 +1771,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ConfirmDestinationPortDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "ConfirmDestinationPortDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ConfirmDestinationPortDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "ConfirmDestinationPortDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1788,11 +1788,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ConfirmRemoveStartAndDestinationPortDialogUiStatePreview",
-    weltatecKDoc = "",
-    weltatecName = "ConfirmRemoveStartAndDestinationPortDialogUiStatePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ConfirmRemoveStartAndDestinationPortDialogUiStatePreview",
+    showkaseKDoc = "",
+    showkaseName = "ConfirmRemoveStartAndDestinationPortDialogUiStatePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1805,11 +1805,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "DeviceNotFoundDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "DeviceNotFoundDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "DeviceNotFoundDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "DeviceNotFoundDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1822,11 +1822,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "LaunchMessageDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "LaunchMessageDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "LaunchMessageDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "LaunchMessageDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1839,11 +1839,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "LaunchMessageDialogWithPrimaryButtonPreview",
-    weltatecKDoc = "",
-    weltatecName = "LaunchMessageDialogWithPrimaryButtonPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "LaunchMessageDialogWithPrimaryButtonPreview",
+    showkaseKDoc = "",
+    showkaseName = "LaunchMessageDialogWithPrimaryButtonPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1862,11 +1862,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * from function names would make them clash.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "LocationPermissionDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "LocationPermissionDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "LocationPermissionDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "LocationPermissionDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1879,11 +1879,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "LockBikeDialogWithCyclePreview",
-    weltatecKDoc = "",
-    weltatecName = "LockBikeDialogWithCyclePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "LockBikeDialogWithCyclePreview",
+    showkaseKDoc = "",
+    showkaseName = "LockBikeDialogWithCyclePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1896,11 +1896,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "LockBikeDialogWithKickboardPreview",
-    weltatecKDoc = "",
-    weltatecName = "LockBikeDialogWithKickboardPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "LockBikeDialogWithKickboardPreview",
+    showkaseKDoc = "",
+    showkaseName = "LockBikeDialogWithKickboardPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1913,11 +1913,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "NoInternetConnectionDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "NoInternetConnectionDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "NoInternetConnectionDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "NoInternetConnectionDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1930,11 +1930,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "OutOfOperatingHoursDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "OutOfOperatingHoursDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "OutOfOperatingHoursDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "OutOfOperatingHoursDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1947,11 +1947,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ParkOutsidePortDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "ParkOutsidePortDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ParkOutsidePortDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "ParkOutsidePortDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1964,11 +1964,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ProceedJustBeforeRideConfirmationDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "ProceedJustBeforeRideConfirmationDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ProceedJustBeforeRideConfirmationDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "ProceedJustBeforeRideConfirmationDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1981,11 +1981,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReadDeviceErrorDialogOfCreditCardNotRegisteredExceptionPreview",
-    weltatecKDoc = "",
-    weltatecName = "ReadDeviceErrorDialogOfCreditCardNotRegisteredExceptionPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReadDeviceErrorDialogOfCreditCardNotRegisteredExceptionPreview",
+    showkaseKDoc = "",
+    showkaseName = "ReadDeviceErrorDialogOfCreditCardNotRegisteredExceptionPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -1998,11 +1998,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReadDeviceErrorDialogOfExistUnpaidRideExceptionPreview",
-    weltatecKDoc = "",
-    weltatecName = "ReadDeviceErrorDialogOfExistUnpaidRideExceptionPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReadDeviceErrorDialogOfExistUnpaidRideExceptionPreview",
+    showkaseKDoc = "",
+    showkaseName = "ReadDeviceErrorDialogOfExistUnpaidRideExceptionPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -2015,11 +2015,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReadDeviceErrorDialogOfPrepareExceptionPreview",
-    weltatecKDoc = "",
-    weltatecName = "ReadDeviceErrorDialogOfPrepareExceptionPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReadDeviceErrorDialogOfPrepareExceptionPreview",
+    showkaseKDoc = "",
+    showkaseName = "ReadDeviceErrorDialogOfPrepareExceptionPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -2032,11 +2032,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReadDeviceErrorDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "ReadDeviceErrorDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReadDeviceErrorDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "ReadDeviceErrorDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -2049,11 +2049,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideReserveCancelledDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "RideReserveCancelledDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideReserveCancelledDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "RideReserveCancelledDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -2066,11 +2066,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideReserveCancelledDialogUiStatePreview",
-    weltatecKDoc = "",
-    weltatecName = "RideReserveCancelledDialogUiStatePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideReserveCancelledDialogUiStatePreview",
+    showkaseKDoc = "",
+    showkaseName = "RideReserveCancelledDialogUiStatePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -2083,11 +2083,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideStartMessageDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "RideStartMessageDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideStartMessageDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "RideStartMessageDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -2100,11 +2100,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideStartMessageDialogWithPrimaryButtonPreview",
-    weltatecKDoc = "",
-    weltatecName = "RideStartMessageDialogWithPrimaryButtonPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideStartMessageDialogWithPrimaryButtonPreview",
+    showkaseKDoc = "",
+    showkaseName = "RideStartMessageDialogWithPrimaryButtonPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -2117,11 +2117,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "SelectedPortConfirmationDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "SelectedPortConfirmationDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "SelectedPortConfirmationDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "SelectedPortConfirmationDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -2134,11 +2134,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "SelectedPortConfirmationDialogWithNoImagePreview",
-    weltatecKDoc = "",
-    weltatecName = "SelectedPortConfirmationDialogWithNoImagePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "SelectedPortConfirmationDialogWithNoImagePreview",
+    showkaseKDoc = "",
+    showkaseName = "SelectedPortConfirmationDialogWithNoImagePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -2151,11 +2151,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "UnLockBikeDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "UnLockBikeDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "UnLockBikeDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "UnLockBikeDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.compose.dialog",
     packageSimpleName = "dialog",
@@ -2172,11 +2172,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * "scluupluupandroiduimap2menucompose".
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "MenuContentScrollPreview",
-    weltatecKDoc = "",
-    weltatecName = "MenuContentScrollPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "MenuContentScrollPreview",
+    showkaseKDoc = "",
+    showkaseName = "MenuContentScrollPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.menu.compose",
     packageSimpleName = "compose",
@@ -2193,11 +2193,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * the other map2 subpackages.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "SearchPagePreview",
-    weltatecKDoc = "",
-    weltatecName = "SearchPagePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "SearchPagePreview",
+    showkaseKDoc = "",
+    showkaseName = "SearchPagePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.map2.search.compose",
     packageSimpleName = "compose",
@@ -2214,11 +2214,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * the function prefix.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "NotificationSettingContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "NotificationSettingContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "NotificationSettingContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "NotificationSettingContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.notofication_setting.compose",
     packageSimpleName = "compose",
@@ -2239,11 +2239,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * "scluupluupandroiduipaymentcompose".
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "PaymentInfoContentMenuPreview",
-    weltatecKDoc = "",
-    weltatecName = "PaymentInfoContentMenuPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "PaymentInfoContentMenuPreview",
+    showkaseKDoc = "",
+    showkaseName = "PaymentInfoContentMenuPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.payment.compose",
     packageSimpleName = "compose",
@@ -2256,11 +2256,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RegisterCreditCardInAccountRegistrationPreview",
-    weltatecKDoc = "",
-    weltatecName = "RegisterCreditCardInAccountRegistrationPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RegisterCreditCardInAccountRegistrationPreview",
+    showkaseKDoc = "",
+    showkaseName = "RegisterCreditCardInAccountRegistrationPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.payment.compose",
     packageSimpleName = "compose",
@@ -2273,11 +2273,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RegisterCreditCardInDirectPreview",
-    weltatecKDoc = "",
-    weltatecName = "RegisterCreditCardInDirectPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RegisterCreditCardInDirectPreview",
+    showkaseKDoc = "",
+    showkaseName = "RegisterCreditCardInDirectPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.payment.compose",
     packageSimpleName = "compose",
@@ -2290,11 +2290,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RegisterCreditCardInMenuPreview",
-    weltatecKDoc = "",
-    weltatecName = "RegisterCreditCardInMenuPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RegisterCreditCardInMenuPreview",
+    showkaseKDoc = "",
+    showkaseName = "RegisterCreditCardInMenuPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.payment.compose",
     packageSimpleName = "compose",
@@ -2307,11 +2307,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RegisterCreditCardInputNumberErrorPreview",
-    weltatecKDoc = "",
-    weltatecName = "RegisterCreditCardInputNumberErrorPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RegisterCreditCardInputNumberErrorPreview",
+    showkaseKDoc = "",
+    showkaseName = "RegisterCreditCardInputNumberErrorPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.payment.compose",
     packageSimpleName = "compose",
@@ -2324,11 +2324,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RegisterCreditCardInputNumberPreview",
-    weltatecKDoc = "",
-    weltatecName = "RegisterCreditCardInputNumberPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RegisterCreditCardInputNumberPreview",
+    showkaseKDoc = "",
+    showkaseName = "RegisterCreditCardInputNumberPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.payment.compose",
     packageSimpleName = "compose",
@@ -2341,11 +2341,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RegistrationPaymentMethodDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "RegistrationPaymentMethodDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RegistrationPaymentMethodDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "RegistrationPaymentMethodDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.payment.compose",
     packageSimpleName = "compose",
@@ -2358,11 +2358,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "LocalAllowedContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "LocalAllowedContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "LocalAllowedContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "LocalAllowedContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.permission.compose",
     packageSimpleName = "compose",
@@ -2380,11 +2380,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * port.report.compose would produce the same prefix as port_report.compose.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "PortPagePreview",
-    weltatecKDoc = "",
-    weltatecName = "PortPagePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "PortPagePreview",
+    showkaseKDoc = "",
+    showkaseName = "PortPagePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.port.compose",
     packageSimpleName = "compose",
@@ -2397,11 +2397,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "QuaroNorMenuContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "QuaroNorMenuContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "QuaroNorMenuContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "QuaroNorMenuContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.port.compose",
     packageSimpleName = "compose",
@@ -2414,15 +2414,15 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   /**
-   * weltatecName "QuaroNorPage DeviceProblem" loses its space, so generatedPropertyName ends in
+   * showkaseName "QuaroNorPage DeviceProblem" loses its space, so generatedPropertyName ends in
    * "QuaroNorPageDeviceProblem". The element name starts with "QuaroNorPageContentPreview".
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "QuaroNorPageContentPreviewDeviceProblem",
-    weltatecKDoc = "",
-    weltatecName = "QuaroNorPage DeviceProblem",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "QuaroNorPageContentPreviewDeviceProblem",
+    showkaseKDoc = "",
+    showkaseName = "QuaroNorPage DeviceProblem",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.port_report.compose",
     packageSimpleName = "compose",
@@ -2435,11 +2435,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "QuaroNorPageContentPreviewPortProblem",
-    weltatecKDoc = "",
-    weltatecName = "QuaroNorPage PortProblem",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "QuaroNorPageContentPreviewPortProblem",
+    showkaseKDoc = "",
+    showkaseName = "QuaroNorPage PortProblem",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.port_report.compose",
     packageSimpleName = "compose",
@@ -2452,11 +2452,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "QuaroNorPageContentPreviewPortRequest",
-    weltatecKDoc = "",
-    weltatecName = "QuaroNorPage PortRequest",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "QuaroNorPageContentPreviewPortRequest",
+    showkaseKDoc = "",
+    showkaseName = "QuaroNorPage PortRequest",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.port_report.compose",
     packageSimpleName = "compose",
@@ -2472,11 +2472,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * The prefix for port_report.compose.dialog is "scluupluupandroiduiportreportcomposedialog".
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ConfirmRemovePhotoDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "ConfirmRemovePhotoDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ConfirmRemovePhotoDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "ConfirmRemovePhotoDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.port_report.compose.dialog",
     packageSimpleName = "dialog",
@@ -2489,11 +2489,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ConfirmReportDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "ConfirmReportDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ConfirmReportDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "ConfirmReportDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.port_report.compose.dialog",
     packageSimpleName = "dialog",
@@ -2511,11 +2511,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * "...ruletestcompose..." keep the two functions apart.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "DrabeMexContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "DrabeMexContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "DrabeMexContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "DrabeMexContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.preparation.compose",
     packageSimpleName = "compose",
@@ -2532,11 +2532,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * the prefix.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ConfirmationDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "ConfirmationDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ConfirmationDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "ConfirmationDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.qr_reader.compose.dialog",
     packageSimpleName = "dialog",
@@ -2549,11 +2549,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "CreditCardNotRegisteredDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "CreditCardNotRegisteredDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "CreditCardNotRegisteredDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "CreditCardNotRegisteredDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.qr_reader.compose.dialog",
     packageSimpleName = "dialog",
@@ -2566,11 +2566,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "DeviceNotFoundAtReservedDeparturePortDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "DeviceNotFoundAtReservedDeparturePortDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "DeviceNotFoundAtReservedDeparturePortDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "DeviceNotFoundAtReservedDeparturePortDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.qr_reader.compose.dialog",
     packageSimpleName = "dialog",
@@ -2583,11 +2583,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "DifferentVehicleQrCodeScannedDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "DifferentVehicleQrCodeScannedDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "DifferentVehicleQrCodeScannedDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "DifferentVehicleQrCodeScannedDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.qr_reader.compose.dialog",
     packageSimpleName = "dialog",
@@ -2600,11 +2600,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ExistUnpaidRideDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "ExistUnpaidRideDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ExistUnpaidRideDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "ExistUnpaidRideDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.qr_reader.compose.dialog",
     packageSimpleName = "dialog",
@@ -2622,11 +2622,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * "scluupluupandroiduiqrreadercomposedialog".
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "LocationPermissionDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "LocationPermissionDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "LocationPermissionDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "LocationPermissionDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.qr_reader.compose.dialog",
     packageSimpleName = "dialog",
@@ -2639,11 +2639,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "PrepareDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "PrepareDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "PrepareDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "PrepareDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.qr_reader.compose.dialog",
     packageSimpleName = "dialog",
@@ -2659,11 +2659,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * refer_friend becomes "referfriend" in the function prefix.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReferFriendContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "ReferFriendContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReferFriendContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "ReferFriendContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.refer_friend.compose",
     packageSimpleName = "compose",
@@ -2680,11 +2680,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * in the prefix.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "ReceiptContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "ReceiptContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "ReceiptContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "ReceiptContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.ride_history.compose",
     packageSimpleName = "compose",
@@ -2697,11 +2697,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideHistoryContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "RideHistoryContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideHistoryContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "RideHistoryContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.ride_history.compose",
     packageSimpleName = "compose",
@@ -2714,11 +2714,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideHistoryDetailContentIndicatorPreview",
-    weltatecKDoc = "",
-    weltatecName = "RideHistoryDetailContentIndicatorPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideHistoryDetailContentIndicatorPreview",
+    showkaseKDoc = "",
+    showkaseName = "RideHistoryDetailContentIndicatorPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.ride_history.compose",
     packageSimpleName = "compose",
@@ -2731,11 +2731,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RideHistoryDetailContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "RideHistoryDetailContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RideHistoryDetailContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "RideHistoryDetailContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.ride_history.compose",
     packageSimpleName = "compose",
@@ -2752,11 +2752,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * "scluupluupandroiduiroutercomposedialog".
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "RecommendedVersionDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "RecommendedVersionDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "RecommendedVersionDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "RecommendedVersionDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.router.compose.dialog",
     packageSimpleName = "dialog",
@@ -2769,11 +2769,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "VersionUpRequiredDialogPreview",
-    weltatecKDoc = "",
-    weltatecName = "VersionUpRequiredDialogPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "VersionUpRequiredDialogPreview",
+    showkaseKDoc = "",
+    showkaseName = "VersionUpRequiredDialogPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.router.compose.dialog",
     packageSimpleName = "dialog",
@@ -2790,11 +2790,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * prefix.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "CheckRulesAdvanceContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "CheckRulesAdvanceContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "CheckRulesAdvanceContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "CheckRulesAdvanceContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.rule_test.compose",
     packageSimpleName = "compose",
@@ -2807,11 +2807,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "PassedDrabeMexContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "PassedDrabeMexContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "PassedDrabeMexContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "PassedDrabeMexContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.rule_test.compose",
     packageSimpleName = "compose",
@@ -2824,11 +2824,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "StartDrabeMexContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "StartDrabeMexContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "StartDrabeMexContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "StartDrabeMexContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.rule_test.compose",
     packageSimpleName = "compose",
@@ -2845,11 +2845,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * above. The function name differs only through "ruletest" in its prefix.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "DrabeMexContentPreview",
-    weltatecKDoc = "",
-    weltatecName = "DrabeMexContentPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "DrabeMexContentPreview",
+    showkaseKDoc = "",
+    showkaseName = "DrabeMexContentPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.rule_test.compose",
     packageSimpleName = "compose",
@@ -2865,11 +2865,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * packageSimpleName is "base", the last segment of ui.snackbar.compose.base.
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "LuupSnackbarLayoutDescriptionIconPreview",
-    weltatecKDoc = "",
-    weltatecName = "LuupSnackbarLayoutDescriptionIconPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "LuupSnackbarLayoutDescriptionIconPreview",
+    showkaseKDoc = "",
+    showkaseName = "LuupSnackbarLayoutDescriptionIconPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.snackbar.compose.base",
     packageSimpleName = "base",
@@ -2882,11 +2882,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
   }
 
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "LuupSnackbarLayoutDescriptionPreview",
-    weltatecKDoc = "",
-    weltatecName = "LuupSnackbarLayoutDescriptionPreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "LuupSnackbarLayoutDescriptionPreview",
+    showkaseKDoc = "",
+    showkaseName = "LuupSnackbarLayoutDescriptionPreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.snackbar.compose.base",
     packageSimpleName = "base",
@@ -2903,11 +2903,11 @@ public class WeltatecMetadata_sc_luup_luup_android_ui_account_compose_edit {
    * "scluupluupandroiduisubscriptioncompose".
    */
   @ShowkaseCodegenMetadata(
-    weltatecElementName = "SubscriptionPageForMainFramePreview",
-    weltatecKDoc = "",
-    weltatecName = "SubscriptionPageForMainFramePreview",
-    weltatecGroup = "Default Group",
-    weltatecMetadataType = "COMPONENT",
+    showkaseElementName = "SubscriptionPageForMainFramePreview",
+    showkaseKDoc = "",
+    showkaseName = "SubscriptionPageForMainFramePreview",
+    showkaseGroup = "Default Group",
+    showkaseMetadataType = "COMPONENT",
     isDefaultStyle = false,
     packageName = "sc.luup.luup_android.ui.subscription.compose",
     packageSimpleName = "compose",
