@@ -7,7 +7,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserTypography
 import com.airbnb.android.showkase.models.ShowkaseProvider
 
 /**
- * The main aggregator class that Weltatec uses.
+ * The main aggregator class that Showkase uses.
  */
 @ShowkaseRootCodegen(
     numColors = 0,
@@ -15,16 +15,16 @@ import com.airbnb.android.showkase.models.ShowkaseProvider
     numComposablesWithoutPreviewParameter = 158,
     numTypography = 0,
 )
-public class WeltatecRootModuleCodegen : ShowkaseProvider {
+public class ShowkaseRootModuleCodegen : ShowkaseProvider {
   /**
    * Returns the list of all [ShowkaseBrowserColor]s in this module and all its dependencies
    */
-  override val weltatecColors: List<ShowkaseBrowserColor>
+  override val showkaseColors: List<ShowkaseBrowserColor>
     get() = emptyList()
   /**
    * Returns the list of all [ShowkaseBrowserComponent]s in this module and all its dependencies
    */
-  override val weltatecComponents: List<ShowkaseBrowserComponent>
+  override val showkaseComponents: List<ShowkaseBrowserComponent>
     get() = listOf(
         sc.luup.luup_android.ui.account.compose.edit.getAccountEditPagePreviewDefaultGroupAccountEditPagePreview(),
         sc.luup.luup_android.ui.account.compose.getAccountSettingPreviewDefaultGroupAccountSettingPreview(),
@@ -188,6 +188,6 @@ public class WeltatecRootModuleCodegen : ShowkaseProvider {
   /**
    * Returns the list of all [ShowkaseBrowserTypography]s in this module and all its dependencies
    */
-  override val weltatecTypography: List<ShowkaseBrowserTypography>
+  override val showkaseTypography: List<ShowkaseBrowserTypography>
     get() = emptyList()
 }
