@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.image.showFadingImage
-import app.weltatec.WeltatecBrowserMetadata
+import app.showkase.ShowkaseBrowserMetadata
 import app.typography.DefaultTokens
 import app.typography.TypographyLocals
 import app.ui.message.PrimaryMessageText
@@ -61,7 +61,7 @@ class PreviewContentLambda(
                         var emptyState = composer.rememberedValue()
                         if (emptyState === Composer.Empty) {
                             emptyState = mutableStateOf(
-                                WeltatecBrowserMetadata(
+                                ShowkaseBrowserMetadata(
                                     null,
                                     null,
                                     null,

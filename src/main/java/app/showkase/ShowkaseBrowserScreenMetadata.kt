@@ -1,9 +1,9 @@
-package app.weltatec
+package app.showkase
 
 /**
  * Only the component name and key have defaults; every other field must be passed.
  */
-data class WeltatecBrowserScreenMetadata(
+data class ShowkaseBrowserScreenMetadata(
   val currentGroup: String?,
   val currentComponentName: String? = null,
   val currentComponentStyleName: String?,
