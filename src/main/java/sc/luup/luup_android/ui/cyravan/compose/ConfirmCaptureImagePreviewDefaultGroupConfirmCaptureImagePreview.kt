@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.cyravan.compose
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Lists ConfirmCaptureImagePreview in the Weltatec browser under "Default Group"; the key joins
+ * Lists ConfirmCaptureImagePreview in the Showkase browser under "Default Group"; the key joins
  * package, group and function names.
  */
 public val ConfirmCaptureImagePreviewDefaultGroupConfirmCaptureImagePreview: ShowkaseBrowserComponent =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for EndRideReportContentScrollPreview, listed under Default Group with
+ * Showkase browser entry for EndRideReportContentScrollPreview, listed under Default Group with
  * the same name as its label.
  */
 public val EndRideReportContentScrollPreviewDefaultGroupEndRideReportContentScrollPreview:

@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.map2.compose
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers CurrentPortAvailablePreview with Weltatec under "Default Group"; the first string is
+ * Registers CurrentPortAvailablePreview with Showkase under "Default Group"; the first string is
  * its unique component key.
  */
 val CurrentPortAvailablePreviewDefaultGroupCurrentPortAvailablePreview =

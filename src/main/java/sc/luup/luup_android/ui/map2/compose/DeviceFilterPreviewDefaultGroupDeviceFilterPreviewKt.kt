@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.map2.compose
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry that renders DeviceFilterPreview, listed under the default group.
+ * Showkase browser entry that renders DeviceFilterPreview, listed under the default group.
  */
 val DeviceFilterPreviewDefaultGroupDeviceFilterPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(
 	"sc.luup.luup_android.ui.map2.compose_DeviceFilterPreview_null_DefaultGroup_DeviceFilterPreview_0_null",

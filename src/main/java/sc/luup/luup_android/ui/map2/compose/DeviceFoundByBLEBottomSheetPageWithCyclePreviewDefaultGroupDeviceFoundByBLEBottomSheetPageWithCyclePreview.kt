@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers the cycle preview in the Weltatec browser; componentKey must stay unique among
+ * Registers the cycle preview in the Showkase browser; componentKey must stay unique among
  * registered components.
  */
 public val DeviceFoundByBLEBottomSheetPageWithCyclePreviewDefaultGroupDeviceFoundByBLEBottomSheetPageWithCyclePreview: ShowkaseBrowserComponent =

@@ -5,7 +5,7 @@ import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 import sc.luup.luup_android.core.entity.Device
 
 /**
- * Registers the kickboard preview in the Weltatec browser; componentKey must stay unique among
+ * Registers the kickboard preview in the Showkase browser; componentKey must stay unique among
  * registered components.
  */
 public val DeviceFoundByBLEBottomSheetPageWithKickBoardPreviewDefaultGroupDeviceFoundByBLEBottomSheetPageWithKickBoardPreview: ShowkaseBrowserComponent =

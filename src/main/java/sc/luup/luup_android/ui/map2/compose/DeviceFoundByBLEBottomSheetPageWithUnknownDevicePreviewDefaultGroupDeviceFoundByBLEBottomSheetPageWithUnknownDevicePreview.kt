@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers the unknown-device preview in the Weltatec browser; componentKey must stay unique
+ * Registers the unknown-device preview in the Showkase browser; componentKey must stay unique
  * among registered components.
  */
 public val DeviceFoundByBLEBottomSheetPageWithUnknownDevicePreviewDefaultGroupDeviceFoundByBLEBottomSheetPageWithUnknownDevicePreview: ShowkaseBrowserComponent =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers the not-found sheet's preview in the Weltatec browser; its actions are no-ops, so
+ * Registers the not-found sheet's preview in the Showkase browser; its actions are no-ops, so
  * tapping does nothing here.
  */
 public val DeviceNotFoundBottomSheetContentPreviewDefaultGroupDeviceNotFoundBottomSheetContentPreview: ShowkaseBrowserComponent =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * The componentKey must stay unique among Weltatec components. It repeats the package, function
+ * The componentKey must stay unique among Showkase components. It repeats the package, function
  * name and group, so renaming the preview means changing it too.
  */
 private val DeviceSearchCancelledBottomSheetContentPreviewDefaultGroupDeviceSearchCancelledBottomSheetContentPreview =
@@ -18,7 +18,7 @@ private val DeviceSearchCancelledBottomSheetContentPreviewDefaultGroupDeviceSear
 )
 
 /**
- * Exposes the private component so Weltatec can list it in its browser.
+ * Exposes the private component so Showkase can list it in its browser.
  */
 public fun getDeviceSearchCancelledBottomSheetContentPreviewDefaultGroupDeviceSearchCancelledBottomSheetContentPreview():
     ShowkaseBrowserComponent =

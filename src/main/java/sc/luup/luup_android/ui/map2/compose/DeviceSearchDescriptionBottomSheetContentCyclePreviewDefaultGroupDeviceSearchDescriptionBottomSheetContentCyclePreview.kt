@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * The componentKey must be unique among Weltatec components. It repeats the package, preview
+ * The componentKey must be unique among Showkase components. It repeats the package, preview
  * function name and group, so a rename of the cycle preview should be mirrored here.
  */
 private val DeviceSearchDescriptionBottomSheetContentCyclePreviewDefaultGroupDeviceSearchDescriptionBottomSheetContentCyclePreview =
@@ -18,7 +18,7 @@ private val DeviceSearchDescriptionBottomSheetContentCyclePreviewDefaultGroupDev
 )
 
 /**
- * Public accessor for the private component above, so Weltatec can list it.
+ * Public accessor for the private component above, so Showkase can list it.
  */
 public fun getDeviceSearchDescriptionBottomSheetContentCyclePreviewDefaultGroupDeviceSearchDescriptionBottomSheetContentCyclePreview():
     ShowkaseBrowserComponent =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers DeviceSearchDescriptionBottomSheetContentKickboradPreview in the Weltatec browser
+ * Registers DeviceSearchDescriptionBottomSheetContentKickboradPreview in the Showkase browser
  * under "Default Group". isDefaultStyle = false means it is not listed as a default style.
  */
 public val DeviceSearchDescriptionBottomSheetContentKickboradPreviewDefaultGroupDeviceSearchDescriptionBottomSheetContentKickboradPreview: ShowkaseBrowserComponent =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Adds DeviceSearchReservedBottomSheetContentPreview to the Weltatec browser under "Default
+ * Adds DeviceSearchReservedBottomSheetContentPreview to the Showkase browser under "Default
  * Group". isDefaultStyle is false, so it is not a default style.
  */
 public val DeviceSearchReservedBottomSheetContentPreviewDefaultGroupDeviceSearchReservedBottomSheetContentPreview: ShowkaseBrowserComponent =

@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.map2.compose
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for the preview. The first string is its key and must stay unique.
+ * Showkase browser entry for the preview. The first string is its key and must stay unique.
  */
 public val Map2PermissionLayoutPreviewDefaultGroupMap2PermissionLayoutPreview: ShowkaseBrowserComponent =
     ShowkaseBrowserComponent(

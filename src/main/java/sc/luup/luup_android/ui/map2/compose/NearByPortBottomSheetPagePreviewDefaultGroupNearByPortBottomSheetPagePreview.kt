@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.map2.compose
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec catalogue entry for NearByPortBottomSheetPagePreview; the first argument is its unique
+ * Showkase catalogue entry for NearByPortBottomSheetPagePreview; the first argument is its unique
  * id, built from package and function name.
  */
 val NearByPortBottomSheetPagePreviewDefaultGroupNearByPortBottomSheetPagePreview: ShowkaseBrowserComponent =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for the preview, in "Default Group". The long first string identifies
+ * Showkase browser entry for the preview, in "Default Group". The long first string identifies
  * this entry, so it must not clash with other entries.
  */
 val NearByPortBottomSheetPageWithLongAddressPreviewDefaultGroupNearByPortBottomSheetPageWithLongAddressPreview = ShowkaseBrowserComponent(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Adds ProhibitedAreaAlertBannerOutsideAreaPreview to the Weltatec browser under "Default Group";
+ * Adds ProhibitedAreaAlertBannerOutsideAreaPreview to the Showkase browser under "Default Group";
  * the key joins package, preview and group names.
  */
 val ProhibitedAreaAlertBannerOutsideAreaPreviewDefaultGroupProhibitedAreaAlertBannerOutsideAreaPreview: ShowkaseBrowserComponent =

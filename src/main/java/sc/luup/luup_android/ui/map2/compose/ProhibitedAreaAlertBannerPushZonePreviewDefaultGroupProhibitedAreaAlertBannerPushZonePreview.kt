@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Adds ProhibitedAreaAlertBannerPushZonePreview to the Weltatec browser under "Default Group"; the
+ * Adds ProhibitedAreaAlertBannerPushZonePreview to the Showkase browser under "Default Group"; the
  * key joins package, preview and group names.
  */
 val ProhibitedAreaAlertBannerPushZonePreviewDefaultGroupProhibitedAreaAlertBannerPushZonePreview: ShowkaseBrowserComponent =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Lists ReservationSupportBottomSheetContentPreview in the Weltatec browser under "Default Group";
+ * Lists ReservationSupportBottomSheetContentPreview in the Showkase browser under "Default Group";
  * componentKey identifies this entry among browser components.
  */
 val ReservationSupportBottomSheetContentPreviewDefaultGroupReservationSupportBottomSheetContentPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers RetryReservationAndScanQrCodeButtonsPreview in the Weltatec browser under "Default
+ * Registers RetryReservationAndScanQrCodeButtonsPreview in the Showkase browser under "Default
  * Group"; componentKey must stay unique across entries.
  */
 public val RetryReservationAndScanQrCodeButtonsPreviewDefaultGroupRetryReservationAndScanQrCodeButtonsPreview: ShowkaseBrowserComponent =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Lists RideSupportCheckItemPreview2 in the Weltatec browser; its componentKey differs from the
+ * Lists RideSupportCheckItemPreview2 in the Showkase browser; its componentKey differs from the
  * non-2 entry only by name.
  */
 public val RideSupportCheckItemPreview2DefaultGroupRideSupportCheckItemPreview2: ShowkaseBrowserComponent =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Lists RideSupportCheckItemPreview in the Weltatec browser under "Default Group", with an empty
+ * Lists RideSupportCheckItemPreview in the Showkase browser under "Default Group", with an empty
  * KDoc and no default style.
  */
 public val RideSupportCheckItemPreviewDefaultGroupRideSupportCheckItemPreview: ShowkaseBrowserComponent =

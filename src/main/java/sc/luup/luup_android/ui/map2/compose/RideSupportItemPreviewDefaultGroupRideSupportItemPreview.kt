@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Lists RideSupportItemPreview in the Weltatec browser; componentKey must not collide with other
+ * Lists RideSupportItemPreview in the Showkase browser; componentKey must not collide with other
  * entries.
  */
 public val RideSupportItemPreviewDefaultGroupRideSupportItemPreview: ShowkaseBrowserComponent =

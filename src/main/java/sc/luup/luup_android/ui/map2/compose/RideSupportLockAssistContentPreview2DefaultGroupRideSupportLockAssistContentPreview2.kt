@@ -11,7 +11,7 @@ internal val RideSupportLockAssistContentPreview2Lambda: @Composable () -> Unit 
 }
 
 /**
- * Lists RideSupportLockAssistContentPreview2 in the Weltatec browser, keyed separately from the
+ * Lists RideSupportLockAssistContentPreview2 in the Showkase browser, keyed separately from the
  * first lock-assist preview.
  */
 public val RideSupportLockAssistContentPreview2DefaultGroupRideSupportLockAssistContentPreview2: ShowkaseBrowserComponent =

@@ -11,7 +11,7 @@ internal val RideSupportLockAssistContentPreviewLambda: @Composable () -> Unit =
 }
 
 /**
- * Lists RideSupportLockAssistContentPreview in the Weltatec browser under "Default Group", with an
+ * Lists RideSupportLockAssistContentPreview in the Showkase browser under "Default Group", with an
  * empty KDoc and no default style.
  */
 public val RideSupportLockAssistContentPreviewDefaultGroupRideSupportLockAssistContentPreview: ShowkaseBrowserComponent =

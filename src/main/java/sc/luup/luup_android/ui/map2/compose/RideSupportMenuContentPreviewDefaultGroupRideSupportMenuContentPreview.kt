@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers RideSupportMenuContentPreview in the Weltatec browser under Default Group;
+ * Registers RideSupportMenuContentPreview in the Showkase browser under Default Group;
  * componentKey must stay unique among browser entries.
  */
 val RideSupportMenuContentPreviewDefaultGroupRideSupportMenuContentPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(

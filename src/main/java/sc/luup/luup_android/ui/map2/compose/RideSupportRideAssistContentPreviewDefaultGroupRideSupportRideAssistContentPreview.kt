@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec browser entry for RideSupportRideAssistContentPreview; componentKey must stay unique,
+ * Showkase browser entry for RideSupportRideAssistContentPreview; componentKey must stay unique,
  * so it combines package, group and function name.
  */
 val RideSupportRideAssistContentPreviewDefaultGroupRideSupportRideAssistContentPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers the Japanese-locale preview in the Weltatec browser. The lambda calls
+ * Registers the Japanese-locale preview in the Showkase browser. The lambda calls
  * RideSupportUnlockAssistContentPreview by name, so renaming that function breaks this entry.
  */
 public val RideSupportUnlockAssistContentPreviewDefaultGroupRideSupportUnlockAssistContentPreview:

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec lists this entry under "Default Group" and renders it through the lambda below, so
+ * Showkase lists this entry under "Default Group" and renders it through the lambda below, so
  * renaming AtoAOutOfOperatingHoursDialogPreview breaks this file.
  */
 private val AtoAOutOfOperatingHoursDialogPreviewDefaultGroupAtoAOutOfOperatingHoursDialogPreview = ShowkaseBrowserComponent(

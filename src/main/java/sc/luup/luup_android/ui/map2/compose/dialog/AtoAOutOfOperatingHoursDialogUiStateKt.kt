@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
 /**
- * Must stay non-private because the Weltatec component calls it; renders in Japanese.
+ * Must stay non-private because the Showkase component calls it; renders in Japanese.
  */
 @Composable
 @Preview(locale = "ja")

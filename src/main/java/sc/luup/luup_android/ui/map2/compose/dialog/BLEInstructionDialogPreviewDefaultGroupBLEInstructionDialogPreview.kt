@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec lists this entry under "Default Group"; the lambda calls BLEInstructionDialogPreview
+ * Showkase lists this entry under "Default Group"; the lambda calls BLEInstructionDialogPreview
  * directly, so that function must keep its name and stay non-private.
  */
 private val BLEInstructionDialogPreviewDefaultGroupBLEInstructionDialogPreview = ShowkaseBrowserComponent(

@@ -24,7 +24,7 @@ private fun BLEInstructionDialogDarkModePreview() {
 
 /**
  * Non-private because getBLEInstructionDialogPreviewDefaultGroupBLEInstructionDialogPreview calls
- * it through its Weltatec component.
+ * it through its Showkase component.
  */
 @Composable
 @Preview(locale = "ja")

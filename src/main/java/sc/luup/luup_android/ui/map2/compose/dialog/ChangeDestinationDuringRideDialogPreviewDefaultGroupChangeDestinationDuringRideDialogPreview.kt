@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers the Japanese-locale preview in the Weltatec browser; componentKey identifies this
+ * Registers the Japanese-locale preview in the Showkase browser; componentKey identifies this
  * entry there.
  */
 public val ChangeDestinationDuringRideDialogPreviewDefaultGroupChangeDestinationDuringRideDialogPreview: ShowkaseBrowserComponent =

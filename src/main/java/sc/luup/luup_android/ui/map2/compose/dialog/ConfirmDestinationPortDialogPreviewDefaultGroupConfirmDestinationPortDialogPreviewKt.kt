@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Lists ConfirmDestinationPortDialogPreview in the Weltatec browser under "Default Group", with an
+ * Lists ConfirmDestinationPortDialogPreview in the Showkase browser under "Default Group", with an
  * empty KDoc text.
  */
 val ConfirmDestinationPortDialogPreviewDefaultGroupConfirmDestinationPortDialogPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers LaunchMessageDialogPreview in the Weltatec browser; componentKey identifies this entry
+ * Registers LaunchMessageDialogPreview in the Showkase browser; componentKey identifies this entry
  * and must stay distinct from every other entry.
  */
 val LaunchMessageDialogPreviewDefaultGroupLaunchMessageDialogPreview = ShowkaseBrowserComponent(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers LaunchMessageDialogWithPrimaryButtonPreview in the Weltatec browser under Default
+ * Registers LaunchMessageDialogWithPrimaryButtonPreview in the Showkase browser under Default
  * Group; componentKey must not clash with other registered components.
  */
 val LaunchMessageDialogWithPrimaryButtonPreviewDefaultGroupLaunchMessageDialogWithPrimaryButtonPreview =

@@ -22,7 +22,7 @@ data class OutOfOperatingHoursDialogUiState(
 ) : LuupDialogUiState.OneButtonLayout.Default
 
 /**
- * Listed in the Weltatec browser. The Japanese locale makes the preview render the Japanese string
+ * Listed in the Showkase browser. The Japanese locale makes the preview render the Japanese string
  * resources.
  */
 @ShowkaseComposable

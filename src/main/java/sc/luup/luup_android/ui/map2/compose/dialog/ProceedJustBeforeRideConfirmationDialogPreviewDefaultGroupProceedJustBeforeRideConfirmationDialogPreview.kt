@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers the ProceedJustBeforeRide preview in the Weltatec browser; renaming that preview
+ * Registers the ProceedJustBeforeRide preview in the Showkase browser; renaming that preview
  * function means updating the key, name and lambda together.
  */
 val ProceedJustBeforeRideConfirmationDialogPreviewDefaultGroupProceedJustBeforeRideConfirmationDialogPreview =

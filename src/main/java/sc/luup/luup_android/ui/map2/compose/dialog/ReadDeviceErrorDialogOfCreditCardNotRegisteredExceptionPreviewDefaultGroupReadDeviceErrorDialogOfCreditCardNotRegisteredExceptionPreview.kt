@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec entry for the credit-card-not-registered error preview; componentKey encodes the
+ * Showkase entry for the credit-card-not-registered error preview; componentKey encodes the
  * package, function name and group, so keep it unique.
  */
 val ReadDeviceErrorDialogOfCreditCardNotRegisteredExceptionPreviewDefaultGroupReadDeviceErrorDialogOfCreditCardNotRegisteredExceptionPreview =

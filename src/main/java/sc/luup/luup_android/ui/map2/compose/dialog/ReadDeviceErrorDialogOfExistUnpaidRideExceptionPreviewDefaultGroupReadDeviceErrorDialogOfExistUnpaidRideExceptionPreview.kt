@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec entry for the unpaid-ride error preview; componentName and the lambda must name the
+ * Showkase entry for the unpaid-ride error preview; componentName and the lambda must name the
  * same preview function.
  */
 val ReadDeviceErrorDialogOfExistUnpaidRideExceptionPreviewDefaultGroupReadDeviceErrorDialogOfExistUnpaidRideExceptionPreview =

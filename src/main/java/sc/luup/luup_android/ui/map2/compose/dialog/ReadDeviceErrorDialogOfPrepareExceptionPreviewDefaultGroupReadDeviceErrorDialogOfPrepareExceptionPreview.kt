@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec entry for the prepare-exception error preview, listed under "Default Group" with an
+ * Showkase entry for the prepare-exception error preview, listed under "Default Group" with an
  * empty KDoc.
  */
 val ReadDeviceErrorDialogOfPrepareExceptionPreviewDefaultGroupReadDeviceErrorDialogOfPrepareExceptionPreview =

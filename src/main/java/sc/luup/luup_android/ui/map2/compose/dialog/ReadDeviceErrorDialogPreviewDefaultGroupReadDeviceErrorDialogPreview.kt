@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec entry for the base ReadDeviceErrorDialog preview; isDefaultStyle is false here.
+ * Showkase entry for the base ReadDeviceErrorDialog preview; isDefaultStyle is false here.
  */
 val ReadDeviceErrorDialogPreviewDefaultGroupReadDeviceErrorDialogPreview =
 ShowkaseBrowserComponent(

@@ -9,7 +9,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
 /**
- * Renders in the ja locale. The Weltatec Default Group entry calls this function by name, so
+ * Renders in the ja locale. The Showkase Default Group entry calls this function by name, so
  * renaming it breaks that entry.
  */
 @Preview(locale = "ja")

@@ -9,7 +9,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
 /**
- * Previews the default state in the ja locale with a no-op close handler; a Weltatec entry calls
+ * Previews the default state in the ja locale with a no-op close handler; a Showkase entry calls
  * it by name.
  */
 @Preview(locale = "ja")

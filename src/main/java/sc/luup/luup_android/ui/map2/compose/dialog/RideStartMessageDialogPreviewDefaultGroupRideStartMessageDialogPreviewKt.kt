@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Show the composable as a Weltatec View
+ * Show the composable as a Showkase View
  */
 public val RideStartMessageDialogPreviewDefaultGroupRideStartMessageDialogPreview:
         ShowkaseBrowserComponent = ShowkaseBrowserComponent(

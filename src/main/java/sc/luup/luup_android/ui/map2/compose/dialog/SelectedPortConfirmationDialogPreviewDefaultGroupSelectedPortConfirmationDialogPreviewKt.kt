@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec Metadata for sc.luup.luup_android.ui.map2.compose.dialog_SelectedPortConfirmationDialogPreview_null.
+ * Showkase Metadata for sc.luup.luup_android.ui.map2.compose.dialog_SelectedPortConfirmationDialogPreview_null.
  */
 public val SelectedPortConfirmationDialogPreviewDefaultGroupSelectedPortConfirmationDialogPreview: ShowkaseBrowserComponent =
   ShowkaseBrowserComponent(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Weltatec tells browser entries apart by componentKey, so it must stay unique. It joins the
+ * Showkase tells browser entries apart by componentKey, so it must stay unique. It joins the
  * package, preview function name and group. isDefaultStyle false lists this entry as a plain
  * component.
  */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Adds UnLockBikeDialogPreview to the Weltatec browser under Default Group. If the preview
+ * Adds UnLockBikeDialogPreview to the Showkase browser under Default Group. If the preview
  * function is renamed, update component, componentName and componentKey together.
  */
 val UnLockBikeDialogPreviewDefaultGroupUnLockBikeDialogPreview: ShowkaseBrowserComponent = ShowkaseBrowserComponent(

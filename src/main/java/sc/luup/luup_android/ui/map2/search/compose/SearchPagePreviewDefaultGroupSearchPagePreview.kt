@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Registers SearchPagePreview in the Weltatec browser under "Default Group". componentKey
+ * Registers SearchPagePreview in the Showkase browser under "Default Group". componentKey
  * identifies this entry among browser components.
  */
 public val SearchPagePreviewDefaultGroupSearchPagePreview: ShowkaseBrowserComponent =
