@@ -17,7 +17,7 @@ internal object BottomSheetWidgetsLambda10 {
                 .background(color = LuupTheme.colorToken.backgroundPrimary)
                 .padding(horizontal = 16.dp),
             onCloseClick = {},
-            title = { BottomSheetWidgetsLambda12() }
+            title = { BottomSheetTitleSample() }
         )
     }
 }

@@ -8,7 +8,7 @@ internal object BottomSheetWidgetsLambda4 {
     operator fun invoke() {
         // Uses the Material Surface, not Material3, so defaults come from MaterialTheme.
         Surface(
-            content = { BottomSheetWidgetsLambda3() }
+            content = { BottomSheetCenterTitleSectionSample() }
         )
     }
 }

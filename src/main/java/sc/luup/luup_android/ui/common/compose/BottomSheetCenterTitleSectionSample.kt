@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
-internal object BottomSheetWidgetsLambda3 {
+internal object BottomSheetCenterTitleSectionSample {
     @Composable
     operator fun invoke() {
         // Modifier order matters here: background before padding paints the full width, including
@@ -17,7 +17,7 @@ internal object BottomSheetWidgetsLambda3 {
                 .background(color = LuupTheme.colorToken.backgroundPrimary)
                 .padding(horizontal = 16.dp),
             onCloseClick = {},
-            title = { BottomSheetWidgetsLambda2() }
+            title = { BottomSheetCenterTitleSample() }
         )
     }
 }
