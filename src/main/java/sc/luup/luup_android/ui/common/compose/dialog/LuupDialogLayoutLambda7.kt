@@ -8,7 +8,7 @@ import sc.luup.luup_android.ui.common.compose.AdaptiveString
 // Sample three-button dialog with a header image and no-op button handlers.
 internal object LuupDialogLayoutLambda7 {
     /**
-     * Same no-op handlers as LuupDialogLayoutLambda5, but the header-image variant also requires
+     * Same no-op handlers as ThreeButtonLayoutSample, but the header-image variant also requires
      * image and repeatedly.
      */
     val content: @Composable () -> Unit = {
@@ -31,7 +31,7 @@ internal object LuupDialogLayoutLambda7 {
                 override val secondaryButtonText: AdaptiveString = AdaptiveString("返却ポートを変更")
 
                 // This label is a literal, unlike the resource-backed close label in
-                // LuupDialogLayoutLambda5.
+                // ThreeButtonLayoutSample.
                 override val generalButtonText: AdaptiveString = AdaptiveString("とじる")
             },
             { _, _ -> },

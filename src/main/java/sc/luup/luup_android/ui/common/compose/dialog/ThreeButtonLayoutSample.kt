@@ -5,7 +5,7 @@ import sc.luup.luup_android.R
 import sc.luup.luup_android.ui.common.compose.AdaptiveString
 
 // Sample three-button dialog with no-op button handlers.
-internal object LuupDialogLayoutLambda5 {
+internal object ThreeButtonLayoutSample {
     /**
      * All four handler lambdas ignore both arguments, so pressing any button in this sample does
      * nothing.
