@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.check_list.compose.content.component
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
-internal val checkListNextButtonLambda1: @Composable () -> Unit = {
+internal val checkListNextButtonSample: @Composable () -> Unit = {
     CheckListNextButton(
         onClick = {}
     )
@@ -13,5 +13,5 @@ internal val checkListNextButtonLambda1: @Composable () -> Unit = {
  * Surface supplies the theme's background and content color around the button.
  */
 internal val checkListNextButtonLambda2: @Composable () -> Unit = {
-    Surface(content = checkListNextButtonLambda1)
+    Surface(content = checkListNextButtonSample)
 }
