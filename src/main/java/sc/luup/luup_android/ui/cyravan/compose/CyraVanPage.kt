@@ -386,7 +386,7 @@ fun CyraVanPage(
 @Preview(locale = "ja")
 fun CyraVanContentTopPagePreview() {
     Surface {
-        ComposableSingletonsCyraVanPageKt2.invoke()
+        CyraVanContentTopPageSample.invoke()
     }
 }
 
@@ -394,7 +394,7 @@ fun CyraVanContentTopPagePreview() {
 @Composable
 fun CyraVanContentPreviewPagePreview() {
     Surface {
-        ComposableSingletonsCyraVanPageKt10.invoke()
+        CyraVanContentPreviewPageSample.invoke()
     }
 }
 

@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composable
 import sc.luup.luup_android.core.entity.analytics.TapCyraVanDocEvent
 
 /**
- * Same fixed state as ComposableSingletonsCyraVanPageKt10: confirm-capture page, no image, no
- * dialogs or errors, progress COMPLETE.
+ * Draws CyraVanContent from a fixed state with every callback a no-op, so no tap or dismiss here
+ * changes anything.
  */
-internal object ComposableSingletonsCyraVanPageKt2 {
+internal object CyraVanContentPreviewPageSample {
     @Composable
     fun invoke() {
-        // Every callback ignores its input. The DocType one also takes a nullable SubmitType, and
-        // its explicit Unit matches the other empty bodies.
         CyraVanContent(
             object : CyraVanUiState {
                 override val screenState: CyraVanScreenState
                     get() = CyraVanScreenState.ConfirmCaptureImagePage
+                // The state reports no captured image and no dialog or error, so only the plain
+                // page state applies.
                 override val documentImage: Bitmap?
                     get() = null
                 override val shouldShowNotHaveDialog: Boolean
@@ -31,13 +31,27 @@ internal object ComposableSingletonsCyraVanPageKt2 {
                     get() = null
                 override val shouldShowUserUpdateAge16ProofErrorDialog: Boolean
                     get() = false
+                // Getters return constants, so the state never changes between recompositions.
                 override val progressState: CyraVanUiState.ProgressState
                     get() = CyraVanUiState.ProgressState.COMPLETE
             },
             null,
-            {}, { }, { }, { _: TapCyraVanDocEvent.DocType, _: TapCyraVanDocEvent.SubmitType? ->
-                Unit
-            }, { }, { }, { }, { }, { }, { }, { }, { }, { }, { }, { }, { }
+            { },
+            { },
+            { },
+            { _: TapCyraVanDocEvent.DocType, _: TapCyraVanDocEvent.SubmitType? -> },
+            { },
+            { },
+            { },
+            { },
+            { },
+            { },
+            { },
+            { },
+            { },
+            { },
+            { },
+            { }
         )
     }
 }
