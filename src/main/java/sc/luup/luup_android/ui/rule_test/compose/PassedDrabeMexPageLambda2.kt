@@ -8,6 +8,6 @@ import sc.luup.luup_android.core.designsystem.compose.component.topappbar.LuupCe
 internal inline fun PassedDrabeMexPageLambda2() {
     // Only the title slot is set, so the bar's other slots keep their defaults.
     LuupCenterAlignedTopAppBar(
-        title = { PassedDrabeMexPageLambda1()/* Top app bar title */ },
+        title = { PassedDrabeMexPageTitle()/* Top app bar title */ },
     )
 }

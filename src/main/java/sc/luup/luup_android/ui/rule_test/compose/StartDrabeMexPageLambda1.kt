@@ -9,7 +9,7 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 @Composable
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun StartDrabeMexPageLambda1() {
-    // Same string and style as PassedDrabeMexPageLambda1, but this uses material3 Text
+    // Same string and style as PassedDrabeMexPageTitle, but this uses material3 Text
     // instead of material Text.
     Text(
         text = stringResource(id = R.string.traffic_rule_test_title_label), // Traffic rule test title label

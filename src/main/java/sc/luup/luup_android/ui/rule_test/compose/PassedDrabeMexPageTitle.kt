@@ -8,7 +8,7 @@ import sc.luup.luup_android.core.designsystem.compose.theme.LuupTheme
 
 @Composable
 @Suppress("NOTHING_TO_INLINE")
-internal inline fun PassedDrabeMexPageLambda1() {
+internal inline fun PassedDrabeMexPageTitle() {
     // Same string and style as StartDrabeMexPageLambda1, but this uses material Text rather
     // than material3 Text.
     Text(
