@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsNotificationSettingContentPreviewDefaultGroupNotificationSettingContentPreviewKt {
   @JvmField()
-  internal var lambda_1: @Composable () -> Unit =
+  internal var preview: @Composable () -> Unit =
       @Composable() {
         NotificationSettingContentPreview()
       }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 object ComposableSingletonsLuupSnackbarLayoutDescriptionIconPreviewDefaultGroupLuupSnackbarLayoutDescriptionIconPreviewKt {
     @JvmField
-    val lambda_1 = @Composable {
+    val preview = @Composable {
         LuupSnackbarLayoutDescriptionIconPreview()
     }
 }

@@ -3,7 +3,7 @@ package sc.luup.luup_android.ui.snackbar.compose.base
 import com.airbnb.android.showkase.models.ShowkaseBrowserComponent
 
 /**
- * Showkase browser entry listing the icon preview under "Default Group", drawn by lambda_1; the
+ * Showkase browser entry listing the icon preview under "Default Group", drawn by preview; the
  * first string is its identifier.
  */
 val LuupSnackbarLayoutDescriptionIconPreviewDefaultGroupLuupSnackbarLayoutDescriptionIconPreview =
@@ -12,7 +12,7 @@ val LuupSnackbarLayoutDescriptionIconPreviewDefaultGroupLuupSnackbarLayoutDescri
         "Default Group",
         "LuupSnackbarLayoutDescriptionIconPreview",
         "",
-        ComposableSingletonsLuupSnackbarLayoutDescriptionIconPreviewDefaultGroupLuupSnackbarLayoutDescriptionIconPreviewKt.lambda_1,
+        ComposableSingletonsLuupSnackbarLayoutDescriptionIconPreviewDefaultGroupLuupSnackbarLayoutDescriptionIconPreviewKt.preview,
         null,
         false
     )
