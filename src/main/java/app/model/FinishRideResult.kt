@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class FinishRideResult(
     val rideId: String,
-    val message: Message2? = null,
+    val message: Message? = null,
     val price: Price,
     val button: ButtonState,
     val feedbackSurveyList: FeedbackSurveyList = FeedbackSurveyList(),

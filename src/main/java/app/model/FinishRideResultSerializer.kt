@@ -44,7 +44,7 @@ object FinishRideResultSerializer : GeneratedSerializer<FinishRideResult> {
 
     override fun deserialize(decoder: Decoder): FinishRideResult = decoder.decodeStructure(descriptor) {
         var rideId: String? = null
-        var message: Message2? = null
+        var message: Message? = null
         var price: Price? = null
         var button: ButtonState? = null
         // This is read from the "survey" element, and `notification` is read from "banner".
