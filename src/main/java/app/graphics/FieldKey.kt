@@ -726,11 +726,11 @@ class FieldKey(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any
         val mn = p0 as ListScope
 
         // Each group adds a header item followed by its rows, in list order.
-        for (scaffaffligramm in first as List<ItemGroup>) {
-          val header = HeaderContent(scaffaffligramm, 8)
+        for (itemGroup in first as List<ItemGroup>) {
+          val header = HeaderContent(itemGroup, 8)
           mn.item(content = ComposableBlock(true, -186700329, header))
 
-          val items = scaffaffligramm.items
+          val items = itemGroup.items
           val size = items.size
 
           val orderKeys = IndexLookup(items, 6)
