@@ -23,12 +23,11 @@ fun Port.getMarkerIconAndZIndex(
     // port gets the status icon for the current filter.
     return when (portId) {
         endPort?.portId -> {
-            // The goal pin always uses the RETURNABLE badge, whatever the filter. The entry found
-            // must be a SelectableMarkerIcon, or the cast throws.
+            // The goal pin always uses the RETURNABLE badge, whatever the filter.
             val icon = markerIcons.goalIcons.find(
                 getPinUiType(PortFilterType.RETURNABLE)
             )
-            (icon as MarkerIcons.SelectableMarkerIcon).getIcon(
+            icon.getIcon(
                 isSelected = selected
             ) to getEndPortZIndex(
                 selected,
@@ -38,12 +37,11 @@ fun Port.getMarkerIconAndZIndex(
         }
 
         startPort?.portId -> {
-            // The start pin always uses the RIDEABLE badge. The cast has the same requirement as
-            // for the goal pin.
+            // The start pin always uses the RIDEABLE badge.
             val icon = markerIcons.startIcons.find(
                 getPinUiType(PortFilterType.RIDEABLE)
             )
-            (icon as MarkerIcons.SelectableMarkerIcon).getIcon(
+            icon.getIcon(
                 isSelected = selected
             ) to getStartPortZIndex(
                 selected,
