@@ -67,7 +67,7 @@ fun PortPageUiState.getAllDevices(battery: RemainingBatteryLevel): List<Device> 
 }
 
 fun PortPageUiState.isMyReserving(device: Device): Boolean =
-    ride?.isReserving == true && device.isReserving() && ride!!.deviceSerialNumber == device.serialNumber
+    ride?.isReserving == true && device.isReserving() && ride.deviceSerialNumber == device.serialNumber
 
 fun PortPageUiState.isNonRegularDevice(device: Device): Boolean {
     return when (port.checkNonRegularStopDevice()) {

@@ -63,11 +63,11 @@ class RideHistoryDetailViewModel @Inject constructor(
 
                 // A ride without a port id leaves that port unset; no placeholder is shown for it.
                 if (it.startPortId != null) {
-                    getStartPort(it.startPortId!!)
+                    getStartPort(it.startPortId)
                 }
 
                 if (it.endPortId != null) {
-                    getEndPort(it.endPortId!!)
+                    getEndPort(it.endPortId)
                 }
             }.onFailure {
                 Timber.e(it, "getRide")

@@ -82,7 +82,7 @@ fun RideHistoryDetailMap(
       // ルート全体が収まるようにカメラを移動
       routePoints?.let { points ->
         val pointList =
-            points.filter { it.location != null }.map { LatLng(it.location!!.latitude, it.location!!.longitude) }
+            points.filter { it.location != null }.map { LatLng(it.location!!.latitude, it.location.longitude) }
         // LatLngBounds.Builder.build() throws IllegalStateException when no point was included, so
         // an empty or all-null-location list must stop here.
         if (pointList.isEmpty()) return@let
@@ -141,7 +141,7 @@ fun RideHistoryDetailMap(
                   val pointList =
                       points
                           .filter { it.location != null }
-                          .map { LatLng(it.location!!.latitude, it.location!!.longitude) }
+                          .map { LatLng(it.location!!.latitude, it.location.longitude) }
                   if (pointList.isEmpty()) return@let
 
                   // The width is 10dp expressed in pixels, for example 30px at density 3.
