@@ -112,7 +112,7 @@ class BehaviorService @Inject constructor(
         type: Behavior.BehaviorType
     ) {
         snapshot?.let { snapshot ->
-            snapshot.documentChanges?.let { documentChanges ->
+            snapshot.documentChanges.let { documentChanges ->
                 documentChanges.filter { documentChange ->
                     documentChange.type == DocumentChange.Type.ADDED
                 }.mapNotNull { documentChange ->

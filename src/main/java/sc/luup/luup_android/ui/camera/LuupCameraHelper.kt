@@ -22,7 +22,7 @@ fun AppCompatActivity.getLuupCameraResultLauncher(onError: () -> Unit,
     // Register this while the activity is being created, because registerForActivityResult throws
     // once the activity is STARTED.
     val takeCameraPhoto = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it?.resultCode == Activity.RESULT_OK) {
+        if (it.resultCode == Activity.RESULT_OK) {
             // A RESULT_OK without this Uri extra throws here instead of reaching onError.
             val cameraUri = it.data?.let { data ->
                 IntentCompat.getParcelableExtra(data, "EXTRA_CAPTURED_CAMERA_URI", Uri::class.java)

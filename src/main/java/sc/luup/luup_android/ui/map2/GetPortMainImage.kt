@@ -8,7 +8,7 @@ internal suspend fun Map2ViewModel.getPortMainImage(port: Port) {
         if (port.imagePaths.isNullOrEmpty()) {
             ""
         } else {
-            port.imagePaths?.let { loadPortMainImageUseCase(it[0]) }
+            port.imagePaths.let { loadPortMainImageUseCase(it[0]) }
         }
     }.onSuccess {
         _currentPortUiState.updateBy(imageUrl = it)

@@ -43,7 +43,7 @@ class QuaroNorMenuFragment : Fragment() {
   private val resultLauncher = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult()
   ) { result ->
-    if (result?.resultCode == Activity.RESULT_OK) {
+    if (result.resultCode == Activity.RESULT_OK) {
       // 成功時の処理
         onBackClick()
 

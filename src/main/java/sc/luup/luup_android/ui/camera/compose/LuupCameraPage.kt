@@ -296,7 +296,7 @@ fun LuupCameraPage(
     // Shows the dialog carried by the incoming effect
     LaunchedEffect(finishRideEffect?.dialogEffect) {
         finishRideEffect?.let { state ->
-            state.dialogEffect?.let {
+            state.dialogEffect.let {
                 // An empty dialog effect is ignored and opens no dialog.
                 if (it.isNotEmpty) {
                     viewModel.showErrorDialog(it)
@@ -360,7 +360,7 @@ fun LuupCameraPage(
             onErrorDialogCloseClick = {
                 // State 필드로 noti 한다
                 finishRideEffect?.let { state ->
-                    state.dialogEffect?.let {
+                    state.dialogEffect.let {
                         // hideErrorDialog is called only when a non-empty dialog effect was passed
                         // in. The view model dialog is hidden either way.
                         if (it.isNotEmpty) {

@@ -26,7 +26,7 @@ fun GoogleMapArea(
     val context = LocalContext.current
     // key(area) keeps each area's remembered colours with that area when the list changes order or
     // length.
-    areas()?.forEach { area ->
+    areas().forEach { area ->
         key(area) {
             // This throws if an area's vertexes is null.
             val areaPolygon = area.vertexes!!.map { it.toGoogleMapLatLng() }

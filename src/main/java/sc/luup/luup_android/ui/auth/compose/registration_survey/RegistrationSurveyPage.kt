@@ -349,7 +349,7 @@ private fun RegistrationSurveySelector(
             // Without an item or options the row is empty. Options are matched by exact string, so
             // duplicate option texts are selected and shown together.
             survey.item?.options?.forEach { option ->
-                survey.item?.let { item ->
+                survey.item.let { item ->
                     SurveyOption(
                         fieldName = item.fieldName,
                         text = option,

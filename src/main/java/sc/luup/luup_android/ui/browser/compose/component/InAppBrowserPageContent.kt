@@ -93,7 +93,7 @@ fun InAppBrowserPageContent(
                 super.onPageFinished(view, url)
 
                 // A null page title becomes an empty toolbar title.
-                setToolbarTitle(view?.title.orEmpty())
+                setToolbarTitle(view.title.orEmpty())
             }
         }
     }

@@ -374,7 +374,7 @@ private fun PortRemainingDetailRideButtonOrTextView(
         }
 
         // 선택중
-        device.locatePortId == state.selectedDevice?.locatePortId && device.serialNumber == state.selectedDevice?.serialNumber -> {
+        device.locatePortId == state.selectedDevice?.locatePortId && device.serialNumber == state.selectedDevice.serialNumber -> {
             Text(
                 text = stringResource(R.string.port_device_selecting),
                 color = LuupTheme.colorToken.onBackgroundPrimary,
