@@ -5,6 +5,7 @@ import android.content.Context
 import app.ui.components3.logUnlessCancelled
 import com.google.android.gms.internal.time.zzan
 import com.google.android.gms.internal.time.zzhl
+import com.google.android.gms.time.TrustedTimeClient
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class ServerTimeProvider(context: Context) {
   /**
-   * Built once per instance, so every fetch awaits this same task and gets its single result.
+   * Built once per instance; every fetch reads the current time from the client this task gives.
    */
   private val serverTimeTask =
       zzan(context)
@@ -25,12 +26,12 @@ class ServerTimeProvider(context: Context) {
               k_2(context.applicationContext))
 
   /**
-   * Returns null on any failure, including a result that is not a Date.
+   * Returns null on any failure, including a client that has no time signal yet.
    */
   suspend fun fetchServerTime(): Date? =
       runCatching {
             withContext(Dispatchers.IO) {
-              serverTimeTask.await() as Date
+              (serverTimeTask.await() as TrustedTimeClient).computeCurrentUnixEpochMillis()?.let(::Date)
             }
           }
           .also(::logUnlessCancelled)
