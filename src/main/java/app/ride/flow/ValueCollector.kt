@@ -172,7 +172,7 @@ class ValueCollector(
                 // Idle goes to the port detail actions and content goes to the reservation
                 // actions. Other screen states only update the sheet state.
                 if (current == LoadingScreenState.Idle) {
-                    (scope as JaltaRexBottomSheetActions).onFavoriteButtonClick(sheetState)
+                    (scope as JaltaRexBottomSheetActions).onJaltaRexBottomSheetStateChange(sheetState)
                 } else if (current is ScreenStateContent) {
                     (dispatcher as ReservationBottomSheetActions).onReservationBottomSheetStateChanged(sheetState)
                 }
