@@ -129,8 +129,8 @@ class RideHistoryItemContent(val mode: Int) {
 
                     Spacer(Modifier.weight(1f))
 
-                    // The label is shown when isFavorite is false, not when it is true.
-                    if (!uiState.isFavorite) {
+                    // The label is shown for a ride whose payment has not completed.
+                    if (!uiState.isPaid) {
                         Text(
                             text = stringResource(2131887403),
                             style = LocalAppTypography.current.labelSmall,

@@ -16,7 +16,7 @@ class RideHistoryListItemUiState(
     val hasFlag: Boolean
     val distanceText: String
     val durationText: String
-    val isFavorite: Boolean
+    val isPaid: Boolean
     val name: String
 
     init {
@@ -47,7 +47,7 @@ class RideHistoryListItemUiState(
             "--:--:--"
         }
 
-        isFavorite = ride.isPaused
+        isPaid = ride.paymentCompleted
         name = ride.deviceSerialNumber ?: ""
     }
 
