@@ -32,13 +32,13 @@ public final class FormState {
             query = null;
         }
         if (loading != null) {
-            formState.query.setValue(loading);
+            formState.loading.setValue(loading);
         }
         if (results != null) {
             formState.results.setValue(results);
         }
         if (query != null) {
-            formState.loading.setValue(query);
+            formState.query.setValue(query);
         }
     }
 
