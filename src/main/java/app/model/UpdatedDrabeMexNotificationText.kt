@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,9 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UpdatedDrabeMexNotificationText(
-    val topHeading: String,
-    val title: String,
-    val body: String,
-    val caution: String,
+    @SerialName("title1") val topHeading: String,
+    @SerialName("title2") val title: String,
+    @SerialName("body1") val body: String,
+    @SerialName("body2") val caution: String,
 ) {
 }
