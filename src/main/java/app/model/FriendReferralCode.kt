@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FriendReferralCode(
-    val value: String = "",
+    @SerialName("referringCode") val value: String = "",
     val expirationLabel: String? = null,
 ) {
 }
