@@ -406,14 +406,15 @@ class QrReaderCameraViewModel @Inject constructor(
 
         fun onEvent(event: DialogEvent) {
             // Dismiss requests are ignored, so the dialog stays visible and its caller keeps
-            // waiting. Any other event resumes the caller once. After reset() the continuation is
-            // null, so a second click resumes nothing.
+            // waiting. Any other event resumes the caller once. reset() runs before the resume, as
+            // the caller may open its next dialog at once; after it the continuation is null, so a
+            // second click resumes nothing.
             when (event) {
                 is DialogEvent.OnDismissRequested -> return
                 else -> {
                     val currentContinuation = this.currentContinuation
-                    currentContinuation?.resume(event)
                     reset()
+                    currentContinuation?.resume(event)
                 }
             }
         }

@@ -11,11 +11,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.core.content.IntentCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import kotlinx.coroutines.launch
 import localbackend.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,5 +113,22 @@ class QrReaderTest {
         // The reader stays open for another try.
         waitFor(hasText("Send"))
         scenario.onActivity { assertFalse(it.isFinishing) }
+    }
+
+    @Test
+    fun acceptingOneRideConfirmationOpensTheNext() {
+        val scenario = ActivityScenario.launch<QrReaderActivity>(QrReaderActivity.createIntent(app))
+        waitFor(hasText("Serial number"))
+        // The ride's confirmations, asked one after another as showConfirmationList asks them.
+        scenario.onActivity { activity ->
+            val model = ViewModelProvider(activity.supportFragmentManager.fragments.first { it is QrReaderCameraFragment })[QrReaderCameraViewModel::class.java]
+            model.viewModelScope.launch {
+                model.dialogPresenter.showConfirmation("Wearing a helmet?", "Agree", "Decline")
+                model.dialogPresenter.showConfirmation("Riding alone?", "Agree", "Decline")
+            }
+        }
+        waitFor(hasText("Wearing a helmet?"))
+        compose.onNodeWithText("Agree").performClick()
+        waitFor(hasText("Riding alone?"))
     }
 }
