@@ -18,14 +18,14 @@ object `ComposableSingletons$ReservationOngoingBottomSheetPageKt` {
         androidx.compose.runtime.internal.composableLambdaInstance(
             -429146658,
             false,
-            ReservationOngoingUnlockButtonContent,
+            @Composable { rowScope: RowScope -> ReservationOngoingUnlockButtonContent(rowScope) },
         ) as @Composable RowScope.() -> Unit
 
     internal val lambda_2: @Composable RowScope.() -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             1455119543,
             false,
-            ReservationOngoingStartRideButtonLabel,
+            @Composable { rowScope: RowScope -> ReservationOngoingStartRideButtonLabel(rowScope) },
         ) as @Composable RowScope.() -> Unit
 
     /**
@@ -35,35 +35,35 @@ object `ComposableSingletons$ReservationOngoingBottomSheetPageKt` {
         androidx.compose.runtime.internal.composableLambdaInstance(
             437433797,
             false,
-            ReservationOngoingLaeSample,
+            @Composable { ReservationOngoingLaeSample() },
         ) as @Composable () -> Unit
 
     internal val lambda_4: @Composable () -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             -94643765,
             false,
-            ReservationOngoingAstSample,
+            @Composable { ReservationOngoingAstSample() },
         ) as @Composable () -> Unit
 
     internal val lambda_5: @Composable () -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             1519523815,
             false,
-            ReservationScanQrCodeButtonSample,
+            @Composable { ReservationScanQrCodeButtonSample() },
         ) as @Composable () -> Unit
 
     internal val lambda_6: @Composable () -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             -205484126,
             false,
-            ReservationScanQrCodeButtonSurfaceSample,
+            @Composable { ReservationScanQrCodeButtonSurfaceSample() },
         ) as @Composable () -> Unit
 
     internal val lambda_7: @Composable () -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             1551141938,
             false,
-            ReservationOngoingNextButtonSample,
+            @Composable { ReservationOngoingNextButtonSample() },
         ) as @Composable () -> Unit
 
     // Wraps lambda_7 in a default Surface
