@@ -46,9 +46,9 @@ public final class TextLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
-                // Case 0 passes $$changed unchanged and applies | 1 and updateChangedFlags to
-                // $$default, the opposite of cases 1 and 2.
-                BaseDecoder.LabelWithIcon((String) this.$text, (Modifier) this.$modifier, composer, this.$$changed, ComposeUtils.updateChangedFlags(this.$$default | 1));
+                // Like cases 1 and 2, | 1 and updateChangedFlags apply to $$changed; $$default
+                // passes unchanged.
+                BaseDecoder.LabelWithIcon((String) this.$text, (Modifier) this.$modifier, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             case 1:
                 IconPainterProvider.IconWithText((String) this.$text, (Modifier) this.$modifier, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
