@@ -287,7 +287,7 @@ object ComposeUtils {
         val destination: D_2 = c3.h_2(navigator, content)
         destination.u(route)
         for (argument in emptyList<b3.f_2>()) {
-            destination.e.put("country", argument.a)
+            destination.e.put(argument.a, argument.b)
         }
         for (deepLink in emptyList<A_2>()) {
             destination.f(deepLink)
@@ -307,7 +307,7 @@ object ComposeUtils {
         val destination: D_2 = c3.h_2(navigator, wrappedContent)
         destination.u(route)
         for (argument in routeArguments!!) {
-            destination.e.put("country", argument.a)
+            destination.e.put(argument.a, argument.b)
         }
         for (deepLink in emptyList<A_2>()) {
             destination.f(deepLink)
