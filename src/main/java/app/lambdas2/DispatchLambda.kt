@@ -471,18 +471,18 @@ class DispatchLambda(
                         while (current != null) {
                             if (current is SemanticsModifier) {
                                 val holder = argument as ValueHolder
-                                // A merging node replaces the holder's config with a fresh one,
-                                // dropping properties gathered before it. Clearing then marks
+                                // A clearing node replaces the holder's config with a fresh one,
+                                // dropping properties gathered before it. Merging then marks
                                 // whichever config is current.
-                                if (current.mergesDescendants()) {
+                                if (current.clearsChildren()) {
                                     val config = SemanticsConfig()
                                     holder.value = config
-                                    config.merging = true
+                                    config.clearing = true
                                 }
-                                if (current.clearsChildren()) {
-                                    (holder.value as SemanticsConfig).clearing = true
+                                if (current.mergesDescendants()) {
+                                    (holder.value as SemanticsConfig).merging = true
                                 }
-                                // If no merging node has set a config yet, holder.value must
+                                // If no clearing node has set a config yet, holder.value must
                                 // already hold a SemanticsConfig.
                                 current.applySemantics(holder.value as SemanticsConfig)
                             } else if ((current.kindSet and 8) != 0 && current is DelegatingNode) {
