@@ -29,23 +29,23 @@ class LaunchMessageReadLogRepositoryImpl @Inject constructor(
                 "displayed_launch_message_date_${launchMessage.id}",
                 DEFAULT_VALUE
             )
-        // Long.MIN_VALUE separates a missing key from the 0 that set() stores, so an unread
+        // Long.MIN_VALUE separates a missing key from any time that set() stores, so an unread
         // message returns null.
         return if (launchMessageDate == DEFAULT_VALUE) {
             null
         } else {
-            // The flag is true only when the stored value is 0, which set() always writes.
+            // Any stored time means set() has logged the message as displayed.
             LaunchMessageReadLog(
                 launchMessage.id,
                 Date(launchMessageDate),
-                (launchMessageDate == 0L)
+                true
             )
         }
     }
 
     override fun set(launchMessage: LaunchMessage) {
-        // store the epoch date instead of the current time
-        val value = Date(0)
+        // store the current time as the read date
+        val value = Date()
         sharedPreferences.edit()
             .putLong("displayed_launch_message_date_${launchMessage.id}", value.time)
             .apply()

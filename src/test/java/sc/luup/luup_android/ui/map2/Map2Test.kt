@@ -9,8 +9,12 @@ import java.util.Date
 import sc.luup.luup_android.core.entity.LuupLocation
 import sc.luup.luup_android.core.entity.PortType
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.preference.PreferenceManager
 import sc.luup.luup_android.core.entity.Device
+import sc.luup.luup_android.core.entity.LaunchMessage
+import sc.luup.luup_android.data.repositoryimpl.LaunchMessageReadLogRepositoryImpl
 import sc.luup.luup_android.core.entity.search.SearchPlace
 import sc.luup.luup_android.preferences.PreferenceKeys
 import sc.luup.luup_android.testing.ShadowLocationServices
@@ -19,6 +23,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.firestore.GeoPoint
 import localbackend.LocalBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -138,6 +143,21 @@ class Map2Test {
         launchMap()
         compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); LocalBackend.document("users/$uid/rides/r1")!!["routePoints"] != null }
         assertEquals(emptyList<Throwable>(), late.toList())
+    }
+
+    /** A launch message the user closes keeps the time it was read, and is not shown again. */
+    @Test
+    fun aClosedLaunchMessageKeepsTheTimeItWasRead() {
+        val (scenario, map) = launchMap()
+        val message = LaunchMessage(id = "m1", title = "News", body = "Body", linkText = "Open")
+        scenario.onActivity { map.viewModelScope.launch { map.dialogPresenter.showLaunchMessage(message) } }
+        idle()
+        val before = System.currentTimeMillis()
+        compose.onNodeWithText("Close").performClick()
+        idle()
+        val log = LaunchMessageReadLogRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(AppStart.app)).getReadLog(message)!!
+        assertTrue(log.displayedAt.time >= before)
+        assertEquals(false, log.shouldShowMessage())
     }
 
     private fun seedUser(currentRideId: String) = LocalBackend.seed(
