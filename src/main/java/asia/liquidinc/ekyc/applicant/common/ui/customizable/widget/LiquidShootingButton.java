@@ -68,6 +68,9 @@ public class LiquidShootingButton extends ImageFrameLayout {
         imageView.setImageTintList(csl);
 
         // 画像の設定
-        setImageResource(R.drawable.liquid_ic_cas_white);
+        // The default image goes in only when the layout's icon attribute set none above.
+        if (imageView.getDrawable() == null) {
+            setImageResource(R.drawable.liquid_ic_cas_white);
+        }
     }
 }
