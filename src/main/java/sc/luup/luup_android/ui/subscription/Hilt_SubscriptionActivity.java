@@ -5,8 +5,9 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for SubscriptionActivity that connects it to the activity component. Injection and the
  * view-model factory both depend on extending this class.
  */
-public abstract class Hilt_SubscriptionActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SubscriptionActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -30,11 +31,6 @@ public abstract class Hilt_SubscriptionActivity extends AppCompatActivity implem
 
   Hilt_SubscriptionActivity() {
     super();
-    _initHiltInternal();
-  }
-
-  Hilt_SubscriptionActivity(int contentLayoutId) {
-    super(contentLayoutId);
     _initHiltInternal();
   }
 
