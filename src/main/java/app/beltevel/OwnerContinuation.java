@@ -8,8 +8,8 @@ public final class OwnerContinuation extends ContinuationImpl {
     public final SmsAuthViewModel this$0;
 
     public OwnerContinuation(SmsAuthViewModel smsAuthViewModel, ContinuationImpl continuation) {
-        this.this$0 = smsAuthViewModel;
         super(continuation);
+        this.this$0 = smsAuthViewModel;
     }
 
     @Override

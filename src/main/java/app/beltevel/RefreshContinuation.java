@@ -11,8 +11,8 @@ public final class RefreshContinuation extends ContinuationImpl {
     public final CompatServiceAdapter this$0;
 
     public RefreshContinuation(CompatServiceAdapter reducerRuntime, ContinuationImpl continuation) {
-        this.this$0 = reducerRuntime;
         super(continuation);
+        this.this$0 = reducerRuntime;
     }
 
     @Override

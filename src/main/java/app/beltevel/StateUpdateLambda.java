@@ -25,8 +25,8 @@ public final class StateUpdateLambda extends SuspendLambda implements Function2 
     public final SmsAuthViewModel this$0;
 
     public StateUpdateLambda(SmsAuthViewModel smsAuthViewModel, Continuation continuation) {
-        this.this$0 = smsAuthViewModel;
         super(2, continuation);
+        this.this$0 = smsAuthViewModel;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ActivityContinuation extends ContinuationImpl {
    public final Map2Activity owner;
 
    public ActivityContinuation(Map2Activity owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -15,8 +15,8 @@ public final class ActivityPinContinuation extends ContinuationImpl {
    public final Map2Activity owner;
 
    public ActivityPinContinuation(Map2Activity owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

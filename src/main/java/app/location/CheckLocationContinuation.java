@@ -16,8 +16,8 @@ public final class CheckLocationContinuation extends ContinuationImpl {
    public final LocationViewModel owner;
 
    public CheckLocationContinuation(LocationViewModel owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -15,8 +15,8 @@ public final class DispatchContinuation extends ContinuationImpl {
    public final DispatchingCollector owner;
 
    public DispatchContinuation(DispatchingCollector owner, Continuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -13,8 +13,8 @@ public final class HideAfterDelayContinuation extends ContinuationImpl {
    public final BottomSheetController owner;
 
    public HideAfterDelayContinuation(BottomSheetController owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

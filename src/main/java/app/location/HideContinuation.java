@@ -13,8 +13,8 @@ public final class HideContinuation extends ContinuationImpl {
    public final BottomSheetController owner;
 
    public HideContinuation(BottomSheetController owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -16,8 +16,8 @@ public final class IteratingContinuation extends ContinuationImpl {
    public final LocationViewModel owner;
 
    public IteratingContinuation(LocationViewModel owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

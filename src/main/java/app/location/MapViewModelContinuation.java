@@ -15,8 +15,8 @@ public final class MapViewModelContinuation extends ContinuationImpl {
    public final LocationViewModel owner;
 
    public MapViewModelContinuation(LocationViewModel owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -17,8 +17,8 @@ public final class PauseRideRequestContinuation extends ContinuationImpl {
    public final LocationViewModel owner;
 
    public PauseRideRequestContinuation(LocationViewModel owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -16,8 +16,8 @@ public final class SetSheetTypeContinuation extends ContinuationImpl {
    public final BottomSheetController owner;
 
    public SetSheetTypeContinuation(BottomSheetController owner, Continuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

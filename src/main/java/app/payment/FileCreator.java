@@ -12,9 +12,9 @@ public final class FileCreator extends We.i_2 implements Function2 {
     public final String $photoId;
 
     public FileCreator(File file, String str, Ue.a_2 continuation) {
+        super(2, continuation);
         this.$path = file;
         this.$photoId = str;
-        super(2, continuation);
     }
 
     @Override

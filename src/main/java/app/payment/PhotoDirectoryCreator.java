@@ -15,8 +15,8 @@ public final class PhotoDirectoryCreator extends We.i_2 implements Function2 {
     public final TaggedHolder $this_run;
 
     public PhotoDirectoryCreator(TaggedHolder taggedHolder, Ue.a_2 continuation) {
-        this.$this_run = taggedHolder;
         super(2, continuation);
+        this.$this_run = taggedHolder;
     }
 
     @Override

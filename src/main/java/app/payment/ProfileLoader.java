@@ -13,9 +13,9 @@ public final class ProfileLoader extends We.i_2 implements Function2 {
     public final ApiService $repository;
 
     public ProfileLoader(ApiService apiService, String str, Ue.a_2 continuation) {
+        super(2, continuation);
         this.$repository = apiService;
         this.$profileId = str;
-        super(2, continuation);
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class ProfileSync extends We.i_2 implements Function2 {
     public final String $url;
 
     public ProfileSync(ProfileRepository profileRepository, String str, String str2, Ue.a_2 continuation) {
+        super(2, continuation);
         this.$repository = profileRepository;
         this.$profileId = str;
         this.$url = str2;
-        super(2, continuation);
     }
 
     @Override

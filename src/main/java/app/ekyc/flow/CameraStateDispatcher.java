@@ -32,8 +32,8 @@ public final class CameraStateDispatcher extends CameraDevice.StateCallback {
      * element must be a CameraDevice.StateCallback, or the cast throws.
      */
     public CameraStateDispatcher(ArrayList callbacks) {
-        this.mode = 1;
         super();
+        this.mode = 1;
         this.target = new ArrayList<>();
         Iterator it = callbacks.iterator();
         while(it.hasNext()) {
