@@ -74,9 +74,11 @@ internal fun toUiState(
             GeneralErrorDialogContents(
                 title = titleOrDefault(cause, defaultTitle),
                 message = messageOrDefault(cause, defaultMessage),
+                // toCommonException stores the icon name in traceId and the image aspect ratio in
+                // retryDelay.
                 imageSection = imageSectionFrom(
                     cause.traceId,
-                    cause.errorDetails,
+                    cause.imageUrl,
                     cause.retryDelay,
                 )
             )
