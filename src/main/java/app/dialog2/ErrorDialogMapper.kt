@@ -42,15 +42,15 @@ internal fun messageOrDefault(
 }
 
 /**
- * Shows the raw error code as the title when it is non-blank, otherwise defaultText.
+ * Shows the exception's title when it is non-blank, otherwise defaultText.
  */
 internal fun titleOrDefault(
     throwable: FirebaseFunctionsCommonException,
     defaultText: AdaptiveString = AdaptiveString(2131886279),
 ): AdaptiveString {
-    val errorCode = throwable.errorCode
+    val title = throwable.title
     // The !! is covered by the isNullOrBlank check on the same value.
-    return if (!errorCode.isNullOrBlank()) AdaptiveString(throwable.errorCode!!) else defaultText
+    return if (!title.isNullOrBlank()) AdaptiveString(throwable.title!!) else defaultText
 }
 
 
