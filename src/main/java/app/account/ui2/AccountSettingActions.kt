@@ -41,7 +41,7 @@ internal class AccountSettingActions(
                 viewModel.viewModelScope.launch {
                     // runCatching catches the failure, so the mode goes back to MAIN after both
                     // success and error.
-                    viewModel.state.value.setMode(UiStatus.IN_PROCESS)
+                    viewModel.dispatcherRef.value.mode = UiStatus.IN_PROCESS
                     viewModel.runCatching { AccountHelpers.loadMachiPassAuth(viewModel) }
                         .onSuccess { issueToken ->
                             viewModel.eventChannel.send(
@@ -49,20 +49,20 @@ internal class AccountSettingActions(
                             )
                         }
                         .onFailure { error -> viewModel.showError(error) }
-                    viewModel.state.value.setMode(UiStatus.MAIN)
+                    viewModel.dispatcherRef.value.mode = UiStatus.MAIN
                 }
                 Unit
             }
             4 -> {
                 val viewModel: AccountViewModel = activity.getViewModel()
                 viewModel.viewModelScope.launch {
-                    viewModel.state.value.setMode(UiStatus.IN_PROCESS)
+                    viewModel.dispatcherRef.value.mode = UiStatus.IN_PROCESS
                     // On success only SyncDone is sent. Errors go to showError, and the mode is
                     // reset afterwards either way.
                     viewModel.runCatching { AccountHelpers.forceSyncUser(viewModel) }
                         .onSuccess { viewModel.eventChannel.send(SyncDone) }
                         .onFailure { error -> viewModel.showError(error) }
-                    viewModel.state.value.setMode(UiStatus.MAIN)
+                    viewModel.dispatcherRef.value.mode = UiStatus.MAIN
                 }
                 Unit
             }
