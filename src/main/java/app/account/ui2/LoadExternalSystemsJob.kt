@@ -9,18 +9,18 @@ internal class LoadExternalSystemsJob(
     private val viewModel: AccountViewModel,
 ) {
     suspend fun run() {
-        viewModel.state.value.setMode(UiStatus.IN_PROCESS)
+        viewModel.dispatcherRef.value.mode = UiStatus.IN_PROCESS
 
         // A failed user load is only reported. The job still goes on to read external_systems.
         viewModel.runCatching { viewModel.loadUser() }
             .onSuccess { user ->
-                viewModel.state.value.dialogState.value = user
+                viewModel.dispatcherRef.value.dialogState = user
             }
             .onFailure { error ->
                 viewModel.showError(error)
             }
 
-        val state: AccountUiState = viewModel.state.value
+        val state = viewModel.dispatcherRef.value
         val firebaseRepository = viewModel.remoteConfigRepository.firebaseRepository
         val remoteConfig = FirebaseRepository.getDatabaseReference()
 
@@ -55,8 +55,8 @@ internal class LoadExternalSystemsJob(
         // The entry is matched by the exact name "machiPass". If it is absent or not displayable,
         // the item is hidden.
         val machiPass = externalSystems.find { system -> system.name == "machiPass" }
-        state.visible.value = machiPass?.displayable ?: false
+        state.visible = machiPass?.displayable ?: false
 
-        viewModel.state.value.setMode(UiStatus.MAIN)
+        viewModel.dispatcherRef.value.mode = UiStatus.MAIN
     }
 }
