@@ -43,7 +43,7 @@ class AccountViewModel(
 
         // This changes the mode on the current BottomSheetState object. No new value is assigned
         // to dispatchers, so this line alone makes dispatcherRef emit nothing.
-        dispatchers.value.setMode(mode = UiStatus.MAIN)
+        dispatchers.value.mode = UiStatus.MAIN
 
         eventSender.showDialog(
             dialogModelError = errorDialog(
