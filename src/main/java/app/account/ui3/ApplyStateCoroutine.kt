@@ -12,7 +12,7 @@ suspend fun ApplyStateCoroutine(viewModel: MenuViewModel) {
             repository.loadStatus()
         }
     }.onSuccess { data ->
-        viewModel.salesPageAvailableState.status = data
+        viewModel.titleState.status = data
     }.also { result ->
         logUnlessCancelled(result)
     }
