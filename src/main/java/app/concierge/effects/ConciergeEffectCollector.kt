@@ -93,12 +93,12 @@ public class BannerLinkEffectCollector(
     override suspend fun emit(
         value: OpenBannerLink
     ) {
-        val link = value.link
+        val link = value.bannerMessage
         Logger2.debug("ConciergeBottomSheetEffect.openBannerLink: $link")
         // Links without a target, or marked external, open in the system browser
         val intent: Intent? = when (link.openIn) {
-            OpenIn.IN_APP -> InAppBrowserActivity.createIntent(context, link.url)
-            OpenIn.EXTERNAL, null -> Intent("android.intent.action.VIEW", Uri.parse(link.url))
+            OpenIn.IN_APP -> InAppBrowserActivity.createIntent(context, link.link)
+            OpenIn.EXTERNAL, null -> Intent("android.intent.action.VIEW", Uri.parse(link.link))
             else -> null
         }
         if (intent != null) {
