@@ -13,7 +13,7 @@ import survey.SurveyId
  * Only GetFinishedRideSurvey is routed. Any other name throws NotImplementedError, which
  * propagates as an exception instead of a failed Result.
  */
-open class FunctionsService(private val functions: FirebaseFunctions, private val json: Json, private val ioDispatcher: CoroutineDispatcher) { open suspend fun callFunction(functionName: String): Result<JsonElement> =  withContext(ioDispatcher) {
+open class FunctionsService(internal val functions: FirebaseFunctions, internal val json: Json, private val ioDispatcher: CoroutineDispatcher) { open suspend fun callFunction(functionName: String): Result<JsonElement> =  withContext(ioDispatcher) {
         when (functionName) {
             MobileApiFactory.CallFunctions.GetFinishedRideSurvey -> get(MobileApiFactory.CallFunctions.GetFinishedRideSurvey)
             else -> throw NotImplementedError("$functionName is not supported.")
