@@ -2,6 +2,7 @@ package app.data.remote
 
 import app.logging.Logger2
 import app.model.Port
+import app.model.Port2
 import app.remote.PortsApi
 import app.ui.components3.logUnlessCancelled
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,8 +24,8 @@ class PortRepositoryImpl(
      */
     val portsFlow: MutableStateFlow<List<Port>> = portsState
 
-    suspend fun getPortsByQuery(query: String): Result<List<Port>> = withContext(ioDispatcher) {
-        PortByDocumentLambda(this@PortRepositoryImpl, query)()
+    suspend fun getPortsByQuery(query: String): Result<Port2> = withContext(ioDispatcher) {
+        PortByDocumentLambda(this@PortRepositoryImpl, query)(this)
     }
 
     /**
