@@ -13,7 +13,7 @@ class EndRideLifecycleCoroutine(
         // below. This call suspends until the lifecycle is destroyed.
         activity.repeatOnLifecycle(
             Lifecycle.State.RESUMED,
-            EndRideLaunchLambda(activity)
+            EndRideLaunchLambda(activity, null)
         )
     }
 }
