@@ -1,3 +1,5 @@
+@file:JvmName("CameraScreenKt")
+
 package app.camera
 
 import android.content.Context
