@@ -7,13 +7,13 @@ import app.ui.components.ComposableLambda;
  * below.
  */
 public abstract class ComposableGroups {
-    public static final ComposableLambda firstLambda = new ComposableLambda(false, 1026959392, ComposableActionLambda.VARIANT_B);
-    public static final ComposableLambda secondLambda = new ComposableLambda(false, -1277400806, ButtonContentLambda.VARIANT_F);
-    public static final ComposableLambda thirdLambda = new ComposableLambda(false, -1535494013, ButtonContentLambda.VARIANT_G);
+    public static final ComposableLambda firstLambda = new ComposableLambda(false, 1026959392, ComposableActionLambda.INSTANCE.getActionConfirmEnabled());
+    public static final ComposableLambda secondLambda = new ComposableLambda(false, -1277400806, ButtonContentLambda.INSTANCE.getThrottledButtonIconLabel());
+    public static final ComposableLambda thirdLambda = new ComposableLambda(false, -1535494013, ButtonContentLambda.INSTANCE.getThrottledButtonLabelOne());
 
     static {
         // Constructed but not stored.
-        new ComposableLambda(false, -1633101, ComposableActionLambda.VARIANT_D);
-        new ComposableLambda(false, 566712216, ComposableActionLambda.VARIANT_F);
+        new ComposableLambda(false, -1633101, ComposableActionLambda.INSTANCE.getActionConfirmLabel());
+        new ComposableLambda(false, 566712216, ComposableActionLambda.INSTANCE.getIconLayout());
     }
 }
