@@ -7,5 +7,5 @@ import app.ui.components.ComposableLambda;
  */
 public abstract class ComposableHolder {
     public static final ComposableLambda lambda =
-            new ComposableLambda(false, -1735286183, ButtonContentLambda.VARIANT_E);
+            new ComposableLambda(false, -1735286183, ButtonContentLambda.INSTANCE.getThrottledButtonLabelFive());
 }

@@ -7,5 +7,5 @@ import app.ui.components.ComposableLambda;
  */
 public abstract class PrimaryComposable {
     public static final ComposableLambda lambda =
-            new ComposableLambda(false, -110071904, ButtonContentLambda.VARIANT_H);
+            new ComposableLambda(false, -110071904, ButtonContentLambda.INSTANCE.getDebugFloatingButtonIcon());
 }
