@@ -7,6 +7,6 @@ public abstract class FeedbackStateComposables {
     /**
      * Built once when the class loads and shared by every user of content.
      */
-    public static final ComposableLambda content = new ComposableLambda(false, 745276703, HelmetSheetContent.feedbackStateContent);
+    public static final ComposableLambda content = new ComposableLambda(false, 745276703, HelmetSheetContent.INSTANCE.getBottomSheetContent());
 
 }
