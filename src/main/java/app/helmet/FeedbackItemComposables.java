@@ -7,7 +7,7 @@ public abstract class FeedbackItemComposables {
     /**
      * Wraps throttledPrimaryButton once at class load, so all callers share it.
      */
-    public static final ComposableLambda content = new ComposableLambda(false, -499288651, HelmetSheetContent.throttledPrimaryButton);
+    public static final ComposableLambda content = new ComposableLambda(false, -499288651, HelmetSheetContent.INSTANCE.getThrottledPrimaryButton());
 
     static {
         // The preview lambda is created but not kept.
