@@ -34,10 +34,10 @@ class EndRideFeedbackViewModel(
      * The reason and message callbacks share one class, told apart by kinds 0 and 1.
      */
     val actions = EndRideReportActions(
-        onIncludeLocationChanged = EndRideReportCallback(this, 1),
-        onConfirm = ReportConfirmCallback(this),
-        onReasonChanged = ReportTextCallback(this, 0),
-        onMessageChanged = ReportTextCallback(this, 1)
+        onPrevButtonClick = ViewModelAction(this, 1),
+        onReportAndReturnClick = BuildReportLambda(this),
+        onCheckedChange = ReportInputHandler(this, 0),
+        onInputTextChange = ReportInputHandler(this, 1)
     )
 
     // Shows the loading state while the block runs, also when it fails
