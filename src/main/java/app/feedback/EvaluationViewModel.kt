@@ -26,7 +26,12 @@ class EvaluationViewModel(
 ) : ViewModel() {
     private val uiState = MutableStateFlow(
         FeedbackPageUiState(
-            surveySelections = emptyList()
+            isLoading = false,
+            isSendButtonEnabled = false,
+            comment = "",
+            commentErrorText = null,
+            feedbackSurveyStates = emptyList(),
+            rideId = ""
         )
     )
     val uiStateFlow: StateFlow<FeedbackPageUiState> = uiState.asStateFlow()
