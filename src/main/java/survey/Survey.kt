@@ -9,7 +9,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("sc.luup.luup_android.core.entity.survey.Survey")
 data class Survey(
+    @Serializable(SurveyIdPrimitiveSerializer::class)
     val surveyId: SurveyId,
+    @Serializable(SurveyCategoryPrimitiveSerializer::class)
     val category: SurveyCategory,
     val questions: List<SurveyQuestion>,
     val groupLabel: String? = null,

@@ -11,6 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("sc.luup.luup_android.core.entity.survey.SurveyAnswer")
 data class SurveyAnswer (
+    @Serializable(SurveyAnswerIdPrimitiveSerializer::class)
     val answerId: SurveyAnswerId,
     val label: String? = null,
     val caption: String? = null,
