@@ -44,9 +44,9 @@ object LocationUtil {
     }
 
     /**
-     * Cross products within 1e-6 count as zero.
+     * Cross products within 1e-12 count as zero.
      */
-    private fun Double.zero() = abs(this) <= 1e-6
+    private fun Double.zero() = abs(this) <= 1e-12
     private fun LatLng.add(latLng: LatLng) = LatLng(this.latitude + latLng.latitude, this.longitude + latLng.longitude)
     private fun LatLng.subtract(latLng: LatLng) = LatLng(this.latitude - latLng.latitude, this.longitude - latLng.longitude)
     private fun LatLng.dot(latLng: LatLng) = this.latitude * latLng.latitude + this.longitude * latLng.longitude
