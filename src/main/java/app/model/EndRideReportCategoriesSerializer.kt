@@ -29,15 +29,16 @@ object EndRideReportCategoriesSerializer : GeneratedSerializer<EndRideReportCate
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(ListSerializer(String.serializer()), Int.serializer())
+        return arrayOf(ListSerializer(EndRideReportCategorySerializer), Int.serializer())
     }
 
     override fun deserialize(decoder: Decoder): EndRideReportCategories {
         val descriptor = descriptor
         val beginStructure = decoder.beginStructure(descriptor)
         var decodeStringElementIndex = 1
-        var elements: List<String>? = null
-        // Placeholder until size is read; it is ignored when bit 1 of the mask is unset.
+        var elements: List<EndRideReportCategory>? = null
+        // The size is read to consume the element but not kept: the class derives count from the
+        // list.
         var count = 0
         // Bit 0 marks that categories was read, and bit 1 marks that size was read.
         var readingIndex = 0
@@ -46,7 +47,7 @@ object EndRideReportCategoriesSerializer : GeneratedSerializer<EndRideReportCate
                 CompositeDecoder.DECODE_DONE -> decodeStringElementIndex = 0
                 0 -> {
                     elements =
-                        beginStructure.decodeSerializableElement(descriptor, 0, ListSerializer(String.serializer()), elements)
+                        beginStructure.decodeSerializableElement(descriptor, 0, ListSerializer(EndRideReportCategorySerializer), elements)
                     readingIndex = readingIndex or 0b1
                 }
                 1 -> {
@@ -57,11 +58,10 @@ object EndRideReportCategoriesSerializer : GeneratedSerializer<EndRideReportCate
             }
         }
         beginStructure.endStructure(descriptor)
-        // Missing categories default to an empty list, a missing size to the list's size
+        // Missing categories default to an empty list. count is always the list's size, so input
+        // with two categories yields count 2 whatever size it gives.
         val categories = if ((readingIndex and 0b1) == 0) emptyList() else elements!!
-        // Input with categories [a, b] and no size yields size 2. An explicit size is kept even
-        // when it differs from the list length.
-        return EndRideReportCategories(categories, if ((readingIndex and 0b10) == 0) categories.size else count)
+        return EndRideReportCategories(categories)
     }
 
     override fun serialize(encoder: Encoder, value: EndRideReportCategories) {
@@ -69,9 +69,9 @@ object EndRideReportCategoriesSerializer : GeneratedSerializer<EndRideReportCate
         val beginStructure = encoder.beginStructure(descriptor)
         // The comparison with an empty list is by value, so an empty list is omitted unless
         // defaults are forced.
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.elements != emptyList<String>()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.elements != emptyList<EndRideReportCategory>()) {
             beginStructure.encodeSerializableElement(
-                descriptor, 0, ListSerializer(String.serializer()), value.elements
+                descriptor, 0, ListSerializer(EndRideReportCategorySerializer), value.elements
             )
         }
         // The size is omitted when it equals the element count. Three categories with count 3
