@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-public object FinishRideMessageSerializer : GeneratedSerializer<FinishRideResult.Message>
+public object FinishRideMessageSerializer : GeneratedSerializer<Message>
 {
     /**
      * Element order fixes indices 0 and 1 used below; both elements are optional, so absent keys
@@ -23,7 +23,7 @@ public object FinishRideMessageSerializer : GeneratedSerializer<FinishRideResult
         addElement("detail", true)
     }
 
-    override fun serialize(encoder: Encoder, value: FinishRideResult.Message) {
+    override fun serialize(encoder: Encoder, value: Message) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         // Optional elements are written only when non-null, unless defaults must be encoded
@@ -46,7 +46,7 @@ public object FinishRideMessageSerializer : GeneratedSerializer<FinishRideResult
         return emptyArray()
     }
 
-    override fun deserialize(decoder: Decoder): FinishRideResult.Message {
+    override fun deserialize(decoder: Decoder): Message {
         var detail: String? = null
         var index: Int
         val desc = descriptor
@@ -77,8 +77,7 @@ public object FinishRideMessageSerializer : GeneratedSerializer<FinishRideResult
             }
         }
         composite.endStructure(desc)
-        // The mask tells the constructor which keys were present: bit 1 is summary, bit 2 is
-        // detail, so input with only detail gives 2.
-        return FinishRideResult.Message(seen, summary, detail)
+        // Absent keys stay null, the constructor's defaults, so the mask is not passed on.
+        return Message(summary, detail)
     }
 }
