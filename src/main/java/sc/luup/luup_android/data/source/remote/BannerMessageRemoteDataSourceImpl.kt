@@ -7,7 +7,7 @@ internal class BannerMessageRemoteDataSourceImpl {
   /**
    * lat and lng have no default: callers must pass them, null allowed.
    */
-  @Keep @Serializable private data class RequestData(
+  @Keep @Serializable internal data class RequestData(
     val version: String = "1.107.0",
     val lat: Double?,
     val lng: Double?,

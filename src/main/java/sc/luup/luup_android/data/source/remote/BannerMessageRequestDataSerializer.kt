@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object BannerMessageRequestDataSerializer : GeneratedSerializer<BannerMessageRemoteDataSourceImpl.RequestData> {
+internal object BannerMessageRequestDataSerializer : GeneratedSerializer<BannerMessageRemoteDataSourceImpl.RequestData> {
     /**
      * Element order must match childSerializers and the index cases in deserialize, or values land
      * in the wrong fields.
