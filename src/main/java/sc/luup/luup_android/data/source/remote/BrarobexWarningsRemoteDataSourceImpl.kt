@@ -9,7 +9,7 @@ internal class BrarobexWarningsRemoteDataSourceImpl {
   /**
    * lang is read from the default locale each time an instance is built.
    */
-  @Keep @Serializable private data class BrarobexWarningsRequestData(
+  @Keep @Serializable internal data class BrarobexWarningsRequestData(
     val appVersion: String = "1.107.0",
     val appPlatform: String = "Android",
     val lang: String = Locale.getDefault().language,

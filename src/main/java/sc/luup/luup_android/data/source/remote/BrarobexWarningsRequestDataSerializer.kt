@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-object BrarobexWarningsRequestDataSerializer : GeneratedSerializer<BrarobexWarningsRemoteDataSourceImpl.BrarobexWarningsRequestData> {
+internal object BrarobexWarningsRequestDataSerializer : GeneratedSerializer<BrarobexWarningsRemoteDataSourceImpl.BrarobexWarningsRequestData> {
     /**
      * All three elements are optional, so an empty object decodes with every field defaulted.
      */

@@ -7,7 +7,7 @@ internal class MessageRemoteDataSource {
   /**
    * lat and lng must always be passed, even as null; the rest default.
    */
-  @Keep @Serializable private data class MessageRequestData(
+  @Keep @Serializable internal data class MessageRequestData(
     val version: String = "1.107.0",
     val lat: Double?,
     val lng: Double?,

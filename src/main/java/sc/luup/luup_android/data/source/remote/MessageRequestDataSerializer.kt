@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Maps MessageRequestData by fixed element indices 0 to 3. Changing the order here requires
  * matching changes in all three methods.
  */
-object MessageRequestDataSerializer : GeneratedSerializer<MessageRemoteDataSource.MessageRequestData> {
+internal object MessageRequestDataSerializer : GeneratedSerializer<MessageRemoteDataSource.MessageRequestData> {
     override val descriptor: PluginGeneratedSerialDescriptor =
         PluginGeneratedSerialDescriptor("sc.luup.luup_android.data.source.remote.MessageRemoteDataSource.MessageRequestData", this, 4)
             .apply {
