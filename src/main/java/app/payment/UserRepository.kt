@@ -12,12 +12,12 @@ import sc.luup.luup_android.core.entity.DocumentDuplicateException
 import sc.luup.luup_android.core.entity.DocumentNotFoundException
 
 class UserRepository(
-    private val auth: FirebaseAuth,
-    private val functions: FirebaseFunctionsWrapper,
+    internal val auth: FirebaseAuth,
+    internal val functions: FirebaseFunctionsWrapper,
     val users: ib.b_2,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
 ) {
-    private val retryPolicy = BatchUpdateScheduler(this)
+    internal val retryPolicy = BatchUpdateScheduler(this)
 
     var userCache: Ea.p_2? = null
 
