@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.data.remote.SharedPreferencesHolder
 import app.device.status.PermissionChecker
 import app.beltevel.AnalyticsTracker
+import app.input.BirthdayInput
 import app.location.PreferencesHolder
 import app.profile2.ProfileInputPageSideEffect
 import app.ride.RepositoryDependencies
@@ -30,7 +31,19 @@ class ProfileInputViewModel(
     /**
      * Kept public and mutable so the action classes can update state directly.
      */
-    val _uiState = MutableStateFlow(ProfileInputPageUiState())
+    val _uiState = MutableStateFlow(
+        ProfileInputPageUiState(
+            inputName = "",
+            inputBirthday = BirthdayInput(""),
+            inputEmail = "",
+            nameError = null,
+            birthdayError = null,
+            emailError = null,
+            enableStartButton = false,
+            shouldShowProgress = false,
+            enabledCampaignMail = true
+        )
+    )
     val uiState: StateFlow<ProfileInputPageUiState> = _uiState.asStateFlow()
 
     val _eventFlow = MutableSharedFlow<ProfileInputPageSideEffect>()
