@@ -20,7 +20,7 @@ public final class InitContinuation extends ContinuationImpl {
       this.result = result;
       this.labelMask |= Integer.MIN_VALUE;
       // The sign bit set above marks a resumption; the stored result travels on this object.
-      Object o = HelmetSelfieViewModel.runWithLoading(owner, null, this);
+      Object o = owner.runWithLoading$luup_android(null, this);
       // The suspension marker is returned unchanged; any other result is wrapped in a new Qe.m_2.
       if (o == CoroutineSingletons.COROUTINE_SUSPENDED){
          return o;

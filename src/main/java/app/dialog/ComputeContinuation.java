@@ -15,7 +15,7 @@ public final class ComputeContinuation extends We.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object objRunWithLoadingFlag = RideViewModel.runWithLoadingFlag(this.owner, null, this);
+        Object objRunWithLoadingFlag = this.owner.runWithLoadingFlag$luup_android(null, this);
         // A suspended marker passes through unchanged; any other result is wrapped in Qe.m_2
         // before returning.
         return objRunWithLoadingFlag == Ve.a_2.COROUTINE_SUSPENDED ? objRunWithLoadingFlag : new Qe.m_2<>(objRunWithLoadingFlag);

@@ -26,7 +26,7 @@ public final class ContinuationState extends ContinuationImpl {
         // continuation.
         this.labelBits |= 0x80000000;
 
-        Object outcome = EvaluationViewModel.runWithLoading(this.owner, null, this);
+        Object outcome = this.owner.runWithLoading(null, this);
         // The suspension marker passes up unchanged; any other outcome is wrapped in a Result.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;

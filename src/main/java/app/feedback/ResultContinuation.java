@@ -27,7 +27,7 @@ public final class ResultContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resuming, so the callee continues from its
         // saved label.
         label = label | Integer.MIN_VALUE;
-        Object runWithLoading = EndRideFeedbackViewModel.runWithLoading(viewModel, null, this);
+        Object runWithLoading = viewModel.runWithLoading(null, this);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker must pass through unwrapped. Wrapping it would make the caller
         // treat it as a finished value.

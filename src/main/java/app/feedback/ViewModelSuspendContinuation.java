@@ -23,7 +23,7 @@ public final class ViewModelSuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumption, so withLoading reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        Object objWithLoading = DeviceLockViewModel.withLoading(this.viewModel, null, this);
+        Object objWithLoading = this.viewModel.withLoading(null, this);
         // The suspension marker is passed through unchanged. Any other value is wrapped in Qe.m_2
         // before it is returned.
         return objWithLoading == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithLoading : new Qe.m_2<>(objWithLoading);

@@ -23,8 +23,8 @@ public final class RouteContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Passes null as the second argument on resume. The needed state comes from this
+        // Passes null as the throwable on resume. The needed state comes from this
         // continuation's fields.
-        return RouterViewModel.handleError(this.owner, null, this);
+        return this.owner.handleError(null, this);
     }
 }
