@@ -52,7 +52,7 @@ public final class ImagePagerContent extends Lambda implements Function2 {
 					// With no arguments the pager starts at 0. A bundle without the key also gives
 					// 0.
 					int i2 = arguments != null ? arguments.getInt("extra_image_position") : 0;
-					AppUtils.PagerContent(portList, i2, new SwitchLambda(jaltaRexFragment, 23), new PortFullImageHandler(jaltaRexFragment, 0), composer, 8);
+					AppUtils.PagerContent(portList, i2, new SwitchLambda(jaltaRexFragment, 23), new PortFullImageHandler(jaltaRexFragment), composer, 8);
 				}
 				return Unit.INSTANCE;
 			}
