@@ -52,7 +52,7 @@ public final class ContentLambda extends q_2 implements Function2
                 else {
                     ((o)_cmp).P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1:
@@ -71,7 +71,7 @@ public final class ContentLambda extends q_2 implements Function2
                 else {
                     ((o)_cmp).P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Repeats kind 1 exactly, so any kind other than 0 and 1 draws the icon the same way.
@@ -90,7 +90,7 @@ public final class ContentLambda extends q_2 implements Function2
                 else {
                     ((o)_cmp).P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

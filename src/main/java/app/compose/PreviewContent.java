@@ -26,7 +26,7 @@ public final class PreviewContent extends q_2 implements Function2
                 composerImpl.P();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PreviewContent(int arity) {

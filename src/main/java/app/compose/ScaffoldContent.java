@@ -165,7 +165,7 @@ public final class ScaffoldContent extends q_2 implements Function2
                       changed,
                       this.changedOrDefault
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1:
@@ -179,7 +179,7 @@ public final class ScaffoldContent extends q_2 implements Function2
                 I1_2.c(this.valueOrChanged, (X0.a_2)this.fourthArg,
                        (l_2)this.firstArg, (X0.a_2)this.secondArg, (X0.a_2)this.thirdArg,
                        (t0_2)this.fifthArg, (X0.a_2)this.sixthArg, _cmp, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2:
@@ -193,7 +193,7 @@ public final class ScaffoldContent extends q_2 implements Function2
                     (J_2)this.fourthArg, (v_2)this.fifthArg, (l_2)this.sixthArg,
                     _cmp, changed, this.changedOrDefault
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3:
@@ -205,7 +205,7 @@ public final class ScaffoldContent extends q_2 implements Function2
                 s1_2.b(this.valueOrChanged, (X0.a_2)this.fourthArg,
                        (X0.a_2)this.firstArg, (X0.a_2)this.secondArg, (X0.a_2)this.thirdArg,
                        (t0_2)this.fifthArg, (X0.a_2)this.sixthArg, _cmp, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 4:
@@ -218,7 +218,7 @@ public final class ScaffoldContent extends q_2 implements Function2
                     (BaseParcelable)this.firstArg, (Integer)this.secondArg, (Function0)this.thirdArg,
                     (Integer)this.fourthArg, (Function0)(q_2)this.fifthArg, (Function0)this.sixthArg,
                     _cmp, changed, this.changedOrDefault);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 5:
@@ -232,7 +232,7 @@ public final class ScaffoldContent extends q_2 implements Function2
                     (Function0)(q_2)this.fourthArg, (Function1)(q_2)this.fifthArg, (Function0)(q_2)this.sixthArg,
                     _cmp, changed, this.changedOrDefault
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Kind 6 ends here, as does any unlisted kind passed to the first constructor.
@@ -248,7 +248,7 @@ public final class ScaffoldContent extends q_2 implements Function2
                                           (I_2)this.secondArg, (J_2)this.fifthArg, (v_2)this.sixthArg,
                                           (X0.a_2)this.fourthArg, _cmp, changed, this.changedOrDefault
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

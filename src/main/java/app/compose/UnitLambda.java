@@ -22,7 +22,7 @@ public final class UnitLambda extends q_2 implements Function0
         switch (this.kind) {
             case 0:
             default:
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

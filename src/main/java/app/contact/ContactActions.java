@@ -35,14 +35,14 @@ public final class ContactActions extends Lambda implements Function0 {
                 {
                     int i = ContactActivity.STABILITY;
                     activity.finish();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://support.app.example/hc"));
                     int i = ContactActivity.STABILITY;
                     activity.startActivity(intent);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -58,13 +58,13 @@ public final class ContactActions extends Lambda implements Function0 {
                     ticketIntent.setData(ticketUri);
                     int i = ContactActivity.STABILITY;
                     activity.startActivity(ticketIntent);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     int i = ContactActivity.STABILITY;
                     Zendesk.Companion.getInstance().getMessaging().showMessaging(activity);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Unlike kinds 0 to 3, these kinds return a value instead of Unit, so they serve as
             // view model lookups.

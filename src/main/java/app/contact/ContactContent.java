@@ -48,7 +48,7 @@ public final class ContactContent extends Lambda implements Function2 {
                         // messaging, using ContactActions kinds 1 to 3.
                         CaptureCallback.ContactScreen(((ContactViewModel) activity.viewModel.getValue()).state, new ContactActions(activity, 0), new ContactScreenCallback(activity, 1), new ContactActions(activity, 1), new ContactActions(activity, 2), new ContactActions(activity, 3), composer, 0);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -61,7 +61,7 @@ public final class ContactContent extends Lambda implements Function2 {
                         // The scaffold content is a new kind-0 instance for the same activity.
                         AppScaffoldKt.AppScaffold(false, ComposableLambdas.create(1566469191, composer, new ContactContent(activity, 0)), composer, 48);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

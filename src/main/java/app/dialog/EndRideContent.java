@@ -35,17 +35,17 @@ public final class EndRideContent extends ef.q_2 implements Function2 {
             P0.o composerImpl = (P0.o) composer;
             if (composerImpl.B()) {
                 composerImpl.P();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         EndRideActivity endRideActivity = this.activity;
         // Reads negotiation from the activity's view model, passing null owner, state and context.
         V0_2 state = FlowExtKt.collectAsStateWithLifecycle((u0_2) ((RideViewModel) endRideActivity.viewModel.getValue()).negotiation, (LifecycleOwner) null,
                 (Lifecycle.State) null, (CoroutineContext) null, composer, 8, 7);
-        // Keyed on Unit.a, which never changes between calls.
-        P0.d_2.g(composer, Unit.a, new EndRideStateSyncCoroutine(endRideActivity, null));
+        // Keyed on Unit.INSTANCE, which never changes between calls.
+        P0.d_2.g(composer, Unit.INSTANCE, new EndRideStateSyncCoroutine(endRideActivity, null));
         // The collected state goes to the content lambda together with the activity.
         AppScaffoldKt.AppScaffold(false, X0.b_2.c(-999465597, composer, new ComposeContentLambda(3, endRideActivity, state)), composer, 48);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

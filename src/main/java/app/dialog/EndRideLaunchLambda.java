@@ -25,16 +25,16 @@ public final class EndRideLaunchLambda extends We.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((EndRideLaunchLambda) create((Bg.E_2) obj, (Ue.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((EndRideLaunchLambda) create((Bg.E_2) obj, (Ue.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Ve.a_2 coroutineSingletons = Ve.a_2.COROUTINE_SUSPENDED;
         Qe.o.b(obj);
-        // Hands EndRideLoadCoroutine to Bg.H_2.u with the captured scope, then returns Unit.a
+        // Hands EndRideLoadCoroutine to Bg.H_2.u with the captured scope, then returns Unit.INSTANCE
         // without suspending.
         Bg.H_2.u((Bg.E_2) scope, null, null, new EndRideLoadCoroutine(activity, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

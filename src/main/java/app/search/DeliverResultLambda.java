@@ -27,7 +27,7 @@ public final class DeliverResultLambda extends We.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeliverResultLambda) create((E_2) obj, (Ue.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((DeliverResultLambda) create((E_2) obj, (Ue.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class DeliverResultLambda extends We.i_2 implements Function2 {
         Ve.a_2 coroutineSingletons = Ve.a_2.COROUTINE_SUSPENDED;
         Qe.o.b(obj);
         // place is read when the body runs. With no place the callback is skipped, and the body
-        // still completes with Unit.a.
+        // still completes with Unit.INSTANCE.
         AddressResult place = this.source.place;
         if (place != null) {
             ((Function1) this.callback).invoke(place);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

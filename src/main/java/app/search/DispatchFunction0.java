@@ -93,7 +93,7 @@ public final class DispatchFunction0 extends ef.q_2 implements Function0 {
 
     /**
      * Always kind 0: invoke calls this function with a new RunWithLoadingContinuation(0) and
-     * returns Unit.a.
+     * returns Unit.INSTANCE.
      */
     public DispatchFunction0(Function1 function1) {
         super(0);
@@ -134,31 +134,31 @@ public final class DispatchFunction0 extends ef.q_2 implements Function0 {
             case 0:
                 RunWithLoadingContinuation runWithLoadingContinuation = new RunWithLoadingContinuation(0);
                 ((Function1) this.function).invoke(runWithLoadingContinuation);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             // An SSLPeerUnverifiedException from the function yields M_2.a instead of propagating;
             // other exceptions still reach the caller.
             case 9:
@@ -177,50 +177,50 @@ public final class DispatchFunction0 extends ef.q_2 implements Function0 {
                 return K_2.w0((Iterable) ((Function0) this.function).invoke());
             case 11:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 ((Function0) this.function).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kinds 20 to 23 each fix one document and image pair, e.g. 21 gives PASSPORT with
             // PHOTO.
             case 20:
                 ((Function2) this.function).invoke(DocumentType.DRIVERS_LICENSE, ImageKind.PHOTO);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 ((Function2) this.function).invoke(DocumentType.PASSPORT, ImageKind.PHOTO);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 ((Function2) this.function).invoke(DocumentType.RESIDENCE_CARD, ImageKind.PHOTO);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 ((Function2) this.function).invoke(DocumentType.MY_NUMBER_CARD, ImageKind.PUBLIC_CERTIFICATION);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind outside 0 to 23 lands here, sending NOT_HAVE with a null image kind, so the
             // receiver must accept null.
             default:
                 ((Function2) this.function).invoke(DocumentType.NOT_HAVE, null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

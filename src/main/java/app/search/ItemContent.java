@@ -39,7 +39,7 @@ public final class ItemContent extends ef.q_2 implements Function2 {
                 // never used.
                 int iUpdateChangedFlags = P0.d_2.i0(this.$changed | 1);
                 SearchScreenKt.SectionLabel(this.value, this.content, composer, iUpdateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer1 = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -47,14 +47,14 @@ public final class ItemContent extends ef.q_2 implements Function2 {
                 modifierCompanion = this.content;
                 int i = this.value;
                 ComposeUtils.RideNumberRow(i, modifierCompanion, composer1, iUpdateChangedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 draws RideUiUtils.StatusIcon.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags3 = P0.d_2.i0(this.$changed | 1);
                 RideUiUtils.StatusIcon(this.value, this.content, composer2, iUpdateChangedFlags3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -85,14 +85,14 @@ public final class ScreenContent extends ef.q_2 implements Function2 {
                 // to invoke is ignored.
                 int iUpdateChangedFlags = P0.d_2.i0(this.$changed | 1);
                 SearchScreenKt.ItemList((List) this.action, (List) this.label, z, (Function1) this.trailingIcon, (Function1) this.action2, composer, iUpdateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags2 = P0.d_2.i0(this.$changed | 1);
                 Function0 function0 = (Function0) this.label;
                 X_2.c((H1.a_2) this.action, function0, (b1.p_2) this.trailingIcon, z, (o0_2) this.action2, composer2, iUpdateChangedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 is read in the kind 2 layout.
             default:
                 Composer composer3 = (Composer) obj;
@@ -102,7 +102,7 @@ public final class ScreenContent extends ef.q_2 implements Function2 {
                 Function0 function02 = (Function0) this.action;
                 b1.p_2 modifier2 = (b1.p_2) this.label;
                 m1_2.a(z, function02, modifier2, colors, (v0.j_2) this.action2, composer3, iUpdateChangedFlags3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

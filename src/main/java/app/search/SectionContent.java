@@ -36,35 +36,35 @@ public final class SectionContent extends ef.q_2 implements Function2 {
                 // composable.
                 int iUpdateChangedFlags = P0.d_2.i0(49);
                 SearchScreenKt.TitleText(this.text, this.content, composer, iUpdateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags2 = P0.d_2.i0(49);
                 SearchScreenKt.SubtitleText(this.text, this.content, composer, iUpdateChangedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags3 = P0.d_2.i0(1);
                 ScreenSection.SectionTitle(this.text, this.content, composer, iUpdateChangedFlags3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags4 = P0.d_2.i0(1);
                 ScreenSection.SectionText(this.text, this.content, composer, iUpdateChangedFlags4);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags5 = P0.d_2.i0(1);
                 b1.p_2 modifier2 = this.content;
                 BusinessHoursKt.showLabeledText(this.text, modifier2, composer, iUpdateChangedFlags5);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every kind above 4, and any negative kind, falls here and draws
             // ComposeUtils.TitleText.
             default:
                 ((Number) obj2).intValue();
                 int iUpdateChangedFlags6 = P0.d_2.i0(1);
                 ComposeUtils.TitleText(this.text, this.content, composer, iUpdateChangedFlags6);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -42,6 +42,6 @@ public final class ActionContentInvoke extends ef.q_2 implements Function2 {
         Function0 function0 = this.$onClick;
         int $changed$iv = this.pattern;
         SheetComposables.CloseHeader(this.$modifier, this.$interactionSource, function0, this.$elevation, this.$shape, composer, updateChangedFlags, $changed$iv);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

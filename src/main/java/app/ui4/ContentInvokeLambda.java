@@ -49,7 +49,7 @@ public final class ContentInvokeLambda extends ef.q_2 implements Function2 {
                     // In mode 0, pattern gets the low bit set and $ratio passes through unchanged.
                     int updateChangedFlags = P0.d_2.i0(this.pattern | 1);
                     SheetComposables.IconRow(this.$heightRatio, updateChangedFlags, this.$ratio, composer, this.$widthRatio);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -58,7 +58,7 @@ public final class ContentInvokeLambda extends ef.q_2 implements Function2 {
                     int updateChangedFlags2 = P0.d_2.i0(this.$ratio | 1);
                     int $changed$iv = this.pattern;
                     app.ui.components.BaseDecoder.LeadingIcon(this.$heightRatio, $changed$iv, updateChangedFlags2, composer, this.$widthRatio);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -33,13 +33,13 @@ public final class EmptyLambda extends ef.q_2 implements Function0 {
     public final Object invoke() {
         switch (this.$arity) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

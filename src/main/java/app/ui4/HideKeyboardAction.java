@@ -36,7 +36,7 @@ public final class HideKeyboardAction extends ef.q_2 implements Function0 {
                     }
                     // Runs after the keyboard step in every branch.
                     g1.g_2.a(this.$focusState);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -45,7 +45,7 @@ public final class HideKeyboardAction extends ef.q_2 implements Function0 {
                         ((H0_2) softwareKeyboardController2).a();
                     }
                     g1.g_2.a(this.$focusState);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -54,7 +54,7 @@ public final class HideKeyboardAction extends ef.q_2 implements Function0 {
                         ((H0_2) softwareKeyboardController3).a();
                     }
                     g1.g_2.a(this.$focusState);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -63,7 +63,7 @@ public final class HideKeyboardAction extends ef.q_2 implements Function0 {
                         ((H0_2) softwareKeyboardController4).a();
                     }
                     g1.g_2.a(this.$focusState);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -25,6 +25,6 @@ public final class LifecycleEffectContent extends ef.q_2 implements Function2 {
         // original flags cannot be reused.
         int updateChangedFlags = P0.d_2.i0(1);
         LifecycleEffectHolder.ObserveLifecycle((Function1) this.$content, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -87,7 +87,7 @@ public final class MapOffsetFunction extends ef.q_2 implements Function1 {
                     // 1) * 60 = 120, the far edge.
                     long offset = I8.d_2.d(Math.round((horizontalBias + one) * halfWidth), Math.round(offsetY));
                     T_2.e(placementScope, (U_2) this.$style, offset);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -45,6 +45,6 @@ public final class TextFieldInvokeContent extends ef.q_2 implements Function2 {
         // $flags is forwarded as the last argument without modification.
         int $changed$iv = this.$flags;
         app.loader.MapsLoaderHelpers.DisplayText(this.$modifier, this.$text, this.$style, this.$color, this.$overflow, invoke$lambda$5, this.$lineHeight, this.$minLines, composer, updateChangedFlags, $changed$iv);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ToggleContentInvoke extends ef.q_2 implements Function2 {
                     int updateChangedFlags = P0.d_2.i0(this.$flags | 1);
                     int $changed$iv = this.pattern;
                     app.util2.AppHelpers.ExpandableSection(this.$expandedStyle, this.$enabled, this.$checked, this.$onToggle, this.$content, composer, updateChangedFlags, $changed$iv);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -56,7 +56,7 @@ public final class ToggleContentInvoke extends ef.q_2 implements Function2 {
                     int updateChangedFlags2 = P0.d_2.i0(this.$flags | 1);
                     int $changed$iv2 = this.pattern;
                     app.util2.AppHelpers.ExpandableSection(this.$expandedStyle, this.$enabled, this.$checked, this.$onToggle, this.$content, composer2, updateChangedFlags2, $changed$iv2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -128,37 +128,37 @@ public final class MultiLambda extends q_2 implements Function2 {
             case 0:
                 ((Number) obj).intValue();
                 app.di.ComposeUtils.SubscriptionCard(this.flags, (ActionRunner) this.payload, (p_2) this.state, (Composer) composer, P0.d_2.i0(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Number) obj).intValue();
                 app.di.ComposeUtils.RetakeAndNextBar(this.flags, (Function0) this.payload, (Function0) this.state, (Composer) composer, P0.d_2.i0(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Number) obj).intValue();
                 ActionsSheet.SheetContent(this.flags, (p_2) this.state, (p_2) this.payload, (Composer) composer, P0.d_2.i0(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((Number) obj).intValue();
                 BusinessHoursKt.showHoursForDay((Port2) this.payload, (String) this.state, this.flags, (Composer) composer, P0.d_2.i0(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ((Number) obj).intValue();
                 AppHelpers.IconButton(this.flags, (Function0) this.payload, (m_2) this.state, (Composer) composer, P0.d_2.i0(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ((Number) obj).intValue();
                 ComposeScreensKt.CloseButtonBar(this.flags, (Function0) this.payload, (m_2) this.state, (Composer) composer, P0.d_2.i0(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 ((Number) obj).intValue();
                 // Passes the constant 7 through P0.d_2.i0 and sends changed as the final argument.
                 CouponScreensKt.titleText((p_2) this.state, this.flags, (Integer) this.payload, (Composer) composer, P0.d_2.i0(7), this.changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Number) obj).intValue();
                 // Here flags, not changed, is ORed with 1 before P0.d_2.i0, and changed goes last.
                 FeedbackContent.FeedbackLayout((p_2) this.state, (Function2) this.payload, (Composer) composer, P0.d_2.i0(this.flags | 1), this.changed);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

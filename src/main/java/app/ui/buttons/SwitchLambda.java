@@ -41,15 +41,15 @@ public final class SwitchLambda extends q_2 implements Function2 {
             case 0:
                 ((Number) obj).intValue();
                 ScreenSection.SectionText(this.text, this.model, (Composer) composer, P0.d_2.i0(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Number) obj).intValue();
                 StationCardComponentsKt.drawLabelText(this.text, this.model, (Composer) composer, P0.d_2.i0(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Number) obj).intValue();
                 RideUiUtils.DeviceNameText(this.text, this.model, (Composer) composer, P0.d_2.i0(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

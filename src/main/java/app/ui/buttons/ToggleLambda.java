@@ -25,6 +25,6 @@ public final class ToggleLambda extends q_2 implements Function2 {
     public Object invoke(Object composer, Object obj) {
         ((Number) obj).intValue();
         ComposeHelpers.ConditionalIcon(this.enabled, (Composer) composer, P0.d_2.i0(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -62,6 +62,6 @@ public final class ContentLambda2 extends q_2 implements Function2 {
         ButtonComposables.ColoredButton( onClick, modifier, enabled, shape,
                 colors, contentStyle, state, padding,
                 focusRequester, content, composer2, changedValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class DialogContentLambda extends q_2 implements Function2 {
                     containerColor, contentColor, 0.0f, elevation,
                     state, focusRequester, windowPaddingValues, composer, 0, 64);
         }
-        // Returns Unit.a whether the call was skipped or not.
-        return Unit.a;
+        // Returns Unit.INSTANCE whether the call was skipped or not.
+        return Unit.INSTANCE;
     }
 }

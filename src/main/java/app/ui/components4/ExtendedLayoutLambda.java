@@ -63,6 +63,6 @@ public final class ExtendedLayoutLambda extends q_2 implements Function2 {
                 onClick, modifier, enabled, size,
                 shape, colors, contentStyle, state, focusRequester,
                 delayMillis, content, composer1, changedValue, changed2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -61,6 +61,6 @@ public final class LayoutLambda extends q_2 implements Function2 {
                 shape, colors, contentStyle, state,
                 focusRequester, content, composer1,
                 changedValue, changed2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
