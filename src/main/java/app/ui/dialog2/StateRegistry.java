@@ -29,28 +29,28 @@ public abstract class StateRegistry {
         // preview0 and preview3 wrap indexes 0 and 3, which draw the same text, so both show the
         // same content under different keys.
         preview0 = new ComposableLambda(false, -1113871715, PREVIEW_0);
-        ListItemContent iconButtonLabel_object = ListItemContent.iconButtonLabel;
+        ListItemContent iconButtonLabel_object = ListItemContent.Companion.getIconButtonLabel();
         // Each holder gets its own fixed key; the same content object is never wrapped twice here.
         iconButtonLabel = new ComposableLambda(false, -2042550375, iconButtonLabel_object);
         PreviewContent PREVIEW_3 = PreviewContent.PREVIEW_3;
         preview3 = new ComposableLambda(false, 1272019231, PREVIEW_3);
-        ListItemContent spacer12_Object = ListItemContent.spacer12;
+        ListItemContent spacer12_Object = ListItemContent.Companion.getSpacer12();
         spacer12 = new ComposableLambda(false, -169981628, spacer12_Object);
-        ListItemContent dividerWthLabel = ListItemContent.dividerWithLabel;
+        ListItemContent dividerWthLabel = ListItemContent.Companion.getDividerWithLabel();
         dividerWithLabel = new ComposableLambda(false, 2085522181, dividerWthLabel);
-        ListItemContent paddedDivider_Object = ListItemContent.paddedDivider;
+        ListItemContent paddedDivider_Object = ListItemContent.Companion.getPaddedDivider();
         paddedDivider = new ComposableLambda(false, 46058694, paddedDivider_Object);
-        ListItemContent paddedDividerTop_Object = ListItemContent.paddedDividerTop;
+        ListItemContent paddedDividerTop_Object = ListItemContent.Companion.getPaddedDividerTop();
         paddedDividerTop = new ComposableLambda(false, -1993404793, paddedDividerTop_Object);
-        ListItemContent spacer16_Object = ListItemContent.spacer16;
+        ListItemContent spacer16_Object = ListItemContent.Companion.getSpacer16();
         spacer16 = new ComposableLambda(false, 262099016, spacer16_Object);
-        ListItemContent iconButtonSecond_Object = ListItemContent.iconButtonSecond;
+        ListItemContent iconButtonSecond_Object = ListItemContent.Companion.getIconButtonSecond();
         iconButtonSecond = new ComposableLambda(false, 1758308447, iconButtonSecond_Object);
-        ListItemContent spacer8_Object = ListItemContent.spacer8;
+        ListItemContent spacer8_Object = ListItemContent.Companion.getSpacer8();
         spacer8 = new ComposableLambda(false, 478139338, spacer8_Object);
-        ListItemContent titleText_Object = ListItemContent.titleText;
+        ListItemContent titleText_Object = ListItemContent.Companion.getTitleText();
         titleText = new ComposableLambda(false, -1561324149, titleText_Object);
-        ListItemContent spacer38_Object = ListItemContent.spacer38;
+        ListItemContent spacer38_Object = ListItemContent.Companion.getSpacer38();
         spacer38 = new ComposableLambda(false, 694179660, spacer38_Object);
         PreviewContent PREVIEW_1 = PreviewContent.PREVIEW_1;
         // These two wrappers, around indexes 1 and 2, are built during class load with no field
