@@ -98,7 +98,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
                 // Renders the SMS screen at the phone-number route using freshly built states.
                 // Every argument drawn from NoOpAction does nothing when called.
                 SmsAuthenticationUiState smsAuthenticationUiState = new SmsAuthenticationUiState(PhoneNumberInputRoute.INSTANCE, 8);
-                PhoneNumberInputContentUiState phoneNumberInputContentUiState = new PhoneNumberInputContentUiState(7);
+                PhoneNumberInputContentUiState phoneNumberInputContentUiState = new PhoneNumberInputContentUiState();
                 VerificationCodeInputContentUiState verificationCodeInputContentUiState = new VerificationCodeInputContentUiState(8191);
                 NoOpAction noOpAction0 = NoOpAction.noOpAction0;
                 NoOpAction noOpAction1 = NoOpAction.noOpAction1;
@@ -126,7 +126,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
                 // This branch has the same layout as case 3 but starts at the verification-code
                 // route and uses a different ActionCallbacks set.
                 SmsAuthenticationUiState smsAuthenticationUiState2 = new SmsAuthenticationUiState(VerificationCodeInputRoute.INSTANCE, 8);
-                PhoneNumberInputContentUiState phoneNumberInputContentUiState2 = new PhoneNumberInputContentUiState(7);
+                PhoneNumberInputContentUiState phoneNumberInputContentUiState2 = new PhoneNumberInputContentUiState();
                 VerificationCodeInputContentUiState verificationCodeInputContentUiState2 = new VerificationCodeInputContentUiState(8191);
                 NoOpAction noOpAction15 = NoOpAction.noOpAction15;
                 NoOpAction noOpAction16 = NoOpAction.noOpAction16;

@@ -45,9 +45,9 @@ public final class ContentLambda extends q_2 implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !((P0.o) composer2).B()) {
-                    // Kinds 1 and 2 differ only in the state argument, 7 versus 1, and in which
+                    // Kinds 1 and 2 differ only in the state argument and in which
                     // callback instances they pass.
-                    MixedHelpers.PhoneNumberInputScreen(null, new PhoneNumberInputContentUiState(7), false, null, StringConsumer.discardInstance, EmptyCallback.firstVariant, EmptyCallback.secondVariant, composer2, 1797568, 1);
+                    MixedHelpers.PhoneNumberInputScreen(null, new PhoneNumberInputContentUiState(), false, null, StringConsumer.discardInstance, EmptyCallback.firstVariant, EmptyCallback.secondVariant, composer2, 1797568, 1);
                 } else {
                     ((P0.o) composer2).P();
                 }
