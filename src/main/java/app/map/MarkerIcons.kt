@@ -21,49 +21,49 @@ data class MarkerIcons(
      * 出発地点
      */
     val startDefault: MarkerIconSet = MarkerIconSet(
-        base = BaseDecoder.fromResource(2131231621),
-        selected = BaseDecoder.fromResource(2131231620),
-        badge = null
+        iconDefault = BaseDecoder.fromResource(2131231621),
+        iconSelected = BaseDecoder.fromResource(2131231620),
+        iconDisabled = null
     ),
 
     val startCoupon: MarkerIconSet = MarkerIconSet(
-        base = BaseDecoder.fromResource(2131231615),
-        selected = BaseDecoder.fromResource(2131231614),
-        badge = null
+        iconDefault = BaseDecoder.fromResource(2131231615),
+        iconSelected = BaseDecoder.fromResource(2131231614),
+        iconDisabled = null
     ),
     val startIncentiveScooter: MarkerIconSet = MarkerIconSet(
-        base = BaseDecoder.fromResource(2131231619),
-        selected = BaseDecoder.fromResource(2131231618),
-        badge = null
+        iconDefault = BaseDecoder.fromResource(2131231619),
+        iconSelected = BaseDecoder.fromResource(2131231618),
+        iconDisabled = null
     ),
     val startIncentiveBike: MarkerIconSet = MarkerIconSet(
-        base = BaseDecoder.fromResource(2131231617),
-        selected = BaseDecoder.fromResource(2131231616),
-        badge = null
+        iconDefault = BaseDecoder.fromResource(2131231617),
+        iconSelected = BaseDecoder.fromResource(2131231616),
+        iconDisabled = null
     ),
     val startPresent: MarkerIconSet = MarkerIconSet(
-        base = BaseDecoder.fromResource(2131231625),
-        selected = BaseDecoder.fromResource(2131231624),
-        badge = null
+        iconDefault = BaseDecoder.fromResource(2131231625),
+        iconSelected = BaseDecoder.fromResource(2131231624),
+        iconDisabled = null
     ),
 
     /*
      * 目的地
      */
     val goalDefault: MarkerIconSet = MarkerIconSet(
-        base = BaseDecoder.fromResource(2131231554),
-        selected = BaseDecoder.fromResource(2131231553),
-        badge = null
+        iconDefault = BaseDecoder.fromResource(2131231554),
+        iconSelected = BaseDecoder.fromResource(2131231553),
+        iconDisabled = null
     ),
     val goalCoupon: MarkerIconSet = MarkerIconSet(
-        base = BaseDecoder.fromResource(2131231552),
-        selected = BaseDecoder.fromResource(2131231551),
-        badge = null
+        iconDefault = BaseDecoder.fromResource(2131231552),
+        iconSelected = BaseDecoder.fromResource(2131231551),
+        iconDisabled = null
     ),
     val goalPresent: MarkerIconSet = MarkerIconSet(
-        base = BaseDecoder.fromResource(2131231558),
-        selected = BaseDecoder.fromResource(2131231557),
-        badge = null
+        iconDefault = BaseDecoder.fromResource(2131231558),
+        iconSelected = BaseDecoder.fromResource(2131231557),
+        iconDisabled = null
     ),
 
     /*
@@ -71,72 +71,72 @@ data class MarkerIcons(
      */
     val rideStatusDefault: MarkerIconPair = MarkerIconPair(
         // 利用可能
-        ok = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231603),
-            selected = BaseDecoder.fromResource(2131231602),
-            badge = smallOk
+        iconOK = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231603),
+            iconSelected = BaseDecoder.fromResource(2131231602),
+            iconDisabled = smallOk
         ),
         // 利用不可能
-        ng = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231589),
-            selected = BaseDecoder.fromResource(2131231588),
-            badge = smallNg
+        iconNG = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231589),
+            iconSelected = BaseDecoder.fromResource(2131231588),
+            iconDisabled = smallNg
         )
     ),
     val rideStatusCoupon: MarkerIconPair = MarkerIconPair(
         // 利用可能
-        ok = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231597),
-            selected = BaseDecoder.fromResource(2131231596),
-            badge = smallIncentive
+        iconOK = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231597),
+            iconSelected = BaseDecoder.fromResource(2131231596),
+            iconDisabled = smallIncentive
         ),
         // 利用不可能
-        ng = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231583),
-            selected = BaseDecoder.fromResource(2131231582),
-            badge = smallNg
+        iconNG = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231583),
+            iconSelected = BaseDecoder.fromResource(2131231582),
+            iconDisabled = smallNg
         )
     ),
     val rideStatusPresent: MarkerIconPair = MarkerIconPair(
         // 利用可能
-        ok = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231607),
-            selected = BaseDecoder.fromResource(2131231606),
-            badge = smallIncentive
+        iconOK = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231607),
+            iconSelected = BaseDecoder.fromResource(2131231606),
+            iconDisabled = smallIncentive
         ),
         // 利用不可能
-        ng = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231593),
-            selected = BaseDecoder.fromResource(2131231592),
-            badge = smallNg
+        iconNG = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231593),
+            iconSelected = BaseDecoder.fromResource(2131231592),
+            iconDisabled = smallNg
         )
     ),
     val rideStatusIncentiveScooter: MarkerIconPair = MarkerIconPair(
         // 利用可能
-        ok = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231601),
-            selected = BaseDecoder.fromResource(2131231600),
-            badge = smallIncentive
+        iconOK = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231601),
+            iconSelected = BaseDecoder.fromResource(2131231600),
+            iconDisabled = smallIncentive
         ),
         // 利用不可能
-        ng = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231587),
-            selected = BaseDecoder.fromResource(2131231586),
-            badge = smallNg
+        iconNG = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231587),
+            iconSelected = BaseDecoder.fromResource(2131231586),
+            iconDisabled = smallNg
         )
     ),
     val rideStatusIncentiveBike: MarkerIconPair = MarkerIconPair(
         // 利用可能
-        ok = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231599),
-            selected = BaseDecoder.fromResource(2131231598),
-            badge = smallIncentive
+        iconOK = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231599),
+            iconSelected = BaseDecoder.fromResource(2131231598),
+            iconDisabled = smallIncentive
         ),
         // 利用不可能
-        ng = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231585),
-            selected = BaseDecoder.fromResource(2131231584),
-            badge = smallNg
+        iconNG = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231585),
+            iconSelected = BaseDecoder.fromResource(2131231584),
+            iconDisabled = smallNg
         )
     ),
 
@@ -145,44 +145,44 @@ data class MarkerIcons(
      */
     val returnStatusDefault: MarkerIconPair = MarkerIconPair(
         // 利用可能
-        ok = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231575),
-            selected = BaseDecoder.fromResource(2131231574),
-            badge = smallOk
+        iconOK = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231575),
+            iconSelected = BaseDecoder.fromResource(2131231574),
+            iconDisabled = smallOk
         ),
         // 利用不可能
-        ng = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231565),
-            selected = BaseDecoder.fromResource(2131231564),
-            badge = smallNg
+        iconNG = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231565),
+            iconSelected = BaseDecoder.fromResource(2131231564),
+            iconDisabled = smallNg
         )
     ),
     val returnStatusPresent: MarkerIconPair = MarkerIconPair(
         // 利用可能
-        ok = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231579),
-            selected = BaseDecoder.fromResource(2131231578),
-            badge = smallIncentive
+        iconOK = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231579),
+            iconSelected = BaseDecoder.fromResource(2131231578),
+            iconDisabled = smallIncentive
         ),
         // 利用不可能
-        ng = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231569),
-            selected = BaseDecoder.fromResource(2131231568),
-            badge = smallNg
+        iconNG = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231569),
+            iconSelected = BaseDecoder.fromResource(2131231568),
+            iconDisabled = smallNg
         )
     ),
     val returnStatusCoupon: MarkerIconPair = MarkerIconPair(
         // 利用可能
-        ok = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231573),
-            selected = BaseDecoder.fromResource(2131231572),
-            badge = smallIncentive
+        iconOK = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231573),
+            iconSelected = BaseDecoder.fromResource(2131231572),
+            iconDisabled = smallIncentive
         ),
         // 利用不可能
-        ng = MarkerIconSet(
-            base = BaseDecoder.fromResource(2131231563),
-            selected = BaseDecoder.fromResource(2131231562),
-            badge = smallNg
+        iconNG = MarkerIconSet(
+            iconDefault = BaseDecoder.fromResource(2131231563),
+            iconSelected = BaseDecoder.fromResource(2131231562),
+            iconDisabled = smallNg
         )
     ),
 
@@ -190,45 +190,45 @@ data class MarkerIcons(
      * 乗り捨て禁止
      */
     val prohibitedAreaBlank: MarkerIconSet = MarkerIconSet(
-        base = BaseDecoder.fromResource(2131231477),
-        selected = BaseDecoder.fromResource(2131231476),
-        badge = null
+        iconDefault = BaseDecoder.fromResource(2131231477),
+        iconSelected = BaseDecoder.fromResource(2131231476),
+        iconDisabled = null
     ),
 
     /**
      * 橋アイコン
      */
     val prohibitedAreaBridge: MarkerIconSet = MarkerIconSet(
-        base = BaseDecoder.fromResource(2131231479),
-        selected = BaseDecoder.fromResource(2131231478),
-        badge = null
+        iconDefault = BaseDecoder.fromResource(2131231479),
+        iconSelected = BaseDecoder.fromResource(2131231478),
+        iconDisabled = null
     ),
 
     /**
      * 出入り口アイコン
      */
     val prohibitedAreaHighwayEntrance: MarkerIconSet = MarkerIconSet(
-        base = BaseDecoder.fromResource(2131231481),
-        selected = BaseDecoder.fromResource(2131231480),
-        badge = null
+        iconDefault = BaseDecoder.fromResource(2131231481),
+        iconSelected = BaseDecoder.fromResource(2131231480),
+        iconDisabled = null
     ),
 
     /**
      * 公園アイコン
      */
     val prohibitedAreaPark: MarkerIconSet = MarkerIconSet(
-        base = BaseDecoder.fromResource(2131231483),
-        selected = BaseDecoder.fromResource(2131231482),
-        badge = null
+        iconDefault = BaseDecoder.fromResource(2131231483),
+        iconSelected = BaseDecoder.fromResource(2131231482),
+        iconDisabled = null
     ),
 
     /**
      * トンネルアイコン
      */
     val prohibitedAreaTunnel: MarkerIconSet = MarkerIconSet(
-        base = BaseDecoder.fromResource(2131231485),
-        selected = BaseDecoder.fromResource(2131231484),
-        badge = null
+        iconDefault = BaseDecoder.fromResource(2131231485),
+        iconSelected = BaseDecoder.fromResource(2131231484),
+        iconDisabled = null
     ),
 
     /*
