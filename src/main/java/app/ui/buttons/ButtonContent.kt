@@ -5,25 +5,25 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.typography.DefaultTokens
 import app.typography.OpacityTokens
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
 
 // Content of a card or button showing a single label; kind picks the layout and text style.
 internal class ButtonContent(
     private val label: String,
     private val kind: Int,
-) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+) : @Composable (Any?) -> Unit {
     /**
-     * Any kind other than 0 to 3 falls to the last branch. The three invoke arguments are never
-     * read; only label and kind shape the output.
+     * Any kind other than 0 to 3 falls to the last branch. The invoke argument is never read;
+     * only label and kind shape the output.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) = when (kind) {
+    @Composable
+    override fun invoke(p1: Any?) = when (kind) {
         0 -> {
             val typography = OpacityTokens.tokenProvider.current
             val colors = DefaultTokens.tokensProvider.current
