@@ -20,7 +20,7 @@ internal class OffsetSearchCoroutine(
     operator fun invoke(): TextUnit {
         val offsets = cache.lineOffsets
         val compare = MapOffsetFunction(cache, text, textStyle, overflow, maxLines, constraints.constraints)
-        val binarySearch = offsets.binarySearch { compare(it) }
+        val binarySearch = offsets.binarySearch { compare(it) as Int }
 
         // Entry just before the insertion point; falls back to the first entry
         val insertionPoint = -(binarySearch + 1) - 1
