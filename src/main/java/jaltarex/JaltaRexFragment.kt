@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.activityresult.ResultDispatcher
@@ -29,7 +30,7 @@ class JaltaRexFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(Q0_2.b)
-            setContent { JaltaRexContent(this@JaltaRexFragment) }
+            setContent { JaltaRexContent(this@JaltaRexFragment, 1)(currentComposer, 0) }
         }
     }
 
