@@ -1,7 +1,7 @@
 package app.ride
 
 import android.location.Location
-import app.entity.ProceedJustBeforeRide
+import app.model.ProceedJustBeforeRide
 import app.model.Ride
 import app.prefs.RidingColorSchemeKey
 
@@ -29,7 +29,7 @@ internal class RideStartNotifyJob(
         // Fetched after the start call; a null ride still gets logged and passes a null id to the
         // dismiss analytics.
         val ride: Ride? = analytics.userService.fetchCurrentRide()
-        analytics.sendRideStartLog(
+        analytics(
             request,
             ride,
             analytics.androidBatteryRepository.getBatteryLevel(),
