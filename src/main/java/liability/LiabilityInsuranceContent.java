@@ -54,7 +54,7 @@ public final class LiabilityInsuranceContent extends Lambda implements Function2
                     // state changes.
                     LiabilityInsuranceUiState uiState = (LiabilityInsuranceUiState) ComposeUtils.collectAsState(activity.getViewModel().getState(), composer, 8).getValue();
                     // New callbacks are made on every recomposition. Lambda indices 0 and 1 select
-                    // the close-or-open and the open-certificate actions.
+                    // the leave-or-close and the clear-state actions.
                     LiabilityInsuranceLambda onCloseClick = new LiabilityInsuranceLambda(activity, 0);
                     LiabilityInsuranceCallback callback = new LiabilityInsuranceCallback(activity, 0);
                     LiabilityInsuranceLambda onButtonClick = new LiabilityInsuranceLambda(activity, 1);

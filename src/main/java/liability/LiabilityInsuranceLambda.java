@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 import sc.luup.luup_android.ui.liability_insurance.LiabilityInsuranceActivity;
 
 /**
- * One class for four actions chosen by index: 0 closes or opens, 1 opens the certificate, 2
- * returns the view-model store, any other index returns the creation extras.
+ * One class for four actions chosen by index: 0 leaves the certificate or closes, 1 clears the
+ * state, 2 returns the view-model store, any other index returns the creation extras.
  */
 public final class LiabilityInsuranceLambda extends Lambda implements Function0 {
     public final int index;
@@ -38,10 +38,10 @@ public final class LiabilityInsuranceLambda extends Lambda implements Function0 
                 Object currentValue = stateFlowImpl.getValue();
                 LiabilityInsuranceUiState uiState = (LiabilityInsuranceUiState) currentValue;
                 String url = uiState.insuranceCertificateUrl;
-                // A null certificate URL finishes the activity instead of opening the certificate.
+                // A null certificate URL finishes the activity instead of clearing the state.
                 boolean hasCertificate = url != null;
                 if (hasCertificate) {
-                    activity.getViewModel().openCertificate();
+                    activity.getViewModel().clearState();
                 } else {
                     activity.finish();
                 }
@@ -50,7 +50,7 @@ public final class LiabilityInsuranceLambda extends Lambda implements Function0 
             }
             case 1: {
                 int rc = LiabilityInsuranceActivity.REQUEST_CODE_UNUSED;
-                activity.getViewModel().openCertificate();
+                activity.getViewModel().clearState();
                 Unit result = Unit.INSTANCE;
                 return result;
             }
