@@ -1,5 +1,6 @@
 package resources
 
+import okio.FileHandle
 import okio.FileMetadata
 import okio.FileSystem
 import okio.Path
@@ -18,6 +19,8 @@ internal class ResourceFileSystem(
 	private val fileSystem = SYSTEM
 	private val roots by lazy { classLoader.collectRoots(fileSystem) }
 
+	override fun canonicalize(path: Path): Path = ROOT.resolve(path, normalize = true)
+
 	override fun source(file: Path): Source {
 		// Class files are reported as missing, so bytecode is never readable through here.
 		file.takeIf { it.isNotClassFile() } ?: throw FileNotFoundException("file not found: $file")
@@ -29,7 +32,28 @@ internal class ResourceFileSystem(
 		return inputStream.source()
 	}
 
-	override fun sink(file: Path): Sink {
+	override fun openReadOnly(file: Path): FileHandle {
+		file.takeIf { it.isNotClassFile() } ?: throw FileNotFoundException("file not found: $file")
+		val resourcePath = ROOT.resolve(file, normalize = true).relativeTo(ROOT).toString()
+		for ((fileSystem, root) in roots) {
+			try {
+				return fileSystem.openReadOnly(root.resolve(resourcePath))
+			} catch (_: FileNotFoundException) {
+				// Not in this root; try the next one.
+			}
+		}
+		throw FileNotFoundException("file not found: $file")
+	}
+
+	override fun openReadWrite(file: Path, mustCreate: Boolean, mustExist: Boolean): FileHandle {
+		throw IOException("$this is read-only")
+	}
+
+	override fun sink(file: Path, mustCreate: Boolean): Sink {
+		throw IOException("$this is read-only")
+	}
+
+	override fun appendingSink(file: Path, mustExist: Boolean): Sink {
 		throw IOException("$this is read-only")
 	}
 
@@ -63,7 +87,26 @@ internal class ResourceFileSystem(
 		throw FileNotFoundException("file not found: $dir")
 	}
 
-	override fun createDirectory(path: Path) {
+	override fun listOrNull(dir: Path): List<Path>? =
+		try {
+			list(dir)
+		} catch (_: FileNotFoundException) {
+			null
+		}
+
+	override fun createDirectory(dir: Path, mustCreate: Boolean) {
+		throw IOException("$this is read-only")
+	}
+
+	override fun atomicMove(source: Path, target: Path) {
+		throw IOException("$this is read-only")
+	}
+
+	override fun delete(path: Path, mustExist: Boolean) {
+		throw IOException("$this is read-only")
+	}
+
+	override fun createSymlink(source: Path, target: Path) {
 		throw IOException("$this is read-only")
 	}
 
