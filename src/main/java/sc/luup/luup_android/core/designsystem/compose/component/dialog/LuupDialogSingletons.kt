@@ -28,10 +28,10 @@ internal object `ComposableSingletons$LuupDialogKt` {
             LuupDialog(
                 modifier = Modifier.fillMaxWidth(),
                 title = "エラーが発生しました",
-                content = lambda_1,
-                primaryButtonText = "とじる",
-                onPrimaryClick = {},
-                onSecondaryClick = {},
+                description = lambda_1,
+                generalButtonText = "とじる",
+                onGeneralButtonClick = {},
+                onDismissRequest = {},
             )
         }
 
@@ -60,12 +60,12 @@ internal object `ComposableSingletons$LuupDialogKt` {
             LuupDialog(
                 modifier = Modifier.fillMaxWidth(),
                 title = "ライド予約をキャンセルしますか？",
-                content = lambda_3,
-                buttonsLayout =
+                description = lambda_3,
+                optionalButtons =
                 lambda_4,
-                primaryButtonText = "とじる",
-                onPrimaryClick = {},
-                onSecondaryClick = {},
+                generalButtonText = "とじる",
+                onGeneralButtonClick = {},
+                onDismissRequest = {},
             )
         }
 }
