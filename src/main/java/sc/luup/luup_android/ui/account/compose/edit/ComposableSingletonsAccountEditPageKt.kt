@@ -6,7 +6,7 @@ import sc.luup.luup_android.ui.auth.compose.profile_input.ProfileInputPageUiStat
 
 @Composable
 @Preview(showBackground = true)
-fun AccountEditPagePreview() {
+fun AccountEditPageFilledPreview() {
   // Errors and enableSaveButton keep their defaults, so the preview shows a filled, error-free
   // form with save disabled.
   AccountEditPage(
@@ -21,6 +21,7 @@ fun AccountEditPagePreview() {
     {},
     {},
     // no dialog is shown in the preview
-    { null }
+    { null },
+    null
 )
 }
