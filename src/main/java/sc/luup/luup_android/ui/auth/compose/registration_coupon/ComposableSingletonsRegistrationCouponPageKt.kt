@@ -48,13 +48,13 @@ internal object `ComposableSingletons$RegistrationCouponPageKt` {
             state.inputCouponCode = "COUPON001"
             RegistrationCouponContent(
                 uiState = state,
-                modifier = null,
-                onTapBackButton = {},
-                onTapSkipButton = {},
-                onTapCouponInputField = {},
-                onInputCouponCode = {},
-                onDismissInputDialog = {},
-                onTapReviewButton = {}
+                effect = null,
+                onCouponCodeChange = {},
+                onSubmit = {},
+                onSkip = {},
+                onRedirectNextPage = {},
+                onSuccessRegisterCoupon = {},
+                onFailureRegisterCoupon = {}
             )
         }
     ) as Function2<Composer?, Int, Unit>
