@@ -1,10 +1,10 @@
 package sc.luup.luup_android.ui.check_list.compose.content.component
 
 import androidx.compose.material3.Surface
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 
 import sc.luup.luup_android.R
-import sc.luup.luup_android.core.designsystem.compose.component.topappbar.LuupTopAppBarDefaults
 import sc.luup.luup_android.core.designsystem.compose.theme.colorFF000000
 import sc.luup.luup_android.core.designsystem.compose.theme.colorFFFFFFFF
 
@@ -13,15 +13,15 @@ import sc.luup.luup_android.core.designsystem.compose.theme.colorFFFFFFFF
  */
 internal val checkListToolbarLambda1: @Composable () -> Unit = {
     CheckListToolbar(
-        titleResId = R.string.check_list_title,
-        colors = LuupTopAppBarDefaults.centerAlignedTopAppBarColors(
+        titleRes = R.string.check_list_title,
+        colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
             containerColor = colorFFFFFFFF,
             navigationIconContentColor = colorFF000000
         ),
-        navigationIconColor = colorFF000000,
-        showActions = true,
+        iconColor = colorFF000000,
+        showNavigationIcon = true,
         onNavigationIconClick = {},
-        onActionButtonClick = {}
+        onActionIconClick = {}
     )
 }
 
