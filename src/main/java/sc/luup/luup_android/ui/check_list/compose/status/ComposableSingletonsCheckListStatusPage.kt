@@ -25,9 +25,9 @@ internal val lambda1: @Composable () -> Unit = {
         // The 20dp horizontal inset comes from the enclosing column, so each child here adds only
         // vertical padding.
         CheckListStatusTitle(modifier = Modifier.padding(top = 8.dp, bottom = 27.dp))
-        FareGroupContent(infoFeeTitle = "_ライド基本料金", infoRegularPrice = "_50円(税込)", infoRegularPriceDescription = "_時間料金", infoRegularFee = "_1分あたり15円(税込)")
-        DiscountGroupContent(onMoveCoupon = {}, onMoveSubscription = {}, judgedDiscounts = listOf(ProceedJustBeforeRide.Discount(title = "_ポート割引", description = "_ライド料金 25%OFF"), ProceedJustBeforeRide.Discount(title = "_利用クーポン", description = "_ライド料金 30分無料")), subscriptionInduction = ProceedJustBeforeRide.SubscriptionInduction(entryTitle = "_10分以上のライドにおすすめ", entryBrandName = "_サブスクプラン", entryText = "_30分200円"), modifier = Modifier.padding(top = 24.dp), anonymousCouponInduction = "_このライドで適用されるクーポンはありません")
-        PortsGroupContent(departurePortName = "_INO SHIBUYA", arrivePortAddress = "_上目黒5丁目第一", bike = R.drawable.ic_chari, bikeName = "_10104", batteryImage = sc.luup.luup_android.core.designsystem.R.drawable.ic_battery_full, modifier = Modifier.padding(top = 24.dp))
+        FareGroupContent(firstFareLabel = "_ライド基本料金", firstFare = "_50円(税込)", rideDurationLabel = "_時間料金", rideDurationFare = "_1分あたり15円(税込)")
+        DiscountGroupContent(onClick = {}, onSubscriptionInductionLinkClick = {}, coupons = listOf(ProceedJustBeforeRide.Discount(label = "_ポート割引", content = "_ライド料金 25%OFF"), ProceedJustBeforeRide.Discount(label = "_利用クーポン", content = "_ライド料金 30分無料")), induction = ProceedJustBeforeRide.SubscriptionInduction(message = "_10分以上のライドにおすすめ", label = "_サブスクプラン", content = "_30分200円"), modifier = Modifier.padding(top = 24.dp), emptyCouponMessage = "_このライドで適用されるクーポンはありません")
+        PortsGroupContent(startPortLabel = "_INO SHIBUYA", endPortLabel = "_上目黒5丁目第一", deviceImage = R.drawable.ic_chari, serialNumber = "_10104", batteryImage = sc.luup.luup_android.core.designsystem.R.drawable.ic_battery_full, modifier = Modifier.padding(top = 24.dp))
     }
 }
 /**
