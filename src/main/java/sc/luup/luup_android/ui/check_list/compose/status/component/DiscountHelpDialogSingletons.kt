@@ -22,6 +22,6 @@ val discountHelpDialogLambda1: @Composable ColumnScope.() -> Unit = {
  */
 val discountHelpDialogLambda2: @Composable () -> Unit = {
     DiscountHelpDialog(
-        onDismiss = {},
+        onDismissRequest = {},
     )
 }
