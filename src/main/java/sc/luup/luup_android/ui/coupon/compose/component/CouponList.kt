@@ -34,7 +34,7 @@ private val listVerticalPadding = 10.dp
 private val listHorizontalPadding = 20.dp
 
 @Composable
-private fun CouponItemEmptyDescription(modifier: Modifier = Modifier) {
+internal fun CouponItemEmptyDescription(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
     ) {
@@ -142,7 +142,7 @@ private fun CouponListCouponExistsPreview() {
  * クーポン登録ガイドカード
  */
 @Composable
-private fun CouponRegistrationGuideCard(
+internal fun CouponRegistrationGuideCard(
     modifier: Modifier = Modifier,
 ) {
     LuupCard(
