@@ -14,8 +14,8 @@ internal val categoriesLambda1 = @Composable {
     // changes.
     QuaroNorCategories(
         uiState = QuaroNorUiState(),
-        portFormType = PortFormType.DEVICE_PROBLEM,
-        onChangedCategory = {},
+        reportCategories = PortFormType.DEVICE_PROBLEM,
+        onFormReportTypeChange = {},
         modifier = Modifier.padding(horizontal = 16.dp)
     )
 }

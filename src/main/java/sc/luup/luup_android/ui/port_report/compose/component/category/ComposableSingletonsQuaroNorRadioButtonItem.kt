@@ -5,11 +5,12 @@ import androidx.compose.runtime.Composable
 
 // Sample selected radio button item, used as preview content
 internal val radioButtonItemLambda1 = @Composable {
-    // selected is fixed at true and onClick does nothing, so clicking never unselects the item.
+    // isSelected is fixed at true and onOptionSelected does nothing, so clicking never unselects
+    // the item.
     QuaroNorRadioButtonItem(
         label = "Option 1",
-        selected = true,
-        onClick = {}
+        isSelected = true,
+        onOptionSelected = {}
     )
 }
 
