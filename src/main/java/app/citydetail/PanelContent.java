@@ -112,7 +112,7 @@ public final class PanelContent extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (ComposerImpl) composer2).isSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
-                    ProductInfoSections.BottomSheetContent(this.modifier, this.callback, this.handler, composer2, 3072);
+                    ProductInfoSections.Companion.SectionContent(this.modifier, this.callback, this.handler, composer2, 3072);
                 }
                 return Unit.INSTANCE;
         }

@@ -603,7 +603,7 @@ public final class MultiArgComposeLambda extends Lambda implements Function2 {
                 ((Number) p2).intValue();
                 int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 CityDetailBottomSheetActions actions = (CityDetailBottomSheetActions) this.thirdArg;
-                ProductInfoSections.SectionContent((ModifierCompanion) this.firstArg, (ChipController) this.secondArg, actions, composer, updatedFlags);
+                ProductInfoSections.Companion.SectionContent((ModifierCompanion) this.firstArg, (ChipController) this.secondArg, actions, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // Covers kinds above 28 and any negative kind. firstArg must be a ComposableLambda,
