@@ -34,7 +34,7 @@ public final class EndRideLaunchLambda extends We.i_2 implements Function2 {
         Qe.o.b(obj);
         // Hands EndRideLoadCoroutine to Bg.H_2.u with the captured scope, then returns Unit.INSTANCE
         // without suspending.
-        Bg.H_2.u((Bg.E_2) scope, null, null, new EndRideLoadCoroutine(activity, null), 3);
+        Bg.H_2.u((Bg.E_2) scope, null, null, new EndRideLoadCoroutine(activity), 3);
         return Unit.INSTANCE;
     }
 }
