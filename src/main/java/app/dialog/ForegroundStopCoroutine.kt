@@ -8,7 +8,7 @@ class ForegroundStopCoroutine(
 
     suspend operator fun invoke() {
         // The navigation event is sent before the forced riding color scheme is cleared.
-        owner.bufferedEvents.send(NavEvent(true))
+        owner.bufferedEvents.send(FinishActivity(true))
         val store = owner.clearForcedColorSchemeUseCase.appColorSchemeRepository
         val prefsKey = RidingColorSchemeKey.INSTANCE
         // The riding key is cleared before the theme is read back into themeState.
