@@ -21,8 +21,8 @@ public final class FeedbackCardPreview extends Lambda implements Function2 {
         if ((((Number) p2).intValue() & 0xb) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            // Otherwise renders ContentFrame with a HelmetSelfieActions built from two nulls.
-            ScreenContent.ContentFrame(new HelmetSelfieActions(null, null, 7), composer, 48);
+            // Otherwise renders ContentFrame with a HelmetSelfieActions that keeps its default actions.
+            ScreenContent.ContentFrame(new HelmetSelfieActions(), composer, 48);
         }
         return Unit.INSTANCE;
     }
