@@ -65,11 +65,11 @@ class DeviceLockViewModel(
     suspend fun <T> withLoading(block: suspend () -> Result<T>): Result<T> {
         // Loading is set before block runs and cleared in finally, so an exception or cancellation
         // never leaves it stuck on.
-        mutableState.update { it.copy(isLoading = true) }
+        mutableState.update { EndAtPortPageUiState.copy(it, null, true, 1) }
         try {
             return block()
         } finally {
-            mutableState.update { it.copy(isLoading = false) }
+            mutableState.update { EndAtPortPageUiState.copy(it, null, false, 1) }
         }
     }
 }
