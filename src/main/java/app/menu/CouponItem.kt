@@ -1,6 +1,6 @@
 package app.menu
 
-import app.model.MenuItemType
+import menuitems.MenuItemType
 
 /**
  * Same shape as ContactUsItem. Equality compares only the label.

@@ -1,6 +1,6 @@
 package app.menu
 
-import app.model.MenuItemType
+import menuitems.MenuItemType
 
 /**
  * Maps to VEHICLE_LIABILITY_INSURANCE despite the shorter class name.
