@@ -2,7 +2,7 @@ package prohibition.guide
 
 import prohibition.entity.ProhibitionGuide
 
-internal data class ProhibitionGuideBottomSheetUiState(
+data class ProhibitionGuideBottomSheetUiState(
     val prohibitionNoticeId: String?,
     val prohibitionGuides: List<ProhibitionGuide>,
 ) {
