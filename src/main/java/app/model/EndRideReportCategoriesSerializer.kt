@@ -74,8 +74,8 @@ object EndRideReportCategoriesSerializer : GeneratedSerializer<EndRideReportCate
                 descriptor, 0, ListSerializer(EndRideReportCategorySerializer), value.elements
             )
         }
-        // The size is omitted when it equals the element count. Three categories with count 3
-        // writes only the list, while count 5 writes both.
+        // The size is omitted when it equals the element count, and count is the list's size, so
+        // only the list is written unless defaults are forced.
         if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || value.count != value.elements.size) {
             beginStructure.encodeIntElement(descriptor, 1, value.count)
         }
